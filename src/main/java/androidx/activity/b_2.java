@@ -1,0 +1,516 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.lifecycle.l0_2;
+import androidx.work.CoroutineWorker;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.multiprocess.RemoteCoroutineWorker;
+
+import bg.Intrinsics;
+
+import c2.s_2;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.firebase.perf.metrics.AppStartTrace;
+import com.brilarix.smartnotes.ui.dashboard.DashboardController;
+import com.brilarix.smartnotes.ui.widget.duonavigation.views.DuoDrawerLayout;
+
+import app.database.b0_2;
+
+import app.helpers.j1_2;
+import app.helpers.n1_2;
+
+import app.task.TaskRunner;
+
+import eb.w_2;
+import eb.y_2;
+
+import h6.u_2;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.concurrent.Semaphore;
+
+import l2.t;
+
+import app.calendar.CalendarUtils;
+
+import app.calendar2.CalendarView;
+
+import pa.g0_2;
+
+import v2.a0_2;
+import v2.v_2;
+import v2.x_2;
+import v2.z_2;
+
+import app.data.DependencyHolder;
+
+/**
+ * Runnable that picks one of many small tasks by kind and casts target to the type that kind
+ * expects. A kind paired with a target of another type fails with ClassCastException when run, not
+ * when constructed.
+ */
+public final class b_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public b_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Body of kind 9. Looks up a delegate worker by the class name in the input data and checks
+     * this work's constraints by its id. It then either starts the delegate or completes the
+     * future E with a retry or failure result.
+     */
+    private final void runDelegatedWork() {
+        ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
+        Intrinsics.f(constraintTrackingWorker, "this$0");
+        // Returns without completing the future when its state is already an n2.a_2.
+        if (constraintTrackingWorker.E.q instanceof n2.a_2) {
+            return;
+        }
+        String className = constraintTrackingWorker.getInputData().h("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+        s_2 logger = s_2.d();
+        Intrinsics.e(logger, "get()");
+        // A null or empty class name skips everything below and reaches the failure result at the
+        // end.
+        if (className == null || className.length() == 0) {
+            logger.b(p2.a_2.a, "No worker to delegate to.");
+        } else {
+            c2.r_2 delegate = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.B);
+            // The delegate is stored before the null check, so a null result is stored too and
+            // then ends in failure.
+            constraintTrackingWorker.F = delegate;
+            if (delegate == null) {
+                logger.a(p2.a_2.a, "No worker to delegate to.");
+            } else {
+                b0_2 workManager = b0_2.y(constraintTrackingWorker.getApplicationContext());
+                t workSpecDao = workManager.z.x();
+                String uuid = constraintTrackingWorker.getId().toString();
+                Intrinsics.e(uuid, "id.toString()");
+                l2.r_2 workSpec = workSpecDao.o(uuid);
+                // A missing work spec also falls through to the failure result at the end.
+                if (workSpec != null) {
+                    DependencyHolder dependencyHolder = workManager.G;
+                    Intrinsics.e(dependencyHolder, "workManagerImpl.trackers");
+                    h2.c_2 constraintsTracker = new h2.c_2(dependencyHolder, constraintTrackingWorker);
+                    constraintsTracker.c(n1_2.g(workSpec));
+                    String uuid2 = constraintTrackingWorker.getId().toString();
+                    Intrinsics.e(uuid2, "id.toString()");
+                    // When constraints are unmet, the future completes with c2.o_2, which the log
+                    // calls a retry request. The delegate is never started.
+                    if (!constraintsTracker.a(uuid2)) {
+                        logger.a(p2.a_2.a, "Constraints not met for delegate " + className + ". Requesting retry.");
+                        n2.j_2 retryFuture = constraintTrackingWorker.E;
+                        Intrinsics.e(retryFuture, "future");
+                        retryFuture.j(new c2.o_2());
+                        return;
+                    }
+                    logger.a(p2.a_2.a, "Constraints met for delegate " + className);
+                    try {
+                        c2.r_2 startedDelegate = constraintTrackingWorker.F;
+                        Intrinsics.c(startedDelegate);
+                        f9.a_2 startWork = startedDelegate.startWork();
+                        Intrinsics.e(startWork, "delegate!!.startWork()");
+                        // The listener runs on the background executor once the delegate's future
+                        // finishes. The return skips the failure completion at the end.
+                        startWork.i(new TaskRunner(8, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
+                        return;
+                    } catch (Throwable th) {
+                        String tag = p2.a_2.a;
+                        String message = d_2.concat3("Delegated worker ", className, " threw exception in startWork.");
+                        // Logs with the stack trace only when the logger level is at most 3,
+                        // Log.DEBUG.
+                        if (logger.a <= 3) {
+                            Log.d(tag, message, th);
+                        }
+                        // Flag D is read under lock C and chooses retry over failure when
+                        // startWork throws.
+                        synchronized (constraintTrackingWorker.C) {
+                            if (constraintTrackingWorker.D) {
+                                logger.a(tag, "Constraints were unmet, Retrying.");
+                                n2.j_2 unmetFuture = constraintTrackingWorker.E;
+                                Intrinsics.e(unmetFuture, "future");
+                                unmetFuture.j(new c2.o_2());
+                            } else {
+                                n2.j_2 failedFuture = constraintTrackingWorker.E;
+                                Intrinsics.e(failedFuture, "future");
+                                c2.h_2 failureData = c2.h_2.c;
+                                failedFuture.j(new c2.n_2(failureData));
+                            }
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached for an empty class name, a null delegate or a missing work spec. The future
+        // completes with c2.n_2 carrying c2.h_2.c.
+        n2.j_2 future = constraintTrackingWorker.E;
+        Intrinsics.e(future, "future");
+        String tag = p2.a_2.a;
+        c2.h_2 emptyData = c2.h_2.c;
+        future.j(new c2.n_2(emptyData));
+    }
+
+    /**
+     * Body of kind 13. A non-null value in task.d goes to task.b(value). Otherwise its throwable
+     * goes to every listener.
+     */
+    private final void handleLottieFailure() {
+        a0_2 task = (a0_2) this.target;
+        z_2 result = task.d;
+        // A null result does nothing.
+        if (result != null) {
+            Object value = result.a;
+            if (value != null) {
+                task.b(value);
+            } else {
+                Throwable th = result.b;
+                synchronized (task) {
+                    // Listeners are called from a copy taken under the task's lock, so changes to
+                    // the list during delivery do not affect this loop.
+                    ArrayList arrayList = new ArrayList(task.b);
+                    // With no listeners, the error is logged through h3.b_2.c rather than dropped.
+                    if (arrayList.isEmpty()) {
+                        h3.b_2.c("Lottie encountered an error but no failure listener was added:", th);
+                    } else {
+                        Iterator it = arrayList.iterator();
+                        while (it.hasNext()) {
+                            ((x_2) it.next()).a(th);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Body of kind 21. Joins all queued entries into one string, each followed by the separator
+     * queue.b. For example, entries "a" and "b" with "," give "a,b,". commit() runs synchronously
+     * while the deque is locked.
+     */
+    private final void commitPreferences() {
+        j3.d_2 queue = (j3.d_2) this.target;
+        synchronized ((ArrayDeque) queue.e) {
+            SharedPreferences.Editor editor = ((SharedPreferences) queue.d).edit();
+            String key = queue.a;
+            StringBuilder builder = new StringBuilder();
+            for (String entry : (ArrayDeque<String>) queue.e) {
+                builder.append(entry);
+                builder.append(queue.b);
+            }
+            editor.putString(key, builder.toString()).commit();
+        }
+    }
+
+    @Override
+    public final void run() {
+        // Kind 16 and any unlisted kind take the default branch.
+        switch (this.kind) {
+            case 0:
+                ((k_2) this.target).invalidateMenu();
+                return;
+            case 1:
+                l_2.a((l_2) this.target);
+                return;
+            case 2:
+                ((q_2) this.target).b();
+                return;
+            case 3:
+                Activity activity = (Activity) this.target;
+                int compatFlag = b0.h_2.c;
+                // A finishing activity is left alone.
+                if (activity.isFinishing()) {
+                    return;
+                }
+                boolean recreated = false;
+                int sdkInt = Build.VERSION.SDK_INT;
+                // From API 28, plain recreate() is used with no reflection.
+                if (sdkInt >= 28) {
+                    Class recreatorClass = b0.j_2.a;
+                    activity.recreate();
+                    recreated = true;
+                } else {
+                    Class recreatorClass = b0.j_2.a;
+                    // On API 26 and 27 the relaunch goes through the reflected method f, so a
+                    // missing f forces the fallback. Other levels need reflected member e or d.
+                    boolean isOreo = sdkInt == 26 || sdkInt == 27;
+                    Method relaunchMethod = b0.j_2.f;
+                    // A missing reflected member, a null token or thread, or any exception leaves
+                    // recreated false, and the activity falls back to recreate() below.
+                    if (!(isOreo && relaunchMethod == null) && !(b0.j_2.e == null && b0.j_2.d == null)) {
+                        try {
+                            Object token = b0.j_2.c.get(activity);
+                            if (token != null) {
+                                Object activityThread = b0.j_2.b.get(activity);
+                                if (activityThread != null) {
+                                    Application application = activity.getApplication();
+                                    b0.i_2 callbacks = new b0.i_2(activity);
+                                    // Callbacks are registered before the relaunch so they see the
+                                    // activity it produces.
+                                    application.registerActivityLifecycleCallbacks(callbacks);
+                                    Handler handler = b0.j_2.g;
+                                    handler.post(new androidx.appcompat.widget.j_2(callbacks, token, 3));
+                                    try {
+                                        if (isOreo) {
+                                            // The arguments must match the reflected method's
+                                            // parameter list in count and order.
+                                            relaunchMethod.invoke(activityThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                                        } else {
+                                            activity.recreate();
+                                        }
+                                    } finally {
+                                        // Posted in finally, so the callbacks are handed on even
+                                        // if the relaunch throws.
+                                        handler.post(new androidx.appcompat.widget.j_2(application, callbacks, 4));
+                                    }
+                                    recreated = true;
+                                }
+                            }
+                        } catch (Throwable unused) {
+                            recreated = false;
+                        }
+                    }
+                }
+                if (recreated) {
+                    return;
+                }
+                activity.recreate();
+                return;
+            case 4:
+                View view = (View) this.target;
+                Object systemService = view.getContext().getSystemService("input_method");
+                ((InputMethodManager) systemService).showSoftInput(view, 0);
+                return;
+            case 5:
+                l0_2 owner = (l0_2) this.target;
+                l0_2 sharedOwner = l0_2.F;
+                Intrinsics.f(owner, "this$0");
+                // Pause is dispatched only when counter y is zero. Stop follows only when q is
+                // zero and pause was already dispatched, so stop never comes before pause.
+                if (owner.y == 0) {
+                    owner.z = true;
+                    owner.C.e(androidx.lifecycle.m_2.ON_PAUSE);
+                }
+                if (owner.q == 0 && owner.z) {
+                    owner.C.e(androidx.lifecycle.m_2.ON_STOP);
+                    owner.A = true;
+                    return;
+                }
+                return;
+            case 6:
+                k1.b0_2 host = (k1.b0_2) this.target;
+                int hostFlag = k1.b0_2.t;
+                Intrinsics.f(host, "this$0");
+                host.m(true);
+                return;
+            case 7:
+                o1.o_2 connection = (o1.o_2) this.target;
+                // Cleanup runs under lock l. An IOException from close is rethrown unchecked so
+                // run() need not declare it.
+                synchronized (connection.l) {
+                    connection.g = false;
+                    connection.i.d();
+                    Closeable closeable = connection.h;
+                    if (closeable != null) {
+                        try {
+                            closeable.close();
+                        } catch (IOException e) {
+                            // rethrow never returns. The throw only ends this branch for flow
+                            // analysis.
+                            throw rethrow(e);
+                        }
+                    }
+                }
+                return;
+            case 8:
+                CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
+                Intrinsics.f(coroutineWorker, "this$0");
+                // j1_2.b is called on B only when the future's state is an n2.a_2.
+                if (coroutineWorker.C.q instanceof n2.a_2) {
+                    j1_2.b(coroutineWorker.B);
+                    return;
+                }
+                return;
+            case 9:
+                runDelegatedWork();
+                return;
+            case 10:
+                RemoteCoroutineWorker remoteCoroutineWorker = (RemoteCoroutineWorker) this.target;
+                int workerFlag = RemoteCoroutineWorker.H;
+                Intrinsics.f(remoteCoroutineWorker, "this$0");
+                if (remoteCoroutineWorker.G.q instanceof n2.a_2) {
+                    j1_2.b(remoteCoroutineWorker.F);
+                    return;
+                }
+                return;
+            case 11:
+                InputStream inputStream = (InputStream) this.target;
+                HashMap taskCache = v2.m_2.a;
+                h3.h_2.b(inputStream);
+                return;
+            case 12:
+                v_2 drawable = (v_2) this.target;
+                Semaphore semaphore = drawable.f0;
+                d3.c_2 layer = drawable.L;
+                if (layer != null) {
+                    try {
+                        // The layer update runs while holding a permit of f0. The permit is
+                        // released in finally, and on interrupt the update is skipped.
+                        semaphore.acquire();
+                        layer.s(drawable.y.d());
+                    } catch (InterruptedException unused) {
+                    } finally {
+                        semaphore.release();
+                    }
+                }
+                return;
+            case 13:
+                handleLottieFailure();
+                return;
+            case 14:
+                CalendarView calendarView = (CalendarView) this.target;
+                int calendarFlag = CalendarView.state;
+                Intrinsics.f(calendarView, "this$0");
+                int[] viewLocation = new int[2];
+                int[] anchorLocation = new int[2];
+                calendarView.getLocationOnScreen(viewLocation);
+                try {
+                    // A null anchor is caught, leaving anchorLocation at {0, 0}. Then offset is
+                    // minus the view's screen y, so a view at y 300 gives -300.
+                    View anchor = CalendarView.anchorView;
+                    Intrinsics.c(anchor);
+                    anchor.getLocationOnScreen(anchorLocation);
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
+                }
+                float offset = anchorLocation[1] - viewLocation[1];
+                calendarView.offsetY = offset;
+                // offsetY is stored in every mode, but the view is translated only when modeSingle
+                // is 0.
+                if (CalendarUtils.modeSingle == 0) {
+                    calendarView.setTranslationY(-offset);
+                    return;
+                }
+                return;
+            case 15:
+                b5.l_2 initializer = (b5.l_2) this.target;
+                initializer.getClass();
+                ((c5.l_2) initializer.d).e(new b0.f_2(7, initializer));
+                return;
+            case 16:
+            default:
+                DashboardController dashboardController = (DashboardController) this.target;
+                ((DuoDrawerLayout) dashboardController.binding.drawerLayout).a();
+                dashboardController.menuAdapter.setSelectedPosition(dashboardController.selectedIndex);
+                return;
+            case 17:
+                u_2 tracker = (u_2) this.target;
+                // Flag c is cleared first. While the drag helper is still settling, the step is
+                // repeated through tracker.b. Otherwise the state is set only when h is 2.
+                tracker.c = false;
+                w0.d_2 dragHelper = ((SideSheetBehavior) tracker.e).i;
+                if (dragHelper == null || !dragHelper.g()) {
+                    SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.e;
+                    if (sideSheetBehavior.h == 2) {
+                        sideSheetBehavior.t(tracker.b);
+                        return;
+                    }
+                    return;
+                }
+                tracker.b(tracker.b);
+                return;
+            case 18:
+                ((s8.e_2) this.target).t(true);
+                return;
+            case 19:
+                s8.l_2 dropdownDelegate = (s8.l_2) this.target;
+                // The popup state is read once, so the value passed to t and the value stored in m
+                // always agree.
+                boolean isPopupShowing = dropdownDelegate.h.isPopupShowing();
+                dropdownDelegate.t(isPopupShowing);
+                dropdownDelegate.m = isPopupShowing;
+                return;
+            case 20:
+                ka.c_2 controller = (ka.c_2) this.target;
+                Object sharedObject = ka.c_2.m;
+                controller.b(false);
+                return;
+            case 21:
+                commitPreferences();
+                return;
+            case 22:
+                g0_2 request = (g0_2) this.target;
+                // The request is logged and then completed with null.
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.a.getAction() + " finishing.");
+                request.b.d(null);
+                return;
+            case 23:
+                AppStartTrace appStartTrace = (AppStartTrace) this.target;
+                AppStartTrace sharedTrace = AppStartTrace.J;
+                appStartTrace.getClass();
+                // The outer "_as" trace spans C to F. Its three subtraces span the consecutive
+                // pairs C–D, D–E and E–F, each starting at the earlier mark's q.
+                y_2 traceBuilder = eb.b0_2.L();
+                traceBuilder.m("_as");
+                traceBuilder.k(appStartTrace.C.q);
+                traceBuilder.l(appStartTrace.C.b(appStartTrace.F));
+                ArrayList subtraces = new ArrayList(3);
+                y_2 uiBuilder = eb.b0_2.L();
+                uiBuilder.m("_astui");
+                uiBuilder.k(appStartTrace.C.q);
+                uiBuilder.l(appStartTrace.C.b(appStartTrace.D));
+                subtraces.add((eb.b0_2) uiBuilder.g());
+                y_2 firstDrawBuilder = eb.b0_2.L();
+                firstDrawBuilder.m("_astfd");
+                firstDrawBuilder.k(appStartTrace.D.q);
+                firstDrawBuilder.l(appStartTrace.D.b(appStartTrace.E));
+                subtraces.add((eb.b0_2) firstDrawBuilder.g());
+                y_2 initBuilder = eb.b0_2.L();
+                initBuilder.m("_asti");
+                initBuilder.k(appStartTrace.E.q);
+                initBuilder.l(appStartTrace.E.b(appStartTrace.F));
+                subtraces.add((eb.b0_2) initBuilder.g());
+                // i() is called before each direct write to traceBuilder.y. Keep that pairing when
+                // adding fields.
+                traceBuilder.i();
+                eb.b0_2.v((eb.b0_2) traceBuilder.y, subtraces);
+                w_2 session = appStartTrace.G.a();
+                traceBuilder.i();
+                eb.b0_2.x((eb.b0_2) traceBuilder.y, session);
+                eb.b0_2 traceMetric = (eb.b0_2) traceBuilder.g();
+                eb.h_2 processState = eb.h_2.FOREGROUND_BACKGROUND;
+                cb.f_2 transportManager = appStartTrace.y;
+                // The metric is sent on the transport manager's executor F, not on the calling
+                // thread.
+                transportManager.F.execute(new androidx.emoji2.text.n_2(transportManager, traceMetric, processState, 5));
+                return;
+        }
+    }
+
+    // Rethrows a checked exception without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so the original exception propagates as is. The
+        // return type lets callers write throw rethrow(e).
+        throw (T) thrown;
+    }
+}

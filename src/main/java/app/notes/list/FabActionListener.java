@@ -1,0 +1,100 @@
+package app.notes.list;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.widget.g3_2;
+
+import app.attachment.AppHelpers;
+import app.util.AppLogger;
+
+import com.google.android.gms.internal.ads.yf0;
+import com.leinardi.android.speeddial.SpeedDialView;
+import com.brilarix.smartnotes.R;
+import com.brilarix.smartnotes.ui.note.NoteChecklistController;
+import com.brilarix.smartnotes.ui.note.NoteController;
+
+/**
+ * Handles speed-dial FAB actions for NoteListFragment; each action opens an editor for a new item.
+ */
+public final class FabActionListener implements xb.j_2, g3_2, fh.b_2 {
+    public final NoteListFragment fragment;
+
+    public FabActionListener(NoteListFragment NoteListFragment) {
+        this.fragment = NoteListFragment;
+    }
+
+    /**
+     * The flag is ignored.
+     */
+    @Override
+    public final void a(boolean z) {
+        int i = NoteListFragment.DEFAULT_FLAG;
+        this.fragment.getClass();
+    }
+
+    @Override
+    public final boolean d(xb.e_2 actionItem) {
+        int i = NoteListFragment.DEFAULT_FLAG;
+        StringBuilder sb = new StringBuilder();
+        // The label is y when non-null, else string resource z unless z is the Integer.MIN_VALUE
+        // sentinel. A null result is logged as "null".
+        Context context = this.fragment.q();
+        String str = actionItem.y;
+        if (str == null) {
+            str = actionItem.z != Integer.MIN_VALUE ? context.getString(actionItem.z) : null;
+        }
+        sb.append(str);
+        sb.append("FAB Selected");
+        AppLogger.log("fc.i", sb.toString());
+        SpeedDialView speedDialView = this.fragment.speedDial;
+        // Collapses an open speed dial before any action is launched.
+        if (speedDialView != null && speedDialView.q.q) {
+            speedDialView.d();
+        }
+        // Each case picks the editor mode through the intent action and adds new_action =
+        // "widgetId". Every branch returns false, including unknown ids.
+        switch (actionItem.q) {
+            case R.id_2.action_draw:
+                Intent intent = new Intent(this.fragment.f0(), NoteController.class);
+                intent.setAction("action_widget_draw");
+                intent.putExtra("new_action", "widgetId");
+                this.fragment.n0(intent, null);
+                this.fragment.r().getAnalytics().a(yf0.m("item_id", "new_sketch", "item_name", "New Sketch"), "select_content");
+                return false;
+            case R.id_2.action_gallery:
+                Intent intent2 = new Intent(this.fragment.f0(), NoteController.class);
+                intent2.setAction("action_widget_take_photo");
+                intent2.putExtra("new_action", "widgetId");
+                this.fragment.n0(intent2, null);
+                this.fragment.r().getAnalytics().a(yf0.m("item_id", "new_camera", "item_name", "New Camera"), "select_content");
+                return false;
+            case R.id_2.action_mic:
+                Intent intent3 = new Intent(this.fragment.f0(), NoteController.class);
+                intent3.setAction("action_widget_mic");
+                intent3.putExtra("new_action", "widgetId");
+                this.fragment.n0(intent3, null);
+                this.fragment.r().getAnalytics().a(yf0.m("item_id", "new_voice", "item_name", "New Voice"), "select_content");
+                return false;
+            // Checklists open NoteChecklistController; all other actions use NoteController.
+            case R.id_2.fab_checklist:
+                Intent intent4 = new Intent(this.fragment.f0(), NoteChecklistController.class);
+                intent4.setAction("action_widget_checklist");
+                intent4.putExtra("new_action", "widgetId");
+                this.fragment.n0(intent4, null);
+                this.fragment.r().getAnalytics().a(yf0.m("item_id", "new_checklist", "item_name", "New Checklist"), "select_content");
+                return false;
+            case R.id_2.fab_note:
+                Intent intent5 = new Intent(this.fragment.f0(), NoteController.class);
+                intent5.setAction("action_widget_add");
+                intent5.putExtra("new_action", "widgetId");
+                this.fragment.n0(intent5, null);
+                // New notes are logged through AppHelpers; the other actions log select_content
+                // directly.
+                AppHelpers.logSelectNewNote(this.fragment.r().getAnalytics());
+                return false;
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.notes2;
+
+import android.database.Cursor;
+
+import app.util.MiscUtils;
+
+import com.brilarix.core.database.notebook.NoteEntity;
+import com.brilarix.core.database.notetag.NoteTag;
+
+import java.util.ArrayList;
+import java.util.TreeMap;
+
+import o1.b0_2;
+import o1.f0_2;
+import o1.x_2;
+
+import t1.h_2;
+
+import v8.m0_2;
+
+// mode 0 reads notes from a raw query, mode 1 reads tags
+public final class NoteCursorQuery extends q1.a_2 {
+
+    /**
+     * 0 maps rows to NoteEntity and 1 to NoteTag. The value is fixed by which constructor runs,
+     * not passed in.
+     */
+    public final int database;
+    public final NoteQueryFactory owner;
+
+    public NoteCursorQuery(NoteQueryFactory noteQueryFactory, b0_2 database_, f0_2 statement, String[] tables) {
+        super(database_, statement, tables);
+        this.database = 1;
+        this.owner = noteQueryFactory;
+    }
+
+    public NoteCursorQuery(NoteQueryFactory noteQueryFactory, b0_2 database_, h_2 query, String[] tables) {
+        super(database_, prepareStatement(query), tables);
+        this.database = 0;
+        this.owner = noteQueryFactory;
+    }
+
+    @Override
+    public final ArrayList d(Cursor cursor) {
+        switch (database) {
+            case 0 -> {
+                Cursor cursor_ = cursor;
+                Cursor cursor2 = cursor_;
+                // The code treats -1 from these lookups as an absent column. Each read below then
+                // falls back to 0, null or false instead of reading it.
+                int choiceIdx = m0_2.d(cursor2, "_id");
+                int configColumnIdx = m0_2.d(cursor2, "type");
+                int textColIdx = m0_2.d(cursor2, "title");
+                int titleColIdx = m0_2.d(cursor2, "text");
+                int noteIdx = m0_2.d(cursor2, "theme");
+                int orderedColumnIdx = m0_2.d(cursor2, "tags");
+                int elapsedIdx = m0_2.d(cursor2, "modified_epoch");
+                int createdEpochIdx = m0_2.d(cursor2, "creation_epoch");
+                int notificationIdx = m0_2.d(cursor2, "notification_epoch");
+                int typeColumnIdx = m0_2.d(cursor2, "trash");
+                int favoriteColumnIdx = m0_2.d(cursor2, "favorite");
+
+                ArrayList result = new ArrayList(cursor2.getCount());
+
+                while (cursor2.moveToNext()) {
+                    int id = choiceIdx == -1 ? 0 : cursor2.getInt(choiceIdx);
+                    String text = textColIdx == -1 || cursor2.isNull(textColIdx) ? null : cursor2.getString(textColIdx);
+                    String title = titleColIdx == -1 || cursor2.isNull(titleColIdx) ? null : cursor2.getString(titleColIdx);
+                    String theme = noteIdx == -1 || cursor2.isNull(noteIdx) ? null : cursor2.getString(noteIdx);
+                    // An absent tags column leaves tags null. A present but null value is still
+                    // handed to the parser, as null.
+                    ArrayList tags = (orderedColumnIdx == -1)
+                        ? null
+                        : MiscUtils.parseIntegerList(cursor2.isNull(orderedColumnIdx) ? null : cursor2.getString(orderedColumnIdx));
+
+                    long modified = elapsedIdx == -1 ? 0L : cursor2.getLong(elapsedIdx);
+                    long created = createdEpochIdx == -1 ? 0L : cursor2.getLong(createdEpochIdx);
+                    long notification = notificationIdx == -1 ? 0L : cursor2.getLong(notificationIdx);
+                    boolean isTrash = typeColumnIdx != -1 && cursor2.getInt(typeColumnIdx) != 0;
+                    boolean isFavorite = favoriteColumnIdx != -1 && cursor2.getInt(favoriteColumnIdx) != 0;
+
+                    NoteEntity note = new NoteEntity(id, text, title, theme, tags, created, modified, notification, isTrash, isFavorite);
+                    // Type is not a constructor argument, so it is set afterwards and only when
+                    // the column exists.
+                    if (configColumnIdx != -1) {
+                        note.setNoteType(cursor2.isNull(configColumnIdx) ? null : cursor2.getString(configColumnIdx));
+                    }
+                    result.add(note);
+                }
+                return result;
+            }
+            default -> {
+                Cursor cursor_ = cursor;
+                Cursor cursor2 = cursor_;
+                // This branch has no -1 checks, so `_id`, `title` and `checked` are all expected
+                // in the result.
+                int mappedColumnIdx = m0_2.e(cursor2, "_id");
+                int titleIdx = m0_2.e(cursor2, "title");
+                int checkedIdx = m0_2.e(cursor2, "checked");
+                ArrayList result = new ArrayList(cursor2.getCount());
+                while (cursor2.moveToNext()) {
+                    int id = cursor2.getInt(mappedColumnIdx);
+                    String title = cursor2.isNull(titleIdx) ? null : cursor2.getString(titleIdx);
+
+                    NoteTag tag = new NoteTag(id, title);
+                    // Any non-zero stored value counts as checked.
+                    tag.isChecked = cursor2.getInt(checkedIdx) != 0;
+                    result.add(tag);
+                }
+                return result;
+            }
+        }
+    }
+
+    // Copies the SQL and bindings of the given query into a pooled statement.
+    private static f0_2 prepareStatement(h_2 query) {
+        TreeMap treeMap = f0_2.F;
+        bg.c_2.f(query, "supportSQLiteQuery");
+        String sql = query.a();
+        f0_2 statement = o8.e_2.f(query.c(), sql);
+        query.b(new x_2(statement));
+        return statement;
+    }
+}

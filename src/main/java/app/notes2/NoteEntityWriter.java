@@ -1,0 +1,195 @@
+package app.notes2;
+
+import app.util.MiscUtils;
+
+import c2.d_2;
+import c2.h_2;
+
+import com.brilarix.core.database.notebook.NoteEntity;
+
+import app.helpers.g7_2;
+
+import l2.r_2;
+
+import o1.b0_2;
+import o1.f_2;
+
+import t1.i_2;
+
+// mode 0 deletes a note, mode 1 updates a note, any other mode updates a WorkSpec row
+public final class NoteEntityWriter extends f_2 {
+
+    /**
+     * Selects both the SQL returned by n() and the binding layout in E, so the two must stay in
+     * step for each mode.
+     */
+    public final int mode;
+    public final Object database;
+
+    public NoteEntityWriter(Object dao, b0_2 database_, int mode) {
+        super(database_, 0);
+        this.mode = mode;
+        this.database = dao;
+    }
+
+    /**
+     * Indices follow the ? positions in the mode 1 UPDATE: 1 to 11 are the SET columns in order
+     * and 12 is the WHERE `_id`. Mode 0 uses only index 1, the `_id` of the DELETE.
+     */
+    public final void bindNoteEntity(i_2 statement, NoteEntity entity) {
+        switch (mode) {
+            case 0 -> statement.X(entity.getNoteId(), 1);
+            default -> {
+                statement.X(entity.getNoteId(), 1);
+                if (entity.getNoteType() == null) {
+                    statement.P(2);
+                } else {
+                    statement.D(2, entity.getNoteType());
+                }
+                if (entity.getNoteTitle() == null) {
+                    statement.P(3);
+                } else {
+                    statement.D(3, entity.getNoteTitle());
+                }
+                if (entity.getNoteData() == null) {
+                    statement.P(4);
+                } else {
+                    statement.D(4, entity.getNoteData());
+                }
+                if (entity.getNoteTheme() == null) {
+                    statement.P(5);
+                } else {
+                    statement.D(5, entity.getNoteTheme());
+                }
+                // Tags are stored as one text column. A null result from the conversion takes the
+                // same branch as the other nullable text columns.
+                String tagsText = MiscUtils.toQuotedList(entity.tags);
+                if (tagsText == null) {
+                    statement.P(6);
+                } else {
+                    statement.D(6, tagsText);
+                }
+                statement.X(entity.getNoteModifiedDate(), 7);
+                statement.X(entity.getNoteCreatedDate(), 8);
+                statement.X(entity.getNotificationEpoch(), 9);
+                // Booleans go into integer columns as 1 or 0. This matches the `trash = 1` filter
+                // in NoteStatements.
+                statement.X(entity.isTrash ? 1L : 0, 10);
+                statement.X(entity.isFavorite ? 1L : 0, 11);
+                // The id is bound twice, as the new `_id` value and in WHERE, so the row keeps its
+                // own key.
+                statement.X(entity.getNoteId(), 12);
+            }
+        }
+    }
+
+    @Override
+    public final void E(i_2 statement, Object item) {
+        switch (mode) {
+            case 0 -> {
+                // Modes 0 and 1 share one method, which switches on mode again to pick one or
+                // twelve bindings.
+                bindNoteEntity(statement, (NoteEntity) item);
+            }
+            case 1 -> {
+                bindNoteEntity(statement, (NoteEntity) item);
+            }
+            // Any other mode expects an r_2 item. Passing a NoteEntity here fails the cast.
+            default -> {
+                r_2 workSpec = (r_2) item;
+                String id = workSpec.a;
+                if (id == null) {
+                    statement.P(1);
+                } else {
+                    statement.D(1, id);
+                }
+                statement.X(g7_2.j(workSpec.b), 2);
+                String workerClassName = workSpec.c;
+                if (workerClassName == null) {
+                    statement.P(3);
+                } else {
+                    statement.D(3, workerClassName);
+                }
+                String inputMergerClassName = workSpec.d;
+                if (inputMergerClassName == null) {
+                    statement.P(4);
+                } else {
+                    statement.D(4, inputMergerClassName);
+                }
+                byte[] inputBytes = h_2.i(workSpec.e);
+                if (inputBytes == null) {
+                    statement.P(5);
+                } else {
+                    statement.v0(inputBytes, 5);
+                }
+                byte[] outputBytes = h_2.i(workSpec.f);
+                if (outputBytes == null) {
+                    statement.P(6);
+                } else {
+                    statement.v0(outputBytes, 6);
+                }
+                statement.X(workSpec.g, 7);
+                statement.X(workSpec.h, 8);
+                statement.X(workSpec.i, 9);
+                statement.X(workSpec.k, 10);
+                statement.X(g7_2.a(workSpec.l), 11);
+                statement.X(workSpec.m, 12);
+                statement.X(workSpec.n, 13);
+                statement.X(workSpec.o, 14);
+                statement.X(workSpec.p, 15);
+                statement.X(workSpec.q ? 1L : 0, 16);
+                statement.X(g7_2.h(workSpec.r), 17);
+                statement.X(workSpec.s_3, 18);
+                statement.X(workSpec.t, 19);
+                d_2 constraints = workSpec.j;
+                // Without constraints, every constraint column from 20 to 27 still takes a branch,
+                // so no placeholder in that range is skipped.
+                if (constraints != null) {
+                    statement.X(g7_2.g(constraints.a), 20);
+                    statement.X(constraints.b ? 1L : 0, 21);
+                    statement.X(constraints.c ? 1L : 0, 22);
+                    statement.X(constraints.d ? 1L : 0, 23);
+                    statement.X(constraints.e ? 1L : 0, 24);
+                    statement.X(constraints.f, 25);
+                    statement.X(constraints.g, 26);
+                    byte[] bArrContentUrisToBytes = g7_2.i(constraints.h);
+                    statement.v0(bArrContentUrisToBytes, 27);
+                } else {
+                    statement.P(20);
+                    statement.P(21);
+                    statement.P(22);
+                    statement.P(23);
+                    statement.P(24);
+                    statement.P(25);
+                    statement.P(26);
+                    statement.P(27);
+                }
+                // The same id field fills both 1 and 28, so the SET keeps the id of the row
+                // matched by WHERE.
+                String whereId = workSpec.a;
+                if (whereId == null) {
+                    statement.P(28);
+                } else {
+                    statement.D(28, whereId);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final String n() {
+        switch (mode) {
+            case 0 -> {
+                return "DELETE FROM `notes` WHERE `_id` = ?";
+            }
+            // UPDATE OR REPLACE lets the update overwrite a row that conflicts on a constraint.
+            // UPDATE OR ABORT in the default branch fails the statement instead.
+            case 1 -> {
+                return "UPDATE OR REPLACE `notes` SET `_id` = ?,`type` = ?,`title` = ?,`text` = ?,`theme` = ?,`tags` = ?,`modified_epoch` = ?,`creation_epoch` = ?,`notification_epoch` = ?,`trash` = ?,`favorite` = ? WHERE `_id` = ?";
+            }
+            default -> {
+                return "UPDATE OR ABORT `WorkSpec` SET `id` = ?,`state` = ?,`worker_class_name` = ?,`input_merger_class_name` = ?,`input` = ?,`output` = ?,`initial_delay` = ?,`interval_duration` = ?,`flex_duration` = ?,`run_attempt_count` = ?,`backoff_policy` = ?,`backoff_delay_duration` = ?,`last_enqueue_time` = ?,`minimum_retention_duration` = ?,`schedule_requested_at` = ?,`run_in_foreground` = ?,`out_of_quota_policy` = ?,`period_count` = ?,`generation` = ?,`required_network_type` = ?,`requires_charging` = ?,`requires_device_idle` = ?,`requires_battery_not_low` = ?,`requires_storage_not_low` = ?,`trigger_content_update_delay` = ?,`trigger_max_content_delay` = ?,`content_uri_triggers` = ? WHERE `id` = ?";
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.notes2;
+
+import app.data.DependencyHolder;
+
+import k1.k_2;
+
+import o1.b0_2;
+import o1.f0_2;
+
+import t1.h_2;
+
+public final class NoteQueryFactory extends k_2 {
+
+    /**
+     * Mode 0 reads notes through a NoteDaoHolder owner. Any other mode reads tags through a
+     * DependencyHolder owner and needs an f0_2 query.
+     */
+    public final int database;
+    public final Object owner;
+    public final h_2 transactionHelper;
+
+    public NoteQueryFactory(Object source, h_2 query, int mode) {
+        super(0);
+        this.database = mode;
+        this.owner = source;
+        this.transactionHelper = query;
+    }
+
+    public final NoteCursorQuery buildQuery() {
+        h_2 statement = this.transactionHelper;
+        b0_2 databaseObj;
+        String[] tables;
+        int queryMode = this.database;
+        Object queryOwner = this.owner;
+        NoteCursorQuery cursorQuery = null;
+
+        switch (queryMode) {
+            case 0 -> {
+                databaseObj = (b0_2) ((NoteDaoHolder) queryOwner).database;
+                tables = new String[]{"notes"};
+                cursorQuery = new NoteCursorQuery(this, databaseObj, statement, tables);
+            }
+            default -> {
+                databaseObj = (b0_2) ((DependencyHolder) queryOwner).owner;
+                tables = new String[]{"tags"};
+                // This cast fails unless this mode was built with an f0_2 query.
+                cursorQuery = new NoteCursorQuery(this, databaseObj, (f0_2) statement, tables);
+            }
+        }
+
+        return cursorQuery;
+    }
+
+    @Override
+    public final NoteCursorQuery a() {
+        // Both modes take the same path, and buildQuery does the branching.
+        switch (database) {
+            case 0 -> {
+                return buildQuery();
+            }
+            default -> {
+                return buildQuery();
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.purchase;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.n1_2;
+import androidx.recyclerview.widget.p0_2;
+
+import com.brilarix.smartnotes.R;
+
+import billing.ProductInfo;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class PurchaseAdapter extends p0_2 {
+
+    public final ArrayList<ProductInfo> items = new ArrayList<>();
+
+    @Override
+    public void f(final n1_2 holder, final int position) {
+        final PurchaseViewHolder viewHolder = (PurchaseViewHolder) holder;
+        final ProductInfo item = items.get(position);
+        final String title = item.title;
+        viewHolder.titleView.setText(title);
+        viewHolder.priceView.setText(Objects.requireNonNull(item.oneTimeOffer()).formattedPrice);
+        viewHolder.descriptionView.setText(item.description);
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    @Override
+    public n1_2 g(final RecyclerView parent, final int viewType) {
+        final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        final View view = inflater.inflate(R.layout.purchase_row_item, parent, false);
+        return new PurchaseViewHolder(view);
+    }
+
+}

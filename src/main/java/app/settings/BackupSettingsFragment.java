@@ -1,0 +1,232 @@
+package app.settings;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.Preference;
+
+import c2.a0_2;
+import c2.f0_2;
+import c2.i_2;
+import c2.z_2;
+
+import cg.h_2;
+import cg.l_2;
+
+import com.google.android.gms.internal.ads.yf0;
+import com.kaopiz.kprogresshud.KProgressHUD;
+import com.brilarix.smartnotes.NoteApplication;
+import com.brilarix.smartnotes.R;
+import com.brilarix.smartnotes.ui.settings.SettingsPrefActivity;
+
+import app.database.b0_2;
+import app.database.u_2;
+
+import helpers.LocalBackupHelper;
+import app.helpers.SnackbarUiHelper;
+
+import prefs.Preferences;
+import drive.DriveBackupManager;
+
+import app.notes.list.ThemedActivity;
+
+import app.util.AppUtils2;
+
+import l1.m_2;
+import l1.s_2;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Preference screen for local backup, local restore, cloud backup, cloud restore and the automatic
+ * backup switch. Every click on these lands in d.
+ */
+public class BackupSettingsFragment extends s_2
+                                    implements m_2 {
+    public DriveBackupManager appSettings;
+    public KProgressHUD progressHud;
+
+    public BackupSettingsFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        SnackbarUiHelper.applyRecyclerEdgeEffect(w0, d0());
+        return view;
+    }
+
+    @Override
+    public void H(Bundle savedInstanceState) {
+        super.H(savedInstanceState);
+    }
+
+    @Override
+    public void q0(String s) {
+        r0(R.xml.backup_preferences, s);
+
+        Toolbar toolbar = d0().findViewById(R.id.toolbar);
+        toolbar.setTitle(z(R.string.backup_restore));
+
+        // Non-cancelable progress HUD shown while cloud tasks run
+        FragmentActivity activity = d0();
+        // The HUD is rebuilt on every q0 call and kept in progressHud so CloudTaskCallback can
+        // reach it when a cloud task finishes.
+        KProgressHUD kProgressHudBuilder = new KProgressHUD(activity);
+        kProgressHudBuilder.b();
+        com.kaopiz.kprogresshud.e_2 progressDialog = kProgressHudBuilder.a;
+        progressDialog.C = "Please wait";
+        TextView labelView = progressDialog.A;
+        // The label view can still be null here; only the direct setText is skipped then.
+        if (labelView != null) {
+            labelView.setText("Please wait");
+            progressDialog.A.setVisibility(View.VISIBLE);
+        }
+        // The user cannot cancel the HUD while a cloud task is running.
+        progressDialog.setCancelable(false);
+        progressDialog.setOnCancelListener(null);
+        kProgressHudBuilder.f = 2;
+        kProgressHudBuilder.b = 0.5F;
+        progressHud = kProgressHudBuilder;
+
+        final Preference backupPref = p0(z(R.string.backup_key));
+        backupPref.z(v().getString(
+                R.string.backup_summary, AppUtils2.buildBackupSuffix(z(R.string.app_name))));
+        backupPref.C = this;
+
+
+        final Preference restorePref = p0(z(R.string.restore_key));
+        restorePref.C = this;
+
+        final Preference cloudPref = p0(z(R.string.cloud_backup_key));
+        cloudPref.C = this;
+
+        final Preference restoreCloudPref = p0(z(R.string.cloud_restore_key));
+        restoreCloudPref.C = this;
+
+        final Preference automaticBackupPref = p0(z(R.string.auto_backup_key));
+        automaticBackupPref.C = this;
+
+    }
+
+    @Override
+    public boolean d(Preference preference) {
+        if (preference == p0(z(R.string.backup_key))) {
+            // Copy the database into both backup locations
+            String backupDirectoryPath = AppUtils2.getBackupDir(d0(), z(R.string.app_name));
+            LocalBackupHelper.copyDirectory(AppUtils2.getDatabaseDir(q()), backupDirectoryPath);
+            backupDirectoryPath = AppUtils2.getBackupPath(d0(), z(R.string.app_name));
+            LocalBackupHelper.copyDirectory(AppUtils2.getDatabaseDir(q()), backupDirectoryPath);
+            SnackbarUiHelper.showSnackbar(f0(), e0_3, v().getString(
+                    R.string.backup_saved_to, AppUtils2.buildBackupSuffix(z(R.string.app_name))));
+            ((ThemedActivity) d0()).getAnalytics()
+                    .a(yf0.m("item_id", "backup", "item_name",
+                            "Backup"), "select_content");
+        } else if (preference == p0(z(R.string.restore_key))) {
+            // Restore opens ManageBackupFragment in the R.id.settings container. There a chosen
+            // backup's db folder is copied over the live database.
+            ManageBackupFragment permissionDialog = new ManageBackupFragment();
+            FragmentManager fragmentManager = d0().getSupportFragmentManager();
+            BackStackRecord ft = new BackStackRecord(fragmentManager);
+            ft.c("BackupFragment");
+            ft.k(R.id.settings, permissionDialog);
+            ft.e(false);
+        } else if (preference == p0(z(R.string.cloud_backup_key))) {
+            ((ThemedActivity) d0()).getAnalytics().a(
+                    yf0.m("item_id", "cloud_backup", "item_name",
+                            "Cloud Backup"), "select_content");
+            // Without a network only the snackbar is shown. The second startGoogleSignIn argument
+            // is true for backup and false for restore.
+            if (SnackbarUiHelper.isNetworkConnected(f0()))
+                ((SettingsPrefActivity) d0()).startGoogleSignIn(this, true);
+            else SnackbarUiHelper.showSnackbar(f0(), e0_3,
+                        z(R.string.assistance_speech_internet));
+
+        } else if (preference == p0(z(R.string.cloud_restore_key))) {
+            ((ThemedActivity) d0()).getAnalytics().a(
+                    yf0.m("item_id", "cloud_restore", "item_name",
+                            "Cloud Restore"), "select_content");
+            if (SnackbarUiHelper.isNetworkConnected(f0())) {
+                // The flag is set only on the restore path and before sign-in starts. The backup
+                // path leaves it unchanged.
+                NoteApplication.cloudRestoreRequested = true;
+                ((SettingsPrefActivity) d0()).startGoogleSignIn(this, false);
+            } else SnackbarUiHelper.showSnackbar(f0(), e0_3,
+                    z(R.string.assistance_speech_internet));
+
+        } else if (preference == p0(z(R.string.auto_backup_key))) {
+            Preferences preferences = ((SettingsPrefActivity) d0()).getPreferences();
+            // A missing key reads as false, so the periodic work is cancelled.
+            if (preferences.sharedPreferences.getBoolean(f0().getString(R.string.auto_backup_key), false)) {
+                LinkedHashSet constraintSet = new LinkedHashSet<>();
+                // Below API 24 the freshly built constraint set is not used.
+                Set flags = (Build.VERSION.SDK_INT >= 24) ? h_2.w(constraintSet) : l_2.q;
+                c2.d_2 constraints =
+                        new c2.d_2(1, false, false, false,
+                        false, -1L, -1L, flags);
+
+                // input data for the daily backup work request
+                HashMap<String, Object> inputData = new HashMap<>();
+                // This key matches the unique work name used when enqueueing and cancelling.
+                inputData.put("note_auto_backup", Boolean.TRUE);
+                f0_2 workRequestBuilder = new z_2(TimeUnit.DAYS);
+                c2.h_2 data = new c2.h_2(inputData);
+                c2.h_2.i(data);
+                workRequestBuilder.b.e = data;
+                workRequestBuilder.b.j = constraints;
+                a0_2 workRequest = (a0_2) workRequestBuilder.a();
+
+                // enqueue worker request
+                b0_2 workManager = b0_2.y(f0());
+                // The unique name "note_auto_backup" with REPLACE means re-enabling replaces the
+                // scheduled request instead of adding a second one. The cancel branch must use the
+                // same name.
+                new u_2(workManager, "note_auto_backup",
+                        i_2.REPLACE, Collections.singletonList(workRequest)).d();
+            } else {
+                // cancel the periodic backup work
+                b0_2.y(f0()).u("note_auto_backup");
+            }
+        }
+        // Returns false whichever branch ran.
+        return false;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+
+    }
+
+    @Override
+    public void K() {
+        c0_3 = true;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void Q() {
+        // The title is set again because ManageBackupFragment writes its own title into the same
+        // activity toolbar.
+        c0_3 = true;
+        Toolbar toolbar = d0().findViewById(R.id.toolbar);
+        toolbar.setTitle(z(R.string.backup_restore));
+    }
+}

@@ -1,0 +1,331 @@
+package app.settings;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.q0_2;
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+
+import speech.SpeechManager;
+
+import app.util.AppLogger;
+
+import com.google.android.gms.internal.ads.yf0;
+import com.google.android.gms.internal.measurement.k3_2;
+import com.brilarix.smartnotes.NoteApplication;
+import com.brilarix.smartnotes.R;
+
+import app.helpers.SnackbarUiHelper;
+
+import app.task.u_2;
+
+import receivers.LanguageDetailsReceiver;
+
+import app.notes.list.ThemedActivity;
+import app.notes.list.OptionsMenuHandler;
+
+import app.actions.ThemePrefs;
+
+import app.purchase.DeferredTask;
+
+import executors.AppExecutors;
+
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+
+import l1.l_2;
+import l1.m_2;
+import l1.s_2;
+
+import ads.AdConfig;
+
+/**
+ * Settings screen built from R.xml.preferences. q0 registers this fragment on each preference it
+ * looks up, and d reacts to the one passed in.
+ */
+public class SettingsFragment extends s_2 implements m_2, l_2, OptionsMenuHandler {
+
+    @Override
+    public final void H(Bundle savedInstanceState) {
+        super.H(savedInstanceState);
+    }
+
+    @Override
+    public final void I(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
+    }
+
+    @Override
+    public final void U(@NonNull View view, Bundle savedInstanceState) {
+        super.U(view, savedInstanceState);
+    }
+
+    @Override
+    public final boolean onMenuItemSelected(@NonNull MenuItem menuItem) {
+        return false;
+    }
+
+    @Override
+    public final boolean onBackPressed() {
+        return false;
+    }
+
+    @NonNull
+    @Override
+    public final View J(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.J(inflater, container, savedInstanceState);
+        SnackbarUiHelper.applyRecyclerEdgeEffect(w0, d0());
+        return view;
+    }
+
+    @Override
+    public final void K() {
+        c0_3 = true;
+        // Stops any speech still playing when the screen goes away. A failure is only logged, so
+        // teardown still completes.
+        try {
+            TextToSpeech tp = SpeechManager.getInstance().ttsEngine.textToSpeech;
+            if (tp != null) {
+                tp.stop();
+            }
+        } catch (Exception e) {
+            AppLogger.log("e", "onDestroy" + e.getMessage());
+        }
+    }
+
+    @Override
+    public final void Q() {
+        c0_3 = true;
+        ((Toolbar) d0().findViewById(R.id.toolbar)).setTitle(z(R.string.action_settings));
+    }
+
+    @Override
+    public final boolean d(@NonNull Preference preference) {
+        // Preferences are matched by identity against p0 lookups by key, so every key here must
+        // match a key in R.xml.preferences. Every branch ends in the same return false.
+        if (preference == p0(z(R.string.app_sticker_key))) {
+            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "sticker", "item_name", "Sticker"), "select_content");
+        } else if (preference == p0(z(R.string.app_background_key))) {
+            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "background", "item_name", "Background"), "select_content");
+        } else if (preference == p0(z(R.string.other_apps_key))) {
+            Context context = d0();
+            String packageName = context.getPackageName();
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=notes.notepad.notebook.voicenotes.note.noteslite"));
+                // Pinning the Play Store package makes startActivity throw
+                // ActivityNotFoundException when that app is missing, which sends control to the
+                // catch below.
+                intent.setPackage("com.android.vending");
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No Play Store app: open the store page in a browser instead
+                context.startActivity(new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            }
+            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_apps", "item_name", "Settings Apps"), "select_content");
+        } else if (preference == p0(z(R.string.assistance_key))) {
+            ((ThemedActivity) f0()).speak(z(R.string.assistant_speech));
+            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_voice", "item_name", "Settings Voice"), "select_content");
+        } else if (preference == p0(z(R.string.theme_key))) {
+            // Same transaction steps as the backup branch. Only the tag and the fragment differ.
+            q0_2 supportFragmentManager = d0().getSupportFragmentManager();
+            a_2 transaction = new a_2(supportFragmentManager);
+            transaction.c("ThemeFragment");
+            transaction.k(R.id.settings, new ThemeFragment());
+            transaction.e(false);
+        } else if (preference == p0(z(R.string.dark_key))) {
+            NoteApplication q = ((ThemedActivity) d0()).getNoteApplication();
+            // 2 switches night mode on, 1 switches it off
+            u_2.m(q.consentInfo.isNightMode(q.getApplicationContext()) ? 2 : 1);
+            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_dark_theme", "item_name", "Settings Dark Theme"), "select_content");
+        } else if (preference == p0(z(R.string.backup_key))) {
+            q0_2 supportFragmentManager = d0().getSupportFragmentManager();
+            a_2 transaction = new a_2(supportFragmentManager);
+            transaction.c("BackupFragment");
+            transaction.k(R.id.settings, new BackupSettingsFragment());
+            transaction.e(false);
+        } else if (preference == p0(z(R.string.help_app_key))) {
+            // The device and app state go into the feedback mail body. The app version 41 is also
+            // written into the about toast, so both must change together.
+            String message = "Device Modal : " + Build.MODEL
+                    + "\nDevice Manufacturer : " + Build.MANUFACTURER
+                    + "\nAndroid Version : " + Build.VERSION.SDK_INT
+                    + "\nApp Version : 41"
+                    + "App Mode : " + ThemePrefs.getInstance(f0()).isPremium(f0())
+                    + "& Ads :" + AdConfig.getInstance().adStatus;
+            String recipient = z(R.string.app_mail);
+            SnackbarUiHelper.sendEmail(f0(), recipient, "Feedback", message);
+            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_feedback", "item_name", "Settings Feedback"), "select_content");
+        } else if (preference == p0(z(R.string.location_key))) {
+            Context c = f0();
+            ThemePrefs prefs = x().getThemePrefs();
+            String key = c.getString(R.string.location_key);
+            // An unset value counts as off. Speech plays only when the switch is on, and its
+            // message depends on whether location services are enabled.
+            boolean pref = prefs.prefs.getBoolean(key, false);
+            if (pref) {
+                ThemedActivity speck = x();
+                String location;
+                if (SnackbarUiHelper.isLocationEnabled(f0())) {
+                    location = z(R.string.location_message);
+                } else {
+                    location = z(R.string.location_warning);
+                }
+                speck.speak(location);
+            }
+            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_location", "item_name", "Settings Location"), "select_content");
+        } else if (preference == p0(z(R.string.classic_key))) {
+            NoteApplication.isDebugFlagC = true;
+            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_classic", "item_name", "Settings Classic"), "select_content");
+        } else if (preference == p0(z(R.string.rate_app_key))) {
+            SnackbarUiHelper.showRatingDialog((ThemedActivity) d0());
+            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_rate", "item_name", "Settings Rate"), "select_content");
+        } else if (preference == p0(z(R.string.screenshot_key))) {
+            ThemePrefs styPref = x().getThemePrefs();
+            // The saved switch value is applied straight away to the hosting activity's window. It
+            // therefore covers everything that window shows, not just this screen.
+            boolean screenShot = styPref.prefs.getBoolean(f0().getString(R.string.screenshot_key), false);
+            String mylist;
+            if (screenShot) {
+                mylist = z(R.string.screenshot_block);
+                x().speak(mylist);
+            }
+            NoteApplication.isDebugFlagC = true;
+            Activity activity = d0();
+            Window window = activity.getWindow();
+            // 8192 is FLAG_SECURE, which keeps the screen out of screenshots
+            if (screenShot) {
+                window.addFlags(8192);
+            } else {
+                window.clearFlags(8192);
+            }
+            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "screen_shot", "item_name", "Screen Shot"), "select_content");
+        } else if (preference == p0(z(R.string.mic_language_key))) {
+            x().speak(z(R.string.language_change_speckout));
+        } else if (preference == p0(z(R.string.share_app_key))) {
+            Context context = f0();
+            try {
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name));
+                intent.putExtra("android.intent.extra.TEXT",
+                        "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.brilarix.smartnotes\n\n");
+                context.startActivity(Intent.createChooser(intent, "choose one"));
+            } catch (Exception e) {
+                e.getMessage();
+                AppLogger.logException(e);
+            }
+            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_share", "item_name", "Settings Share"), "select_content");
+        } else if (preference == p0(z(R.string.faq_app_key))) {
+            Context context = f0();
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://help.example/faq.html")));
+            } catch (Exception e) {
+                e.getMessage();
+                AppLogger.logException(e);
+            }
+            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_faq", "item_name", "Settings FAQ"), "select_content");
+        } else if (preference == p0(z(R.string.about_app_key))) {
+            // The version here is 41, while the summary set in q0 shows 4.7.
+            String version = z(R.string.app_name) + " version : 41";
+            Toast.makeText(q(), version, Toast.LENGTH_LONG).show();
+        }
+        return false;
+    }
+
+    @Override
+    public final void q0(String str) {
+        // Must stay first, because every p0 lookup below finds preferences by key from
+        // R.xml.preferences.
+        r0(R.xml.preferences, str);
+        ListPreference ttsLang = (ListPreference) p0(z(R.string.mic_language_key));
+        ttsLang.r0 = new String[]{z(R.string.language_default)};
+        // Until the language broadcast answers, the list holds only the default language, shown by
+        // the display name of its locale tag.
+        Locale res = Locale.forLanguageTag(z(R.string.language_default));
+        String[] entries = new String[]{res.getDisplayName()};
+        ttsLang.B = this;
+        ttsLang.E(entries);
+        ListPreference lp = (ListPreference) p0(z(R.string.app_language_key));
+        lp.C = this;
+        lp.B = this;
+        ListPreference lt = (ListPreference) p0(z(R.string.app_sticker_key));
+        lt.C = this;
+        ListPreference lb = (ListPreference) p0(z(R.string.app_background_key));
+        lb.C = this;
+        SpeechManager speechManager = SpeechManager.getInstance();
+        k3_2 entryPair = new k3_2(this, ttsLang, 20);
+        Context context = speechManager.context;
+        // The recognition languages are only asked for when the Google app is installed
+        boolean googleAppInstalled = false;
+        // Only packages visible to this app are listed. Names are matched by substring, so any
+        // package whose name contains the Google app's name counts.
+        Iterator<PackageInfo> iterator = context.getPackageManager().getInstalledPackages(0).iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().packageName.contains("com.google.android.googlequicksearchbox")) {
+                googleAppInstalled = true;
+                break;
+            }
+        }
+        if (googleAppInstalled) {
+            // getVoiceDetailsIntent can return null. The explicit GET_LANGUAGE_DETAILS intent
+            // aimed at the Google app is then used instead.
+            Intent voiceDetailsIntent = RecognizerIntent.getVoiceDetailsIntent(context);
+            if (voiceDetailsIntent == null) {
+                voiceDetailsIntent = new Intent("android.speech.action.GET_LANGUAGE_DETAILS");
+                voiceDetailsIntent.setPackage("com.google.android.googlequicksearchbox");
+            }
+            // Ordered broadcast starting with result code -1 (Activity.RESULT_OK). The languages
+            // reach LanguageDetailsReceiver later, after q0 has returned.
+            speechManager.context.sendOrderedBroadcast(voiceDetailsIntent, null,
+                    new LanguageDetailsReceiver(speechManager, entryPair), null, -1, null, null);
+        }
+        ttsLang.C = this;
+        ListPreference lr = (ListPreference) p0(z(R.string.translate_language_key));
+        lr.C = this;
+        ((Executor) AppExecutors.getInstance().backgroundExecutor).execute(new DeferredTask(1, lr));
+        p0(z(R.string.other_apps_key)).C = this;
+        p0(z(R.string.theme_key)).C = this;
+        p0(z(R.string.dark_key)).C = this;
+        p0(z(R.string.classic_key)).C = this;
+        p0(z(R.string.reminder_key)).C = this;
+        p0(z(R.string.location_key)).C = this;
+        p0(z(R.string.assistance_key)).C = this;
+        p0(z(R.string.security_key)).C = this;
+        p0(z(R.string.screenshot_key)).C = this;
+        p0(z(R.string.backup_key)).C = this;
+        p0(z(R.string.help_app_key)).C = this;
+        p0(z(R.string.rate_app_key)).C = this;
+        p0(z(R.string.share_app_key)).C = this;
+        p0(z(R.string.faq_app_key)).C = this;
+        Preference ap = p0(z(R.string.about_app_key));
+        ap.C = this;
+        // The version shown in the summary comes from the R.string.app_version format with 4.7
+        // filled in.
+        Object[] versionName = {"4.7"};
+        String mylist = v().getString(R.string.app_version, versionName);
+        ap.z(mylist);
+    }
+}

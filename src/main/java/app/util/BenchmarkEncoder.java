@@ -1,0 +1,41 @@
+package app.util;
+
+import com.google.android.gms.internal.ads.lm0;
+import com.google.android.gms.internal.ads.yf0;
+import descriptors.FieldDescriptor;
+import encoders.FieldDescriptorFactory;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+
+/**
+ * Singleton encoder. INSTANCE is assigned before the static block runs, since static initializers
+ * execute in textual order.
+ */
+public final class BenchmarkEncoder implements ObjectEncoder {
+    public static final BenchmarkEncoder INSTANCE = new BenchmarkEncoder();
+
+    static {
+        FieldDescriptor nameField = FieldDescriptorFactory.builder("name");
+        // The lm0 numbers 1, 2, 3 follow the order in which the names are chained, and each result
+        // feeds the next call.
+        lm0 builder = new lm0(14);
+        builder.y = 1;
+        FieldDescriptor stagesField =
+                androidx.activity.d_2.u(builder, nameField, "stages");
+        lm0 builder2 = new lm0(14);
+        builder2.y = 2;
+        FieldDescriptor runMiniBenchmarkField =
+                androidx.activity.d_2.u(builder2, stagesField, "runMiniBenchmark");
+        lm0 builder3 = new lm0(14);
+        builder3.y = 3;
+        androidx.activity.d_2.x(builder3, runMiniBenchmarkField);
+    }
+
+    @Override
+    public final void encode(Object value, Object encoderContext) {
+        yf0.A(value);
+        // A context that is not an ObjectEncoderContext fails here with ClassCastException.
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) encoderContext;
+        throw null;
+    }
+}

@@ -1,0 +1,11 @@
+package app.util;
+
+import com.google.android.gms.internal.ads.xq0;
+
+public abstract class DefaultEncoder13 {
+
+    /**
+     * One shared ENCODER, built once at class load with argument 13.
+     */
+    public static final xq0 ENCODER = new xq0(13);
+}

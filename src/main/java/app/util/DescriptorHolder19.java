@@ -1,0 +1,10 @@
+package app.util;
+
+import com.google.android.gms.internal.ads.xq0;
+
+/**
+ * Holds one shared descriptor built with 19, created at class load.
+ */
+public abstract class DescriptorHolder19 {
+    public static final xq0 descriptor = new xq0(19);
+}

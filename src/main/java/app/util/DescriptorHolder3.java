@@ -1,0 +1,10 @@
+package app.util;
+
+import com.google.android.gms.internal.ads.ha0;
+
+/**
+ * Holds one shared descriptor built with 3, created at class load.
+ */
+public abstract class DescriptorHolder3 {
+    public static final ha0 descriptor = new ha0(3);
+}

@@ -1,0 +1,10 @@
+package app.util;
+
+import com.google.android.gms.internal.ads.ha0;
+
+/**
+ * Holds one shared descriptor built with 4, created at class load.
+ */
+public abstract class DescriptorHolder4 {
+    public static final ha0 descriptor = new ha0(4);
+}

@@ -1,0 +1,102 @@
+package com.brilarix.smartnotes.ui.note;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.util.AppLogger;
+
+import com.brilarix.smartnotes.R;
+import com.brilarix.smartnotes.ui.note.attachment.Attachment;
+
+import java.io.File;
+import java.math.BigInteger;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * A long press opens a dialog titled with the attachment's name and size, listing the actions that
+ * apply.
+ */
+public final class AttachmentLongClickListener implements AdapterView.OnItemLongClickListener {
+    public final AbstractNoteActivity noteActivity;
+
+    public AttachmentLongClickListener(AbstractNoteActivity controller) {
+        this.noteActivity = controller;
+    }
+
+    @Override
+    public final boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
+        AbstractNoteActivity controller = noteActivity;
+        // No dialog is shown while a player is held. Returning false leaves the long press
+        // unconsumed.
+        if (controller.player != null) {
+            return false;
+        }
+        List<String> asList = Arrays.asList(controller.getResources().getStringArray(R.array.attachments_actions));
+        // The last entry of attachments_actions is offered only for PNG attachments.
+        if (!"image/png".equals(((Attachment) controller.attachmentAdapter.items.get(i)).getMime_type())) {
+            asList = asList.subList(0, asList.size() - 1);
+        }
+        com.brilarix.smartnotes.ui.note.attachment.Attachment attachment2 = (com.brilarix.smartnotes.ui.note.attachment.Attachment) controller.attachmentAdapter.items.get(i);
+        String str = null;
+        if (attachment2.getName() != null) {
+            str = attachment2.getName();
+        } else {
+            // Without a stored name, the text after the last "/" of the URI path is used.
+            String uriPath = attachment2.getUriPath();
+            if (uriPath != null) {
+                try {
+                    str = uriPath.substring(uriPath.lastIndexOf("/") + 1);
+                } catch (Exception e2) {
+                    AppLogger.logException(e2);
+                }
+            }
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append(str);
+        sb.append(" (");
+        // A stored size of 0 means the size is read from the file on disk.
+        long size = attachment2.getSize() == 0 ? new File(attachment2.getUri().getPath()).length() : attachment2.getSize();
+        // human-readable size, largest fitting unit first
+        BigInteger bigInteger = th.a_2.a;
+        BigInteger valueOf = BigInteger.valueOf(size);
+        // Division is integer, so the shown number is always rounded down within its unit.
+        boolean compareTo = valueOf.divide(th.a_2.f).compareTo(BigInteger.ZERO) > 0;
+        String bigInteger2 = valueOf.divide(th.a_2.f).toString();
+        String str2 = " EB";
+        if (!compareTo) {
+            if (valueOf.divide(th.a_2.e).compareTo(BigInteger.ZERO) > 0) {
+                bigInteger2 = valueOf.divide(th.a_2.e).toString();
+                str2 = " PB";
+            } else if (valueOf.divide(th.a_2.d).compareTo(BigInteger.ZERO) > 0) {
+                bigInteger2 = valueOf.divide(th.a_2.d).toString();
+                str2 = " TB";
+            } else if (valueOf.divide(th.a_2.c).compareTo(BigInteger.ZERO) > 0) {
+                bigInteger2 = valueOf.divide(th.a_2.c).toString();
+                str2 = " GB";
+            } else if (valueOf.divide(th.a_2.b).compareTo(BigInteger.ZERO) > 0) {
+                bigInteger2 = valueOf.divide(th.a_2.b).toString();
+                str2 = " MB";
+            } else if (valueOf.divide(th.a_2.a).compareTo(BigInteger.ZERO) > 0) {
+                bigInteger2 = valueOf.divide(th.a_2.a).toString();
+                str2 = " KB";
+            } else {
+                bigInteger2 = valueOf.toString();
+                str2 = " bytes";
+            }
+        }
+        sb.append(bigInteger2.concat(str2));
+        sb.append(")");
+        e.l_2 dialogBuilder = new e8.b_2(controller);
+        // dialog text, list items and item click listener
+        e.h_2 params = dialogBuilder.a;
+        params.e = sb.toString();
+        // The action strings become the dialog's list items in resource order, after any trimming
+        // above.
+        params.q = (CharSequence[]) asList.toArray(new String[asList.size()]);
+        // Receives the adapter position so the chosen action applies to this attachment.
+        params.s = new DatesGridLayout(controller, i);
+        dialogBuilder.l();
+        return true;
+    }
+}

@@ -1,0 +1,14 @@
+package com.brilarix.smartnotes.ui.note;
+
+/**
+ * This holds a message together with the exception behind it.
+ */
+public final class ErrorInfo {
+    public final Exception error;
+    public final String message;
+
+    public ErrorInfo(String str, Exception exc) {
+        this.message = str;
+        this.error = exc;
+    }
+}

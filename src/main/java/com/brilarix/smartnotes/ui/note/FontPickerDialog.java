@@ -1,0 +1,51 @@
+package com.brilarix.smartnotes.ui.note;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.brilarix.smartnotes.R;
+
+import app.notes.list.DialogClickListener;
+
+/**
+ * fontFiles and fontLabels are parallel resource arrays, so index i in both describes the same
+ * font.
+ */
+public class FontPickerDialog extends androidx.fragment.app.n_2 {
+    public String[] fontFiles;
+    public String[] fontLabels;
+    public FontSelectListener listener;
+    public String selectedFontName;
+    public androidx.fragment.app.w_2 context;
+
+    /**
+     * The host activity must implement FontSelectListener. If it does not, attach fails with a
+     * ClassCastException naming the activity.
+     */
+    @Override
+    public final void F(Activity activity) {
+        c0_3 = true;
+        try {
+            this.listener = (FontSelectListener) activity;
+        } catch (ClassCastException e2) {
+            throw new ClassCastException(activity.toString() + " must implement FontPickerDialogListener");
+        }
+    }
+
+    @Override
+    public final Dialog q0(Bundle savedInstanceState) {
+        this.context = m();
+        // Both arrays are reloaded on every dialog creation, before the adapter reads them.
+        this.fontFiles = v().getStringArray(R.array.default_font_names);
+        this.fontLabels = v().getStringArray(R.array.default_fonts);
+        e8.b_2 builder = new e8.b_2(m());
+        e.h_2 dialogParams = builder.a;
+        FontListAdapter fontListAdapter = new FontListAdapter(this, context);
+        dialogParams.t = m().getLayoutInflater().inflate(R.layout.font_picker_dialog, null);
+        builder.m(fontListAdapter, new DialogClickListener(1, this));
+        dialogParams.e = "" + "Select A Font";
+        builder.p(R.string.cancel, new androidx.biometric.x_2(7, this));
+        return builder.a();
+    }
+}

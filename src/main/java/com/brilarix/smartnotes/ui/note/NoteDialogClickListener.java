@@ -1,0 +1,30 @@
+package com.brilarix.smartnotes.ui.note;
+
+import android.content.DialogInterface;
+
+import com.brilarix.smartnotes.ui.onboard.OnboardController;
+
+public final class NoteDialogClickListener implements DialogInterface.OnClickListener {
+    public final int which;
+
+    public NoteDialogClickListener(int which) {
+        this.which = which;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // Only this.which picks the branch. The clicked button index is ignored, and neither
+        // branch changes any state.
+        switch (this.which) {
+            case 0: {
+                int initialFlag = NoteEditorActivity.initialFlag;
+                return;
+            }
+
+            default: {
+                int initialValue = OnboardController.INITIAL_VALUE;
+                return;
+            }
+        }
+    }
+}

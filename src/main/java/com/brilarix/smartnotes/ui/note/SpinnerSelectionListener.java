@@ -1,0 +1,62 @@
+package com.brilarix.smartnotes.ui.note;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.brilarix.smartnotes.R;
+
+/**
+ * Mode 0 feeds the view model's primary locale and other modes feed the secondary one. Every
+ * selection first resets the progress text to translate_progress.
+ */
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final int mode;
+    public final NoteChecklistController controller; public final ArrayAdapter adapter;
+
+    public SpinnerSelectionListener(NoteChecklistController noteCheckListController, ArrayAdapter arrayAdapter, int i2) {
+        this.mode = i2;
+        this.controller = noteCheckListController;
+        this.adapter = arrayAdapter;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i2, long j2) {
+        int m = this.mode;
+        ArrayAdapter arrayAdapter = this.adapter;
+        NoteChecklistController noteCheckListController = this.controller;
+
+        switch (m) {
+            case 0:
+                TextView textView = noteCheckListController.progressText;
+                int i3 = NoteChecklistController.DEFAULT_INDEX;
+                textView.setText(noteCheckListController.getString(R.string.translate_progress));
+                // The item is taken from the adapter at the selected position and must be a
+                // LocaleItem.
+                noteCheckListController.viewModel.primaryLocale.l((LocaleItem) arrayAdapter.getItem(i2));
+                return;
+            default:
+                TextView textView2 = noteCheckListController.progressText;
+                int defaultIndex = NoteChecklistController.DEFAULT_INDEX;
+                textView2.setText(noteCheckListController.getString(R.string.translate_progress));
+                noteCheckListController.viewModel.secondaryLocale.l((LocaleItem) arrayAdapter.getItem(i2));
+                return;
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+        int m = this.mode;
+        NoteEditorBase noteEditorBase = this.controller;
+
+        switch (m) {
+            case 0:
+                noteEditorBase.progressText.setText("");
+                return;
+            default:
+                noteEditorBase.progressText.setText("");
+                return;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.brilarix.smartnotes.ui.note;
+
+import android.app.TimePickerDialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TimePicker;
+
+import app.util.AppUtils;
+
+/**
+ * mode 0 needs a NoteChecklistController and any other mode a NoteController, or the cast throws
+ * ClassCastException. The view must be a Button.
+ */
+public final class TimeSetHandler implements TimePickerDialog.OnTimeSetListener {
+
+    public final AbstractNoteActivity controller;
+    public final int mode;
+    public final View view;
+
+    public TimeSetHandler(AbstractNoteActivity controller, View view, int i) {
+        this.mode = i;
+        this.controller = controller;
+        this.view = view;
+    }
+
+    @Override
+    public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+
+        int mode = this.mode;
+        View dialogBoxView = this.view;
+        AbstractNoteActivity controller = this.controller;
+        switch (mode) {
+
+            case 0: {
+                NoteEditorBase meditorController = (NoteChecklistController) controller;
+                meditorController.reminderCalendar.set(11, hourOfDay);
+                meditorController.reminderCalendar.set(12, minute);
+                // The chosen time is truncated to the minute before storing and display.
+                long t = AppUtils.truncateToMinute(meditorController.reminderCalendar.getTime().getTime());
+                // lastTimestamp must be set first, because reminderTime is copied from it below.
+                meditorController.lastTimestamp = t;
+                ((Button) dialogBoxView).setText(AppUtils.formatDateTime(t, meditorController, false));
+                meditorController.reminderTime.setTimeInMillis(meditorController.lastTimestamp);
+                // Marks the reminder as changed so the new time is treated as pending.
+                meditorController.reminderChanged = true;
+                break;
+            }
+            default: {
+
+                NoteEditorBase meditorController = (NoteController) controller;
+                meditorController.reminderCalendar.set(11, hourOfDay);
+                meditorController.reminderCalendar.set(12, minute);
+                long t = AppUtils.truncateToMinute(meditorController.reminderCalendar.getTime().getTime());
+                meditorController.lastTimestamp = t;
+
+                ((Button) dialogBoxView).setText(AppUtils.formatDateTime(t, meditorController, false));
+                meditorController.reminderTime.setTimeInMillis(meditorController.lastTimestamp);
+                meditorController.reminderChanged = true;
+            }
+        }
+    }
+}

@@ -1,0 +1,345 @@
+package com.brilarix.smartnotes.ui.settings;
+
+import android.accounts.Account;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.p0_2;
+
+import app.transport.runtime.StoreActionHandler;
+
+import app.util.e9_2;
+import app.util.f9_2;
+import app.util.j9_2;
+import app.util.k0_2;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.ads.yf0;
+import com.google.api.client.extensions.android.http.AndroidHttp;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.services.drive.Drive;
+import com.kaopiz.kprogresshud.e_2;
+import com.brilarix.smartnotes.R;
+
+import app.database.DriveBackupTask;
+
+import app.helpers.fa_2;
+import app.helpers.l1_2;
+
+import drive.DriveBackupManager;
+
+import e6.k_2;
+
+import app.notes.list.ThemedActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import callables.DriveCallable;
+
+import n7.j_2;
+import n7.t;
+
+import app.settings.BackupSettingsFragment;
+import app.settings.CloudTaskCallback;
+import app.settings.SettingsFragment;
+
+import events.EventStatsQuery;
+
+public class SettingsPrefActivity extends ThemedActivity {
+
+
+    public BackupSettingsFragment settingsViewModel;
+
+    public boolean uploadMode;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        applyTheme();
+        setContentView(R.layout.activity_settings);
+        // Runs only on first creation. After recreation the fragment manager restores
+        // SettingsFragment itself, and adding another would put two of them in R.id.settings.
+        if (savedInstanceState == null) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+            backStackRecord.k(R.id.settings, new SettingsFragment());
+            backStackRecord.e(false);
+        }
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle("Settings");
+        setSupportActionBar(toolbar);
+        toolbar.s(getApplicationContext(), R.style.OpenSansTextAppearance);
+        toolbar.r();
+        Objects.requireNonNull(getSupportActionBar()).o(R.drawable.ic_arrow_back_black_24dp);
+        getSupportActionBar().m(true);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+
+        if (menuItem.getItemId() == android.R.id.home) {
+            ArrayList backStack = getSupportFragmentManager().d;
+            if ((backStack != null ? backStack.size() : 0) >= 1) {
+                FragmentManager supportFragmentManager = getSupportFragmentManager();
+                supportFragmentManager.u(new p0_2(supportFragmentManager, -1, 0), false);
+                return true;
+            } else {
+                finish();
+            }
+        }
+
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    /**
+     * Start Google Drive Backup or Sync
+     *
+     * @param googleSignInAccount Google Sign-In Account
+     */
+    public final void syncDataWithDrive(GoogleSignInAccount googleSignInAccount) {
+        ArrayList<String> scopes = new ArrayList<>();
+        // drive.appdata limits the credential to the app's own data folder in Drive. It is the
+        // same scope that startGoogleSignIn requests.
+        scopes.add("https://www.googleapis.com/auth/drive.appdata");
+        GoogleAccountCredential credential =
+                GoogleAccountCredential.usingOAuth2(this, scopes);
+
+
+        // A null account name leaves the credential without a selected account.
+        String accountName = googleSignInAccount.A;
+
+        credential.setSelectedAccount(accountName == null ? null : new Account(accountName, "com.google"));
+        Drive driveService = new Drive.Builder(
+
+                AndroidHttp.newCompatibleTransport(),
+                new GsonFactory(),
+                credential
+        ).setApplicationName(getString(R.string.app_name)).build();
+
+        BackupSettingsFragment settingsFragment = this.settingsViewModel;
+        // The fragment and direction come from startGoogleSignIn, so this must run after that call
+        // has stored them.
+        boolean upload = this.uploadMode;
+
+        Dialog dialog = settingsFragment.progressHud.a;
+        boolean isHUDVisible = (dialog != null && dialog.isShowing()) ? true : false;
+        if (!isHUDVisible)
+            dialog.show();
+
+        settingsFragment.appSettings = new DriveBackupManager(driveService);
+        // The same local database file is passed to both the upload chain and the download chain.
+        File databaseFile = new File(e9_2.l(settingsFragment.f0()));
+
+        t task;
+        CloudTaskCallback failureCallback;
+        // Both branches chain two steps on the manager's own executor and attach a success
+        // callback (0 for upload, 2 for download). The failure callback (1 or 3) is attached after
+        // the branch.
+        if (upload) {
+            e_2 progressDialog = settingsFragment.progressHud.a;
+            // The message is stored in D and, if the label view already exists, shown at once.
+            progressDialog.D = "Syncing your data to Google Drive";
+            TextView labelView = progressDialog.B;
+            if (labelView != null) {
+                labelView.setText("Syncing your data to Google Drive");
+                progressDialog.B.setVisibility(0);
+            }
+
+            DriveBackupManager appSettingsManager = settingsFragment.appSettings;
+            if (appSettingsManager == null) {
+                fa_2.A(settingsFragment.f0(), settingsFragment.e0_3, settingsFragment
+                        .z(R.string.message_google_sign_in_failed));
+                return;
+            }
+
+            DriveBackupTask backupTask = new DriveBackupTask(appSettingsManager, databaseFile);
+            ExecutorService executor = appSettingsManager.executor;
+            task = j9_2.d(backupTask, executor).f(executor, new EventStatsQuery(appSettingsManager,
+                    databaseFile, "noteDataBase", 6));
+
+            CloudTaskCallback settingsCallback = new CloudTaskCallback
+                    (settingsFragment, 0);
+            task.d(j_2.a, settingsCallback);
+            failureCallback = new CloudTaskCallback(settingsFragment, 1);
+        } else {
+            e_2 progressDialog = settingsFragment.progressHud.a;
+            progressDialog.D = "Syncing your data from Google Drive";
+            TextView labelView = progressDialog.B;
+            if (labelView != null) {
+                labelView.setText("Syncing your data from Google Drive");
+                progressDialog.B.setVisibility(0);
+            }
+
+            DriveBackupManager appSettings = settingsFragment.appSettings;
+            ExecutorService executor = appSettings.executor;
+            task = j9_2.d(new DriveCallable(7, appSettings), executor)
+                    .f(executor, new StoreActionHandler(5, appSettings, databaseFile));
+            CloudTaskCallback settingsCallback = new CloudTaskCallback(settingsFragment, 2);
+            task.d(j_2.a, settingsCallback);
+            failureCallback = new CloudTaskCallback(settingsFragment, 3);
+        }
+        task.c(j_2.a, failureCallback);
+
+    }
+
+    /**
+     * Start Google Sign in and initialise Google Drive sync or backup
+     *
+     * @param backupSettingsFragment Fragment Object
+     * @param uploadMode             Upload to drive or Download to local
+     */
+    public final void startGoogleSignIn(BackupSettingsFragment backupSettingsFragment,
+                                        boolean uploadMode) {
+        // Both values are kept in fields because the sign-in result arrives later in
+        // onActivityResult, where syncDataWithDrive reads them to pick the fragment and the
+        // direction.
+        this.settingsViewModel = backupSettingsFragment;
+        this.uploadMode = uploadMode;
+
+        //Backup Drive
+        Scope scopeDrive = new Scope(1, "https://www.googleapis.com/auth/drive.appdata");
+
+        GoogleSignInOptions GSIOptions = GoogleSignInOptions.H;
+        HashSet<Scope> scopeHashSet = new HashSet<>();
+        HashMap extensionsHashMap = new HashMap<>();
+        l1_2.i(GSIOptions);
+
+        // Starts from the default options' scopes and copies all its other settings, so the new
+        // options differ only in the scope set.
+        HashSet<Scope> gsiOptionsScopeHashSet = new HashSet<>(GSIOptions.y);
+        boolean serverAuthRequested = GSIOptions.B;
+        boolean forceRefreshToken = GSIOptions.C;
+        boolean idTokenRequested = GSIOptions.A;
+        String serverClientId = GSIOptions.D;
+        Account account = GSIOptions.z;
+        String hostedDomain = GSIOptions.E;
+        HashMap GSIOptionsExtensionsHashMap = GoogleSignInOptions.C0(GSIOptions.F);
+        String logSessionId = GSIOptions.G;
+
+        gsiOptionsScopeHashSet.add(GoogleSignInOptions.I);
+        Scope[] scopeArr = {};
+        // Adds the drive.appdata scope, matching the one the Drive credential uses in
+        // syncDataWithDrive.
+        gsiOptionsScopeHashSet.add(scopeDrive);
+        gsiOptionsScopeHashSet.addAll(Arrays.asList(scopeArr));
+        // When both L and K are present, K is dropped so the set never holds both.
+        if (gsiOptionsScopeHashSet.contains(GoogleSignInOptions.L) && gsiOptionsScopeHashSet.contains(GoogleSignInOptions.K)) {
+            gsiOptionsScopeHashSet.remove(GoogleSignInOptions.K);
+        }
+        // J is added only if an ID token is requested and either no account is set or the scope
+        // set is non-empty.
+        if (idTokenRequested && (account == null || !gsiOptionsScopeHashSet.isEmpty())) {
+            gsiOptionsScopeHashSet.add(GoogleSignInOptions.J);
+        }
+
+        GoogleSignInOptions signInOptions =
+                new GoogleSignInOptions(3, new ArrayList<>(gsiOptionsScopeHashSet)
+                        , account, idTokenRequested, serverAuthRequested, forceRefreshToken, serverClientId,
+                        hostedDomain, GSIOptionsExtensionsHashMap, logSessionId);
+        b6.a_2 signInClient = new b6.a_2(this, signInOptions);
+
+        // Pick the sign-in intent matching the client's sign-in mode
+        int signInMode = signInClient.e();
+        // For example, mode 3 gives index 2 and the APPAUTH fallback action, and mode 4 gives
+        // index 3 and the plain intent. Any other nonzero mode gets the NO_IMPL action.
+        int modeIndex = signInMode - 1;
+        if (signInMode == 0) {
+            throw null;
+        }
+        GoogleSignInOptions clientOptions = (GoogleSignInOptions) signInClient.d;
+        Context context = signInClient.a;
+        Intent intent;
+        if (modeIndex != 2) {
+            if (modeIndex != 3) {
+                c6.j_2.a.a("getNoImplementationSignInIntent()");
+                intent = c6.j_2.a(context, clientOptions);
+                intent.setAction("com.google.android.gms.auth.NO_IMPL");
+            } else {
+                intent = c6.j_2.a(context, clientOptions);
+            }
+        } else {
+            c6.j_2.a.a("getFallbackSignInIntent()");
+            intent = c6.j_2.a(context, clientOptions);
+            intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+        }
+
+        // Request code 1010 must match the check in onActivityResult, or the result is ignored.
+        startActivityForResult(intent, 1010);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        t task;
+        if (requestCode == 1010) {
+            k_2 signInLogger = c6.j_2.a;
+            Status status = Status.E;
+            b6.b_2 signInResult;
+            // A null intent yields a result with no account and the default status E.
+            if (intent == null) {
+                signInResult = new b6.b_2((GoogleSignInAccount) null, status);
+            } else {
+                Status status2 = (Status) intent.getParcelableExtra("googleSignInStatus");
+                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
+                if (googleSignInAccount == null) {
+                    // With no account, the status extra is used when present; otherwise E stays.
+                    if (status2 != null) {
+                        status = status2;
+                    }
+                    signInResult = new b6.b_2((GoogleSignInAccount) null, status);
+                } else {
+                    signInResult = new b6.b_2(googleSignInAccount, Status.C);
+                }
+            }
+
+            Status intentStatus = signInResult.q;
+
+            GoogleSignInAccount account;
+            // The task fails with an exception built from the status unless the status check
+            // passes and an account exists. task.i then throws it as g6.f_2, and the catch turns
+            // that into a sign-in failure message.
+            if (!intentStatus.B0() || (account = signInResult.y) == null) {
+                task = j9_2.f(k0_2.a(intentStatus));
+            } else {
+                task = j9_2.g(account);
+            }
+            try {
+                syncDataWithDrive((GoogleSignInAccount) task.i(g6.f_2.class));
+
+            } catch (g6.f_2 e) {
+                BackupSettingsFragment backupSettingsFragment = this.settingsViewModel;
+                f9_2.b(e);
+                fa_2.A(backupSettingsFragment.f0(), backupSettingsFragment.e0_3, backupSettingsFragment
+                        .z(R.string.message_google_sign_in_failed));
+            }
+
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // This is logged on each resume, so returning from sign-in or a sub-screen records another
+        // screen_view.
+        getAnalytics().a(yf0.m("screen_name", "settings_controller", "screen_class", "SettingsController"), "screen_view");
+    }
+}

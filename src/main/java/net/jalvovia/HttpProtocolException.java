@@ -1,0 +1,16 @@
+package net.jalvovia;
+
+import java.io.IOException;
+
+public final class HttpProtocolException extends IOException {
+   public HttpProtocolException(String message) {
+      super(message);
+   }
+
+   /**
+    * The message stays null, and the protocol error is kept only as the cause.
+    */
+   public HttpProtocolException(wh.g_2 cause) {
+      initCause(cause);
+   }
+}

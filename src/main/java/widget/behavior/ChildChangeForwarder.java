@@ -1,0 +1,37 @@
+package widget.behavior;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+/**
+ * Passes child add and remove events on to the listener held by the layout, when one is set.
+ */
+public final class ChildChangeForwarder implements ViewGroup.OnHierarchyChangeListener {
+
+   public final CoordinatorLayout layout;
+
+   public ChildChangeForwarder(CoordinatorLayout coordinatorLayout) {
+      this.layout = coordinatorLayout;
+   }
+
+   @Override
+   public final void onChildViewAdded(View parent, View child) {
+      ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = this.layout.M;
+      if (onHierarchyChangeListener != null) {
+         onHierarchyChangeListener.onChildViewAdded(parent, child);
+      }
+   }
+
+   @Override
+   public final void onChildViewRemoved(View parent, View child) {
+      CoordinatorLayout coordinatorLayout = this.layout;
+      // On removal, q(2) runs on the layout before the outside listener is told.
+      coordinatorLayout.q(2);
+      ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = coordinatorLayout.M;
+      if (onHierarchyChangeListener != null) {
+         onHierarchyChangeListener.onChildViewRemoved(parent, child);
+      }
+   }
+}

@@ -1,0 +1,116 @@
+package widget.behavior;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import blur.BlurViewController;
+
+import com.brilarix.smartnotes.ui.widget.duonavigation.views.DuoDrawerLayout;
+
+import i8.k_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import o0.i0_2;
+
+/**
+ * One listener class for several targets. type decides how target is cast and what runs before
+ * each draw.
+ */
+public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+
+   public final int type;
+
+   public final Object target;
+
+   public PreDrawListener(int type, Object target) {
+      this.type = type;
+      this.target = target;
+   }
+
+   @Override
+   public final boolean onPreDraw() {
+      // Every branch but the default returns true, so the draw proceeds.
+      switch (type) {
+         case 0:
+            ((CoordinatorLayout) target).q(0);
+            return true;
+         case 1: {
+            // Size determination: notify waiting callbacks once the view has a valid size
+            if (Log.isLoggable("ViewTarget", 2)) {
+               Log.v("ViewTarget", "OnGlobalLayoutListener called attachStateListener=" + this);
+            }
+            // The determiner is held weakly. Once it is collected, this branch does nothing.
+            e4.f_2 sizeDeterminer = (e4.f_2) ((WeakReference) target).get();
+            if (sizeDeterminer != null) {
+               ArrayList callbacks = sizeDeterminer.b;
+               if (!callbacks.isEmpty()) {
+                  int width = sizeDeterminer.c();
+                  int height = sizeDeterminer.b();
+                  // A dimension counts once it is positive. MIN_VALUE is accepted as well.
+                  boolean widthValid = width > 0 || width == Integer.MIN_VALUE;
+                  boolean heightValid = height > 0 || height == Integer.MIN_VALUE;
+                  if (widthValid && heightValid) {
+                     // Iterates a copy, so a callback may change the list while being notified.
+                     for (Object callback : new ArrayList<>(callbacks)) {
+                        e4.d_2 sizeCallback = (e4.d_2) callback;
+                        ((d4.f_2) sizeCallback).n(width, height);
+                     }
+                     ViewTreeObserver viewTreeObserver = sizeDeterminer.a.getViewTreeObserver();
+                     if (viewTreeObserver.isAlive()) {
+                        // Removing the listener and clearing the list makes each callback fire
+                        // only once.
+                        viewTreeObserver.removeOnPreDrawListener(sizeDeterminer.c);
+                     }
+                     sizeDeterminer.c = null;
+                     callbacks.clear();
+                  }
+               }
+            }
+            return true;
+         }
+         case 2: {
+            // Refresh when the view's rotation has changed
+            k_2 rotationTarget = (k_2) target;
+            float rotation = rotationTarget.s.getRotation();
+            // Refreshes only when the rotation differs from the last value seen, not on every
+            // frame.
+            if (rotationTarget.o != rotation) {
+               rotationTarget.o = rotation;
+               rotationTarget.p();
+            }
+            return true;
+         }
+         case 3:
+            ((BlurViewController) target).update();
+            return true;
+         default: {
+            // One-shot: slide the drawer content into place after the first layout
+            DuoDrawerLayout layout = (DuoDrawerLayout) target;
+            // Removed first, so this setup runs for the first draw only.
+            layout.getViewTreeObserver().removeOnPreDrawListener(this);
+            View contentView = layout.contentView;
+            // The target x is width times marginFactor. For example, 1000 px wide at 0.7 gives
+            // 700.
+            if (contentView != null && layout.dragHelper.s(contentView, (int) (layout.getWidth() * layout.marginFactor), layout.contentView.getTop())) {
+               i0_2.k(layout);
+            }
+            // false cancels this draw pass.
+            return false;
+         }
+      }
+   }
+
+   /**
+    * Size-determination form. The weak reference keeps this listener from holding the determiner
+    * alive.
+    */
+   public PreDrawListener(e4.f_2 sizeDeterminer) {
+      this.type = 1;
+      this.target = new WeakReference<>(sizeDeterminer);
+   }
+}
