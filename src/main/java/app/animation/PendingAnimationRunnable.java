@@ -45,10 +45,10 @@ public final class PendingAnimationRunnable implements Runnable {
                         animator2.setDuration(d);
                         animator2.setInterpolator(animator2.getInterpolator());
                         animator2.setListener(new ViewHolderAnimatorListener(adapter, holder, 0));
-                        // Staggers additions by a quarter of the duration per unit of holder.c().
+                        // Staggers additions by a quarter of the duration per unit of the holder's adapter position.
                         // For example, 3 with a 120 ms duration gives a 90 ms delay. Math.abs
                         // keeps the delay from going negative.
-                        animator2.setStartDelay(Math.abs(holder.c() * d / 4));
+                        animator2.setStartDelay(Math.abs(holder.getAdapterPosition() * d / 4));
                         animator2.start();
                         adapter.addAnimations.add(holder);
                     }

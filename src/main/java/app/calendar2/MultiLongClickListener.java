@@ -18,7 +18,6 @@ import notelist.NoteViewHolder;
 import notelist.NotesAdapter;
 
 import notes.ui.list.NoteListAdapter;
-import notes.ui.list.NoteListViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -96,7 +95,7 @@ public final class MultiLongClickListener implements View.OnLongClickListener {
                 return false;
 
             case 2:
-                NoteListViewHolder this$03 = (NoteListViewHolder) obj;
+                notes.ui.list.NoteViewHolder this$03 = (notes.ui.list.NoteViewHolder) obj;
                 int position2 = this$03.c();
                 if (position2 != -1) {
                     NoteListAdapter noteListAdapter = this$03.adapter;

@@ -38,7 +38,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.ActionHolder;
@@ -488,7 +488,7 @@ public abstract class SnackbarUiHelper {
 	 * @param activity The application or activity context.
 	 * @return The resolved color integer.
 	 */
-	public static int resolveColorOnSecondary(w_2 activity) {
+	public static int resolveColorOnSecondary(FragmentActivity activity) {
 		int[] attribute = new int[]{R.attr.colorOnSecondary};
 		TypedValue typedValue = new TypedValue();
 		TypedArray ta = activity.obtainStyledAttributes(typedValue.data, attribute);
@@ -534,7 +534,7 @@ public abstract class SnackbarUiHelper {
 	 * @param activity The application or activity context.
 	 * @return The resolved color integer.
 	 */
-	public static int resolveColorOnPrimary(w_2 activity) {
+	public static int resolveColorOnPrimary(FragmentActivity activity) {
 		int[] attribute = new int[]{R.attr.colorOnPrimary};
 		TypedValue typedValue = new TypedValue();
 		TypedArray ta = activity.obtainStyledAttributes(typedValue.data, attribute);
@@ -597,7 +597,7 @@ public abstract class SnackbarUiHelper {
 	 * @param context The application or activity context.
 	 * @return The resolved color integer.
 	 */
-	public static int resolveColorSecondary(w_2 context) {
+	public static int resolveColorSecondary(FragmentActivity context) {
 		int[] attribute = new int[]{R.attr.colorSecondary};
 		TypedValue typedValue = new TypedValue();
 		TypedArray ta = context.obtainStyledAttributes(typedValue.data, attribute);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 
 import listeners.ColorChangedListener;
 
@@ -123,7 +123,7 @@ public class TodosFragment extends NoteListFragment implements OnItemSelectedLis
                     adapter.selectedItems.clear();
                     adapter.notifyDataSetChanged();
 
-                    w_2 activity = d0() ;
+                    FragmentActivity activity = d0() ;
                     Logger2 title = new Logger2(
                             z(R.string.confirm_trash),
                             Alignment.CENTER,

@@ -104,22 +104,22 @@ public class BackupSettingsFragment extends s_2
         progressHud = kProgressHudBuilder;
 
         final Preference backupPref = p0(z(R.string.backup_key));
-        backupPref.z(v().getString(
+        backupPref.setSummary(v().getString(
                 R.string.backup_summary, AppUtils2.buildBackupSuffix(z(R.string.app_name))));
-        backupPref.C = this;
+        backupPref.setOnPreferenceClickListener(this);
 
 
         final Preference restorePref = p0(z(R.string.restore_key));
-        restorePref.C = this;
+        restorePref.setOnPreferenceClickListener(this);
 
         final Preference cloudPref = p0(z(R.string.cloud_backup_key));
-        cloudPref.C = this;
+        cloudPref.setOnPreferenceClickListener(this);
 
         final Preference restoreCloudPref = p0(z(R.string.cloud_restore_key));
-        restoreCloudPref.C = this;
+        restoreCloudPref.setOnPreferenceClickListener(this);
 
         final Preference automaticBackupPref = p0(z(R.string.auto_backup_key));
-        automaticBackupPref.C = this;
+        automaticBackupPref.setOnPreferenceClickListener(this);
 
     }
 

@@ -117,6 +117,6 @@ public class ManageBackupFragment extends Fragment implements m_2 {
         // The checks let this run before onViewCreated has set the list or before any adapter
         // exists.
         if (this.backupList != null && this.backupList.getAdapter() != null)
-            this.backupList.getAdapter().d();
+            this.backupList.getAdapter().notifyDataSetChanged();
     }
 }

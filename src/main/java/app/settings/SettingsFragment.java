@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
@@ -104,7 +104,7 @@ public class SettingsFragment extends s_2 implements m_2, l_2, OptionsMenuHandle
         // Stops any speech still playing when the screen goes away. A failure is only logged, so
         // teardown still completes.
         try {
-            TextToSpeech tp = SpeechManager.getInstance().ttsEngine.textToSpeech;
+            TextToSpeech tp = SpeechManager.getInstance().ttsWrapper.a;
             if (tp != null) {
                 tp.stop();
             }
@@ -149,7 +149,7 @@ public class SettingsFragment extends s_2 implements m_2, l_2, OptionsMenuHandle
             ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_voice", "item_name", "Settings Voice"), "select_content");
         } else if (preference == p0(z(R.string.theme_key))) {
             // Same transaction steps as the backup branch. Only the tag and the fragment differ.
-            q0_2 supportFragmentManager = d0().getSupportFragmentManager();
+            FragmentManager supportFragmentManager = d0().getSupportFragmentManager();
             a_2 transaction = new a_2(supportFragmentManager);
             transaction.c("ThemeFragment");
             transaction.k(R.id.settings, new ThemeFragment());
@@ -160,7 +160,7 @@ public class SettingsFragment extends s_2 implements m_2, l_2, OptionsMenuHandle
             u_2.m(q.consentInfo.isNightMode(q.getApplicationContext()) ? 2 : 1);
             ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_dark_theme", "item_name", "Settings Dark Theme"), "select_content");
         } else if (preference == p0(z(R.string.backup_key))) {
-            q0_2 supportFragmentManager = d0().getSupportFragmentManager();
+            FragmentManager supportFragmentManager = d0().getSupportFragmentManager();
             a_2 transaction = new a_2(supportFragmentManager);
             transaction.c("BackupFragment");
             transaction.k(R.id.settings, new BackupSettingsFragment());
@@ -261,20 +261,20 @@ public class SettingsFragment extends s_2 implements m_2, l_2, OptionsMenuHandle
         // R.xml.preferences.
         r0(R.xml.preferences, str);
         ListPreference ttsLang = (ListPreference) p0(z(R.string.mic_language_key));
-        ttsLang.r0 = new String[]{z(R.string.language_default)};
+        ttsLang.setEntryValues(new String[]{z(R.string.language_default)});
         // Until the language broadcast answers, the list holds only the default language, shown by
         // the display name of its locale tag.
         Locale res = Locale.forLanguageTag(z(R.string.language_default));
         String[] entries = new String[]{res.getDisplayName()};
-        ttsLang.B = this;
-        ttsLang.E(entries);
+        ttsLang.setOnPreferenceChangeListener(this);
+        ttsLang.setEntries(entries);
         ListPreference lp = (ListPreference) p0(z(R.string.app_language_key));
-        lp.C = this;
-        lp.B = this;
+        lp.setOnPreferenceClickListener(this);
+        lp.setOnPreferenceChangeListener(this);
         ListPreference lt = (ListPreference) p0(z(R.string.app_sticker_key));
-        lt.C = this;
+        lt.setOnPreferenceClickListener(this);
         ListPreference lb = (ListPreference) p0(z(R.string.app_background_key));
-        lb.C = this;
+        lb.setOnPreferenceClickListener(this);
         SpeechManager speechManager = SpeechManager.getInstance();
         k3_2 entryPair = new k3_2(this, ttsLang, 20);
         Context context = speechManager.context;
@@ -302,30 +302,30 @@ public class SettingsFragment extends s_2 implements m_2, l_2, OptionsMenuHandle
             speechManager.context.sendOrderedBroadcast(voiceDetailsIntent, null,
                     new LanguageDetailsReceiver(speechManager, entryPair), null, -1, null, null);
         }
-        ttsLang.C = this;
+        ttsLang.setOnPreferenceClickListener(this);
         ListPreference lr = (ListPreference) p0(z(R.string.translate_language_key));
-        lr.C = this;
+        lr.setOnPreferenceClickListener(this);
         ((Executor) AppExecutors.getInstance().backgroundExecutor).execute(new DeferredTask(1, lr));
-        p0(z(R.string.other_apps_key)).C = this;
-        p0(z(R.string.theme_key)).C = this;
-        p0(z(R.string.dark_key)).C = this;
-        p0(z(R.string.classic_key)).C = this;
-        p0(z(R.string.reminder_key)).C = this;
-        p0(z(R.string.location_key)).C = this;
-        p0(z(R.string.assistance_key)).C = this;
-        p0(z(R.string.security_key)).C = this;
-        p0(z(R.string.screenshot_key)).C = this;
-        p0(z(R.string.backup_key)).C = this;
-        p0(z(R.string.help_app_key)).C = this;
-        p0(z(R.string.rate_app_key)).C = this;
-        p0(z(R.string.share_app_key)).C = this;
-        p0(z(R.string.faq_app_key)).C = this;
+        p0(z(R.string.other_apps_key)).setOnPreferenceClickListener(this);
+        p0(z(R.string.theme_key)).setOnPreferenceClickListener(this);
+        p0(z(R.string.dark_key)).setOnPreferenceClickListener(this);
+        p0(z(R.string.classic_key)).setOnPreferenceClickListener(this);
+        p0(z(R.string.reminder_key)).setOnPreferenceClickListener(this);
+        p0(z(R.string.location_key)).setOnPreferenceClickListener(this);
+        p0(z(R.string.assistance_key)).setOnPreferenceClickListener(this);
+        p0(z(R.string.security_key)).setOnPreferenceClickListener(this);
+        p0(z(R.string.screenshot_key)).setOnPreferenceClickListener(this);
+        p0(z(R.string.backup_key)).setOnPreferenceClickListener(this);
+        p0(z(R.string.help_app_key)).setOnPreferenceClickListener(this);
+        p0(z(R.string.rate_app_key)).setOnPreferenceClickListener(this);
+        p0(z(R.string.share_app_key)).setOnPreferenceClickListener(this);
+        p0(z(R.string.faq_app_key)).setOnPreferenceClickListener(this);
         Preference ap = p0(z(R.string.about_app_key));
-        ap.C = this;
+        ap.setOnPreferenceClickListener(this);
         // The version shown in the summary comes from the R.string.app_version format with 4.7
         // filled in.
         Object[] versionName = {"4.7"};
         String mylist = v().getString(R.string.app_version, versionName);
-        ap.z(mylist);
+        ap.setSummary(mylist);
     }
 }

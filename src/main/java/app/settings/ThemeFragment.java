@@ -41,8 +41,8 @@ import app.actions.ThemePrefs;
 
 import app.notes.list.TemplateAdBinder;
 
-import themes.ThemeAdapter;
-import themes.ThemeSelectionListener;
+import app.themes.ThemeAdapter;
+import app.themes.ThemeSelectionListener;
 
 /**
  * Theme picker list. The first selection is the stored theme color's position among the default
@@ -87,7 +87,7 @@ public class ThemeFragment extends s_2 implements m_2, ThemeSelectionListener {
         // Refreshes the adapter on resume, but only once U has created the list. Before that,
         // recyclerView is still null.
         if ((recyclerView != null) && (recyclerView.getAdapter() != null)) {
-            recyclerView.getAdapter().d();
+            recyclerView.getAdapter().notifyDataSetChanged();
         }
     }
 

@@ -383,7 +383,7 @@ public abstract class AppUtils2 {
         return androidx.activity.d_2.q("/backup/", name.toLowerCase().replaceAll(" ", "_"), "/db/");
     }
 
-    public static String getBackupDir(androidx.fragment.app.w_2 activity, String name) {
+    public static String getBackupDir(androidx.fragment.app.FragmentActivity activity, String name) {
         return activity.getExternalFilesDir(null) + buildBackupSuffix(name);
     }
 

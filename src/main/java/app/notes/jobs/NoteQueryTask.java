@@ -57,7 +57,7 @@ public final class NoteQueryTask implements Callable {
                 noteDaoHolder.getClass();
                 TreeMap queryPool = StatementQuery.queryPool;
                 StatementQuery query = QueryFactory.acquire(1, "SELECT * FROM notes WHERE _id IS ?");
-                query.bindLong(id, 1);
+                query.bindLong(1, id);
                 ((NoteDatabase) noteDaoHolder.database).assertNotMainThread();
                 Cursor cursor = ViewFinder.query((NoteDatabase) noteDaoHolder.database, query, false);
                 try {

@@ -23,11 +23,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.s_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.x0_2;
 
 import b8.CheckedStateListener;
 
@@ -78,7 +77,7 @@ import vi.NoteParcels;
 
 import xb.k_2;
 
-import app.actions.AppPreferences;
+import app.actions.ThemePrefs;
 
 import app.data.BiometricUnlockCallback;
 
@@ -165,7 +164,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
     */
    @Override
    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      AppPreferences preferences = getPreferences();
+      ThemePrefs preferences = getPreferences();
       Context context = getAppContext();
       String gridKey = context.getString(R.string.grid_type_key);
       isGridView = preferences.prefs.getBoolean(gridKey, true);
@@ -177,7 +176,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
       if (!a0) {
          a0 = true;
          if (C() && !W) {
-            Q.B.supportInvalidateOptionsMenu();
+            d0().supportInvalidateOptionsMenu();
          }
       }
       // The registration is kept so K can remove it.
@@ -292,7 +291,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
             // Flips the mode, saves it under the same key J reads, then rebinds every item so the
             // adapter's isGrid takes effect.
             this.isGridView ^= true;
-            AppPreferences preferences = getPreferences();
+            ThemePrefs preferences = getPreferences();
             Context context = getAppContext();
             boolean gridView = this.isGridView;
             preferences.prefs.edit().putBoolean(context.getString(R.string.grid_type_key), gridView).apply();
@@ -454,7 +453,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
       // gets the entity and view so it can open the note afterwards.
       if (style.isNote_lock()) {
          lh1.c();
-         w_2 activity = d0();
+         FragmentActivity activity = d0();
          if (lh1.d(activity)) {
             lh1.c().b(d0(), m().getString(R.string.app_name),
                   m().getString(R.string.biometric), new BiometricUnlockCallback(this, entity, view, style));
@@ -466,7 +465,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
    }
 
    public final Menu getToolbarMenu() {
-      return r().menu;
+      return r().optionsMenu;
    }
 
    /**
@@ -489,15 +488,15 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
     */
    public final void updateLayoutManager() {
       RecyclerView recyclerView;
-      x0_2 layoutManager;
+      RecyclerView.LayoutManager layoutManager;
       if (isGridView) {
          recyclerView = this.recyclerView;
          int spanCount = GridConfig.spanCount;
-         layoutManager = new StaggeredGridLayoutManager(spanCount);
+         layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
       } else {
          recyclerView = this.recyclerView;
          q();
-         layoutManager = new LinearLayoutManager(1);
+         layoutManager = new LinearLayoutManager(q(), LinearLayoutManager.VERTICAL, false);
       }
       recyclerView.setLayoutManager(layoutManager);
    }
@@ -705,7 +704,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
       return r().getApplicationContext();
    }
 
-   public final AppPreferences getPreferences() {
+   public final ThemePrefs getPreferences() {
       return r().getPreferences();
    }
 

@@ -66,6 +66,7 @@ public final class NoteListAdapter extends q0_2 {
     public final Context context;
 
     public NoteListAdapter(Context context, NoteClickListener listener, boolean gridMode) {
+        super(diffCallback);
         this.context = context;
         this.listener = listener;
         this.gridMode = gridMode;

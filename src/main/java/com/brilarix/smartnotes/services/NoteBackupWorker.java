@@ -28,9 +28,9 @@ import app.actions.ThemePrefs;
 import app.util.AppLogger;
 import app.util.AppUtils2;
 
-import work.WorkData;
-import work.WorkResult;
-import work.WorkSuccess;
+import androidx.work.Data;
+import androidx.work.ListenableWorker.Result;
+import androidx.work.ListenableWorker.Result.Success;
 
 /**
  * Copies the database directory to the backup path. Unless the preference under reminder_key is
@@ -45,7 +45,7 @@ public class NoteBackupWorker extends Worker {
     super(context, workerParams);
     this.context = context;
     final Object status =
-            workerParams.b.values.get("note_auto_backup");
+            workerParams.getInputData().getKeyValueMap().get("note_auto_backup");
     if (status instanceof Boolean) {
       ((Boolean) status).booleanValue();
     }
@@ -53,7 +53,7 @@ public class NoteBackupWorker extends Worker {
 
   @NonNull
   @Override
-  public final WorkResult doWork() {
+  public final Result doWork() {
     AppLogger.info("NoteBackupWorker", "Auto Backup work detected");
     final Context applicationContext = getApplicationContext();
     final String destinationPath =
@@ -105,6 +105,6 @@ public class NoteBackupWorker extends Worker {
       // with push notifications, so either kind can replace the other.
       notificationManager.notify(0, notificationBuilder.build());
     }
-    return new WorkSuccess(WorkData.EMPTY);
+    return new Success(Data.EMPTY);
   }
 }

@@ -38,9 +38,9 @@ import app.notes.jobs.NoteRepository;
 import app.util.AppLogger;
 import app.util.AppUtils2;
 
-import work.WorkData;
-import work.WorkResult;
-import work.WorkSuccess;
+import androidx.work.Data;
+import androidx.work.ListenableWorker.Result;
+import androidx.work.ListenableWorker.Result.Success;
 
 /**
  * Fires a reminder for one note. It clears the note's reminder time and posts a notification that
@@ -56,14 +56,14 @@ public class NotificationWorker extends Worker {
     super(context, workerParams);
     this.context = context;
     final Object inputData =
-            workerParams.b.values.get("note_id");
+            workerParams.getInputData().getKeyValueMap().get("note_id");
     // A missing or non-integer note_id becomes -1.
     noteId = inputData instanceof Integer ? (int) inputData : -1;
   }
 
   @NonNull
   @Override
-  public final WorkResult doWork() {
+  public final Result doWork() {
     final int noteId = this.noteId;
     AppLogger.info("NotificationWorker", "onStartJob Reminder Received for Note ID:" + noteId);
     final NoteRepository noteViewModel =
@@ -71,14 +71,14 @@ public class NotificationWorker extends Worker {
     final NoteEntity note = noteViewModel.getNote(noteId);
     // The note no longer exists, so the work ends without a notification.
     if (note == null) {
-      return new WorkSuccess(WorkData.EMPTY);
+      return new Success(Data.EMPTY);
     }
     final ThemePrefs consentInfo = ThemePrefs.getInstance(getApplicationContext());
     final String reminderKey = getApplicationContext().getString(R.string.reminder_key);
     // When the preference is true, the work returns before the note is touched, so its
     // notification epoch stays set.
     if (consentInfo.sharedPreferences.getBoolean(reminderKey, false)) {
-      return new WorkSuccess(WorkData.EMPTY);
+      return new Success(Data.EMPTY);
     }
     // The reminder time is reset to -1 and saved before anything is posted.
     note.setNotificationEpoch(-1L);
@@ -134,6 +134,6 @@ public class NotificationWorker extends Worker {
     // the same note replaces the earlier one. A negative id is clamped to 0 (for example, -3
     // becomes 0), which shares id 0 with backup and push notifications.
     notificationManager.notify(Math.max(note.getNoteId(), 0), notificationBuilder.build());
-    return new WorkSuccess(WorkData.EMPTY);
+    return new Success(Data.EMPTY);
   }
 }

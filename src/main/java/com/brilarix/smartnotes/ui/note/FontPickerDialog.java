@@ -17,7 +17,7 @@ public class FontPickerDialog extends androidx.fragment.app.n_2 {
     public String[] fontLabels;
     public FontSelectListener listener;
     public String selectedFontName;
-    public androidx.fragment.app.w_2 context;
+    public androidx.fragment.app.FragmentActivity context;
 
     /**
      * The host activity must implement FontSelectListener. If it does not, attach fails with a

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.x2_2;
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.task.ClickHandler;
 import ads.AdConfig;
@@ -308,7 +308,7 @@ public abstract class NoteEditorActivity extends ThemedActivity
 		ColorDialogFragment fragment = builder.build();
 		// Results come back to this activity through ColorDialogListener.
 		fragment.colorListener = this;
-		q0_2 fragmentManager = getSupportFragmentManager();
+		FragmentManager fragmentManager = getSupportFragmentManager();
 
 
 		a_2 transaction = new a_2(fragmentManager);

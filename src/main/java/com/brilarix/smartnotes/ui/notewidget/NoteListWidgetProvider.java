@@ -12,9 +12,9 @@ import android.widget.RemoteViews;
 import com.brilarix.smartnotes.R;
 import com.brilarix.smartnotes.ui.dashboard.DashboardController;
 
-import widget.BaseWidgetProvider;
+import app.notes.widget.NoteWidgetProvider;
 
-public class NoteListWidgetProvider extends BaseWidgetProvider {
+public class NoteListWidgetProvider extends NoteWidgetProvider {
 
     /**
      * Picks one of three layouts: small binds only the list button, list mode adds a scrolling

@@ -7,9 +7,8 @@ import android.widget.RemoteViews;
 
 import com.brilarix.smartnotes.R;
 
-import widget.BaseWidgetProvider;
 
-public class NoteWidgetProvider extends BaseWidgetProvider {
+public class NoteWidgetProvider extends app.notes.widget.NoteWidgetProvider {
 
     @Override
     public final RemoteViews buildRemoteViews(Context context, int appWidgetId, boolean isSmall, boolean showAllActions, SparseArray pendingIntentList) {

@@ -81,12 +81,12 @@ public class OnboardingController extends BaseActivity {
     previousButton = findViewById(R.id.btn_previous_step);
     nextButton = findViewById(R.id.btn_next_step);
 
-    viewPager.b(new ViewPager.i_2() {
-      @Override public void a(int position, float positionOffset, int positionOffsetPixels) {
+    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+      @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
       }
 
-      @Override public void c(int position) {
+      @Override public void onPageSelected(int position) {
         // The last page turns the next button into a finish button
         if (position == 4) {
           nextButton.setText(getString(R.string.finish));
@@ -97,7 +97,7 @@ public class OnboardingController extends BaseActivity {
         }
       }
 
-      @Override public void b(int state) {
+      @Override public void onPageScrollStateChanged(int state) {
 
       }
     });

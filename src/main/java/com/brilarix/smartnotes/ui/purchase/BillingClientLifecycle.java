@@ -330,7 +330,7 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchaseHistor
                     newMap.put(skuDetails.sku, skuDetails);
                 }
                 // Published even when fewer details came back than SKUS holds.
-                skuDetailsLiveData.i(newMap);
+                skuDetailsLiveData.postValue(newMap);
                 int filledSkuDetailsCount = newMap.size();
 
                 // For example, with 3 expected and 2 returned, the map is still posted and
@@ -451,7 +451,7 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchaseHistor
     public final void processPurchases(List list) {
         Log.d(TAG, list != null ? "processPurchases: " + list.size() + " purchase(s)"
                 : "processPurchases: with no purchases");
-        purchasesLiveData.i(list);
+        purchasesLiveData.postValue(list);
     }
 
 }

@@ -13,7 +13,6 @@ import androidx.activity.result.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -127,7 +126,7 @@ public class PurchaseController extends ThemedActivity {
         // The adapter is set only after sliderAnimations and sliderTitles are filled, because its
         // fragments read both when they build their views.
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(new PageChangeListener(this, 3));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this, 3));
 
         Timer timer = new Timer();
         // The first run comes 500 ms after onCreate and then every 3000 ms, on the Timer's own
@@ -212,7 +211,7 @@ public class PurchaseController extends ThemedActivity {
         flowParams.e = q2_2.y(paramsList);
         // Hands the finished params to the observer registered on eventQueue in onCreate. Nothing
         // is launched directly from here.
-        viewModel.eventQueue.i(flowParams);
+        viewModel.eventQueue.i(flowParams.build());
     }
 
     @Override
@@ -221,10 +220,10 @@ public class PurchaseController extends ThemedActivity {
             // Up pops one fragment back-stack entry when there is one. Only with an empty back
             // stack does it finish the activity, and then it still falls through to the
             // superclass.
-            ArrayList backStack = getSupportFragmentManager().d;
-            if ((backStack != null ? backStack.size() : 0) >= 1) {
+            int backStack = getSupportFragmentManager().getBackStackEntryCount();
+            if (backStack >= 1) {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                supportFragmentManager.u(new p0_2(supportFragmentManager, -1, 0), false);
+                supportFragmentManager.popBackStack();
                 return true;
             } else {
                 finish();
@@ -293,7 +292,7 @@ public class PurchaseController extends ThemedActivity {
 
             // pager_index is the page position that PurchasePagerAdapter stores in the arguments.
             // It must be 0 to 3 to index both static arrays.
-            int mPageNo = e0().getInt("pager_index");
+            int mPageNo = requireArguments().getInt("pager_index");
 
             ViewGroup viewGroup2 = (ViewGroup) layoutInflater.inflate(R.layout.fragment_screen_slide_page, viewGroup, false);
             ((LottieAnimationView) viewGroup2.findViewById(R.id.animatedView)).setAnimation(sliderAnimations[mPageNo]);

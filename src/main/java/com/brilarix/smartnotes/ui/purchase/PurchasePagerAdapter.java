@@ -23,7 +23,7 @@ public final class PurchasePagerAdapter extends x0_2 {
         Fragment purchaseSlideFragment = new PurchaseController.PurchaseSlideFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("pager_index", i);
-        purchaseSlideFragment.j0(bundle);
+        purchaseSlideFragment.setArguments(bundle);
         return purchaseSlideFragment;
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p0_2;
 
 import app.transport.runtime.StoreActionHandler;
 
@@ -97,10 +96,10 @@ public class SettingsPrefActivity extends ThemedActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
 
         if (menuItem.getItemId() == android.R.id.home) {
-            ArrayList backStack = getSupportFragmentManager().d;
-            if ((backStack != null ? backStack.size() : 0) >= 1) {
+            int backStack = getSupportFragmentManager().getBackStackEntryCount();
+            if (backStack >= 1) {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                supportFragmentManager.u(new p0_2(supportFragmentManager, -1, 0), false);
+                supportFragmentManager.popBackStack();
                 return true;
             } else {
                 finish();
