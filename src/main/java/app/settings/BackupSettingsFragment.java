@@ -35,7 +35,6 @@ import app.database.u_2;
 import helpers.LocalBackupHelper;
 import app.helpers.SnackbarUiHelper;
 
-import prefs.Preferences;
 import drive.DriveBackupManager;
 
 import app.notes.list.ThemedActivity;
@@ -169,9 +168,9 @@ public class BackupSettingsFragment extends s_2
                     z(R.string.assistance_speech_internet));
 
         } else if (preference == p0(z(R.string.auto_backup_key))) {
-            Preferences preferences = ((SettingsPrefActivity) d0()).getPreferences();
+            app.actions.ThemePrefs preferences = ((SettingsPrefActivity) d0()).getPreferences();
             // A missing key reads as false, so the periodic work is cancelled.
-            if (preferences.sharedPreferences.getBoolean(f0().getString(R.string.auto_backup_key), false)) {
+            if (preferences.prefs.getBoolean(f0().getString(R.string.auto_backup_key), false)) {
                 LinkedHashSet constraintSet = new LinkedHashSet<>();
                 // Below API 24 the freshly built constraint set is not used.
                 Set flags = (Build.VERSION.SDK_INT >= 24) ? h_2.w(constraintSet) : l_2.q;

@@ -493,7 +493,7 @@ public final class TaskRunner implements Runnable {
                     onboardController.viewPager.setOffscreenPageLimit(1);
                     onboardController.skipButton = (Button) onboardController.findViewById(R.id.btn_previous_step);
                     onboardController.nextButton = (Button) onboardController.findViewById(R.id.btn_next_step);
-                    onboardController.viewPager.b(new PageChangeCallback(onboardController, 2));
+                    onboardController.viewPager.addOnPageChangeListener(new PageChangeCallback(onboardController, 2));
                     onboardController.nextButton.setOnClickListener(new OnboardClickListener(onboardController, 0));
                     onboardController.skipButton.setOnClickListener(new OnboardClickListener(onboardController, 1));
                     return;

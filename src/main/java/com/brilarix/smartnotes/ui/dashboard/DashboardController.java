@@ -19,7 +19,7 @@ import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import compat.PermissionHelper;
 
@@ -404,7 +404,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
 
         // The view model must exist before setupViews runs, because setupViews may insert a sample
         // note through viewModel.noteRepository.
-        viewModel = new AppExecutors((a1_2) this).get(NotesViewModel.class);
+        viewModel = new AppExecutors((ViewModelStoreOwner) this).get(NotesViewModel.class);
 
         applyTheme();
 
