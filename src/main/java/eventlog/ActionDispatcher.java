@@ -35,7 +35,7 @@ import app.util.AppLogger;
 import util.TaskUtil;
 
 import com.brilarix.smartnotes.R;
-import com.brilarix.smartnotes.ui.note.NoteEditorBase;
+import com.brilarix.smartnotes.ui.note.NoteEditorActivity;
 
 import java.util.Date;
 import java.util.Map;
@@ -72,7 +72,7 @@ public final class ActionDispatcher implements SqlFunction, InstallationListener
     public final void onItemSelected(int i, Object obj) {
         CommonUtils commonUtils = (CommonUtils) this.target;
         String str = (String) this.data;
-        NoteEditorBase noteEditorBase = (NoteEditorBase) this.context;
+        NoteEditorActivity noteEditorBase = (NoteEditorActivity) this.context;
         EditText editText = (EditText) this.view;
         MenuEntry menuEntry = (MenuEntry) obj;
         Intent intent;

@@ -24,20 +24,20 @@ public final class StatusCompletionListener implements CompletionListener {
     public final void onComplete(PendingTask task) {
         ResultHolder completer = this.completer;
         if (task.isSuccessful()) {
-            completer.setResult(Status.C);
+            completer.setResult(Status.RESULT_SUCCESS);
             return;
         }
         // The cast assumes every task passed here is a PendingTaskImpl. Cancellation is checked
         // before the exception is read.
         if (((PendingTaskImpl) task).canceled) {
-            ((StatusResultHolder) completer).setFailedResult(Status.G);
+            ((StatusResultHolder) completer).setFailedResult(Status.RESULT_CANCELED);
             return;
         }
         Exception exception = task.getException();
-        // Any exception that is not a StatusException maps to Status.E. A StatusException passes
+        // Any exception that is not a StatusException maps to RESULT_INTERNAL_ERROR. A StatusException passes
         // its own status through.
         if (!(exception instanceof StatusException)) {
-            ((StatusResultHolder) completer).setFailedResult(Status.E);
+            ((StatusResultHolder) completer).setFailedResult(Status.RESULT_INTERNAL_ERROR);
         } else {
             Status status = ((StatusException) exception).status;
             ((StatusResultHolder) completer).setFailedResult(status);

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Scope;
 import java.util.Comparator;
 
 /**
- * Orders Scope objects by their y field. It is a raw Comparator, so any argument that is not a
+ * Orders Scope objects by their scope URI. It is a raw Comparator, so any argument that is not a
  * Scope throws ClassCastException.
  */
 public final class ScopeComparator implements Comparator {
@@ -19,6 +19,6 @@ public final class ScopeComparator implements Comparator {
         Scope scope = (Scope) obj;
         Scope scope2 = (Scope) obj2;
         Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
-        return scope.y.compareTo(scope2.y);
+        return scope.getScopeUri().compareTo(scope2.getScopeUri());
     }
 }

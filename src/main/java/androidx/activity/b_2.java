@@ -439,7 +439,7 @@ public final class b_2 implements Runnable {
                 tracker.b(tracker.b);
                 return;
             case 18:
-                ((s8.e_2) this.target).t(true);
+                ((app.ui2.ClearTextEndIconDelegate) this.target).animateEndIcon(true);
                 return;
             case 19:
                 s8.l_2 dropdownDelegate = (s8.l_2) this.target;

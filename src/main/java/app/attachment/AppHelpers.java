@@ -161,7 +161,7 @@ public abstract class AppHelpers
         boolean redirectsEnabled = abstractParams.c("http.protocol.handle-redirects", true);
         // The stored flag rejects relative redirects, so it is negated to mean allowed.
         boolean relativeRedirectsAllowed = !abstractParams.c("http.protocol.reject-relative-redirect", false);
-        wh.h_2 proxy = (wh.h_2) abstractParams.b("http.route.default-proxy");
+        org.apache.http.HttpHost proxy = (org.apache.http.HttpHost) abstractParams.b("http.route.default-proxy");
         InetAddress localAddress = (InetAddress) abstractParams.b("http.route.local-address");
         Collection targetPreferredAuthSchemes = (Collection) abstractParams.b("http.auth.target-scheme-pref");
         Collection proxyPreferredAuthSchemes = (Collection) abstractParams.b("http.auth.proxy-scheme-pref");
@@ -172,21 +172,21 @@ public abstract class AppHelpers
                 socketTimeout, true);
     }
 
-    public static wh.q_2 getHttpVersion(final pi.c_2 params) {
+    public static org.apache.http.ProtocolVersion getHttpVersion(final pi.c_2 params) {
         na_2.f(params, "HTTP parameters");
         final Object param = params.b("http.protocol.version");
-        // A missing version parameter falls back to wh.n_2.A.
-        return param == null ? wh.n_2.A : (wh.q_2) param;
+        // A missing version parameter falls back to HTTP/1.1.
+        return param == null ? org.apache.http.HttpVersion.HTTP_1_1 : (org.apache.http.ProtocolVersion) param;
     }
 
     /**
-     * Bit 1 of flags replaces dispatcher with eg.j_2.q; bit 2 selects start mode 1. Without bit 2
+     * Bit 1 of flags replaces dispatcher with EmptyCoroutineContext; bit 2 selects start mode 1. Without bit 2
      * start is 0 and the method throws, so callers must set it.
      */
     public static j1_2 launchCoroutine(w_2 scope, t dispatcher, kg.p_2 block, int flags) {
-        eg.i_2 coroutineContext = dispatcher;
+        kotlin.coroutines.CoroutineContext coroutineContext = dispatcher;
         if ((flags & 1) != 0) {
-            coroutineContext = eg.j_2.q;
+            coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         }
         int start;
         if ((flags & 2) != 0) {
@@ -194,11 +194,11 @@ public abstract class AppHelpers
         } else {
             start = 0;
         }
-        // d0_2.a is added whenever the merged context holds nothing under eg.e_2.q.
-        eg.i_2 newContext = bg.c_2.h(scope.e(), coroutineContext, true);
+        // d0_2.a is added whenever the merged context holds nothing under ContinuationInterceptor.Key.
+        kotlin.coroutines.CoroutineContext newContext = bg.c_2.h(scope.e(), coroutineContext, true);
         kotlinx.coroutines.scheduling.d_2 defaultDispatcher = d0_2.a;
-        if (newContext != defaultDispatcher && newContext.c(eg.e_2.q) == null) {
-            newContext = newContext.a(defaultDispatcher);
+        if (newContext != defaultDispatcher && newContext.get(kotlin.coroutines.ContinuationInterceptor.Key) == null) {
+            newContext = newContext.plus(defaultDispatcher);
         }
         if (start == 0) {
             throw null;
@@ -214,13 +214,13 @@ public abstract class AppHelpers
     }
 
     /**
-     * A handler found under eb.q_2.C receives the exception. Otherwise, or if that handler throws,
+     * A handler found under CoroutineExceptionHandler.Key receives the exception. Otherwise, or if that handler throws,
      * the exception goes to v_2.a.
      */
-    public static final void handleCoroutineException(eg.i_2 context, Throwable exception)
+    public static final void handleCoroutineException(kotlin.coroutines.CoroutineContext context, Throwable exception)
     {
         try {
-            u_2 handler = (u_2) context.c(eb.q_2.C);
+            u_2 handler = (u_2) context.get(kotlinx.coroutines.CoroutineExceptionHandler.Key);
             if (handler != null) {
                 ((ug.b_2) handler).d(context, exception);
                 return;
@@ -271,14 +271,14 @@ public abstract class AppHelpers
     public static Object runBlockingCoroutine(kg.p_2 block)
     {
         try {
-            eg.j_2 emptyContext = eg.j_2.q;
+            kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             Thread currentThread = Thread.currentThread();
-            eg.e_2 interceptorKey = eg.e_2.q;
+            kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
             final j0_2 eventLoop = m1_2.a();
-            eg.i_2 combinedContext = bg.c_2.h(emptyContext, eventLoop, true);
+            kotlin.coroutines.CoroutineContext combinedContext = bg.c_2.h(emptyContext, eventLoop, true);
             kotlinx.coroutines.scheduling.d_2 defaultDispatcher = d0_2.a;
-            eg.i_2 newContext = combinedContext != defaultDispatcher && combinedContext.c(interceptorKey) == null
-                    ? combinedContext.a(defaultDispatcher) : combinedContext;
+            kotlin.coroutines.CoroutineContext newContext = combinedContext != defaultDispatcher && combinedContext.get(interceptorKey) == null
+                    ? combinedContext.plus(defaultDispatcher) : combinedContext;
             final tg.d_2 coroutine = new tg.d_2(newContext, currentThread, eventLoop);
             coroutine.N(1, coroutine, block);
             final j0_2 coroutineEventLoop = coroutine.A;
@@ -366,20 +366,20 @@ public abstract class AppHelpers
     }
 
     /**
-     * Merges context into the caller's context. If the job under eb.q_2.D answers false from b(),
+     * Merges context into the caller's context. If the job under Job.Key answers false from b(),
      * its r() exception is thrown before block runs. Block then runs in one of three ways: in
      * place for an unchanged context, undispatched for the same dispatcher, or dispatched
      * otherwise.
      */
-    public static final Object withContext(eg.d_2 completion, eg.i_2 context, kg.p_2 block)  {
-        eg.i_2 oldContext = completion.getContext();
-        eg.i_2 newContext;
-        if (!(Boolean) context.i(Boolean.FALSE, s_2.D)) {
-            newContext = oldContext.a(context);
+    public static final Object withContext(kotlin.coroutines.Continuation completion, kotlin.coroutines.CoroutineContext context, kg.p_2 block)  {
+        kotlin.coroutines.CoroutineContext oldContext = completion.getContext();
+        kotlin.coroutines.CoroutineContext newContext;
+        if (!(Boolean) context.fold(Boolean.FALSE, s_2.D)) {
+            newContext = oldContext.plus(context);
         } else {
             newContext = bg.c_2.h(oldContext, context, false);
         }
-        s0_2 job = (s0_2) newContext.c(eb.q_2.D);
+        s0_2 job = (s0_2) newContext.get(kotlinx.coroutines.Job.Key);
         if (job != null && !job.b()) {
             throw ((b1_2) job).r();
         }
@@ -388,8 +388,8 @@ public abstract class AppHelpers
             kotlinx.coroutines.internal.r_2 scopeCoroutine = new kotlinx.coroutines.internal.r_2(completion, newContext);
             result = q8_2.i(scopeCoroutine, scopeCoroutine, block);
         } else {
-            eg.e_2 interceptorKey = eg.e_2.q;
-            if (bg.c_2.a(newContext.c(interceptorKey), oldContext.c(interceptorKey))) {
+            kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
+            if (bg.c_2.a(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
                 // Same dispatcher: run undispatched with the updated thread context
                 o1_2 undispatchedCoroutine = new o1_2(completion, newContext);
                 Object updateThreadContext = a7_2.b(newContext, null);

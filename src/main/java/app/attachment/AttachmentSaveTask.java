@@ -195,8 +195,8 @@ public final class AttachmentSaveTask extends AsyncTask<Void, Void, Attachment> 
         } else {
             Toolbar toolbar = activity.getToolbar();
             SnackbarUiHelper.showMessage(activity, toolbar, activity.getString(R.string.error_saving_attachments));
-            if (activity.note.getAttachmentsList().contains(null)) {
-                activity.note.removeAttachment(null);
+            if (activity.attachmentModal.getAttachmentsList().contains(null)) {
+                activity.attachmentModal.removeAttachment(null);
                 activity.noteModified = true;
                 throw null;
             }

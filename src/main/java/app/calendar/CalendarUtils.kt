@@ -15,22 +15,22 @@ object CalendarUtils {
     val defaultMode = 1
 
     // 오늘 날짜 Calendar
-    var today: Calendar = Calendar.getInstance()
+    @JvmField var today: Calendar = Calendar.getInstance()
 
     // 모드 저장 변수
-    var modeSingle = 1
+    @JvmField var modeSingle = 1
     var isRangeMode = false
-    var weekStartMode = 0
+    @JvmField var weekStartMode = 0
 
     // 일 주가 시작하는 날
-    var firstDayOfWeek = Calendar.MONDAY
+    @JvmField var firstDayOfWeek = Calendar.MONDAY
 
     // 선택한 단일 날짜
-    var selectedDate: Calendar = Calendar.getInstance()
+    @JvmField var selectedDate: Calendar = Calendar.getInstance()
 
     // 현재 표시중인 연, 월
     var selectedYear = 0
-    var selectedMonth = 0
+    @JvmField var selectedMonth = 0
     // 현재 선택한 일
     var selectedDay = 0
 
@@ -46,15 +46,15 @@ object CalendarUtils {
     /**
      * 시작 제한 날짜 정보
      */
-    var minYear = 0
+    @JvmField var minYear = 0
     var minMonth = 0
     var minDay = 0
 
     /**
      * 마지막 제한 날짜 정보
      */
-    var maxYear = 0
-    var maxMonth = 0
+    @JvmField var maxYear = 0
+    @JvmField var maxMonth = 0
     var maxDay = 0
 
     // 계산 관련 Calendar
@@ -116,7 +116,7 @@ object CalendarUtils {
      * @param target Calendar?
      * @param mode 날짜 포맷 style ( DATE_FORMAT_ ... )
      */
-    fun formatDate(target: Calendar?, mode: Int): String {
+    @JvmStatic fun formatDate(target: Calendar?, mode: Int): String {
         val buf = StringBuffer()
         // A null date and an unknown mode both yield the literal text "NULL" rather than null.
         if (target == null) {
@@ -168,7 +168,7 @@ object CalendarUtils {
      * @param y Calendar
      * @return x < y, 양수
      */
-    fun monthsBetween(x: Calendar, y: Calendar): Int {
+    @JvmStatic fun monthsBetween(x: Calendar, y: Calendar): Int {
         // Counts both end months, so x and y in the same month give 1, and January to March of one
         // year gives 3.
         return (y[1] - x[1]) * 12 + (y[2] - x[2]) + 1
@@ -181,7 +181,7 @@ object CalendarUtils {
      * @param minDate 기준 Calendar
      * @return 달 위치
      */
-    fun monthPosition(calendar: Calendar?, minDate: Calendar): Int {
+    @JvmStatic fun monthPosition(calendar: Calendar?, minDate: Calendar): Int {
         if (calendar == null) {
             return -1
         }
@@ -199,7 +199,7 @@ object CalendarUtils {
      * @param mode 날짜 형식
      * @return 형식화 된 문자열
      */
-    fun formatMonth(monthCalendar: Calendar, mode: Int): String? {
+    @JvmStatic fun formatMonth(monthCalendar: Calendar, mode: Int): String? {
         // Stays null when mode matches neither format constant.
         var result: String? = null
         val buf = StringBuffer()
@@ -249,7 +249,7 @@ object CalendarUtils {
      * @param startMonth Calendar
      * @return Int
      */
-    fun rowsUntilDate(date: Calendar?, startMonth: Calendar): Int {
+    @JvmStatic fun rowsUntilDate(date: Calendar?, startMonth: Calendar): Int {
         val dateHelper = MonthDisplayHelper(startMonth.get(1), startMonth.get(2), firstDayOfWeek)
         var res = 0
         var done = false

@@ -212,7 +212,7 @@ public class FieldWriter implements EntrySetView, StyleReader, Mapper, Creator, 
                 replaceAll = replaceAll.substring(0, length);
             }
         }
-        return d_2.q("lottie_cache_", replaceAll, str2);
+        return d_2.concat3("lottie_cache_", replaceAll, str2);
     }
 
     public final void writeBoolField(int fieldNumber, boolean value) {

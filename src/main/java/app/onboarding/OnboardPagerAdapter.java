@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -24,7 +24,7 @@ import pager.BasePagerAdapter;
  */
 public final class OnboardPagerAdapter extends BasePagerAdapter {
     public final FragmentManager fragmentManager;
-    public BackStackRecord currentTransaction = null;
+    public a_2 currentTransaction = null;
     public Fragment currentPrimaryItem = null;
     // 1: pages other than the primary one are capped at STARTED via max lifecycle
     public final int behavior;
@@ -50,7 +50,7 @@ public final class OnboardPagerAdapter extends BasePagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         if (this.currentTransaction == null) {
-            currentTransaction = new BackStackRecord(fragmentManager);
+            currentTransaction = new a_2(fragmentManager);
         }
         // The tag for container id 100 at position 2 is "android:switcher:100:2". A fragment found
         // under this tag is reused instead of adding a duplicate.
@@ -122,7 +122,7 @@ public final class OnboardPagerAdapter extends BasePagerAdapter {
     public final void destroyItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         if (currentTransaction == null) {
-            currentTransaction = new BackStackRecord(fragmentManager);
+            currentTransaction = new a_2(fragmentManager);
         }
         FragmentManager attachedManager = fragment.P;
         if (attachedManager != null && attachedManager != currentTransaction.q) {
@@ -186,7 +186,7 @@ public final class OnboardPagerAdapter extends BasePagerAdapter {
                 currentPrimaryItem.k0(false);
                 if (behavior == 1) {
                     if (currentTransaction == null) {
-                        currentTransaction = new BackStackRecord(fragmentManager);
+                        currentTransaction = new a_2(fragmentManager);
                     }
                     currentTransaction.setMaxLifecycle(currentPrimaryItem, Lifecycle.State.STARTED);
                 } else {
@@ -197,7 +197,7 @@ public final class OnboardPagerAdapter extends BasePagerAdapter {
             fragment.k0(true);
             if (behavior == 1) {
                 if (currentTransaction == null) {
-                    currentTransaction = new BackStackRecord(fragmentManager);
+                    currentTransaction = new a_2(fragmentManager);
                 }
                 currentTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             } else {

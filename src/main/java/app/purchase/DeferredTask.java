@@ -57,8 +57,8 @@ public final class DeferredTask implements Runnable {
                     langCodeArr[index] = item.localeCode;
                     index++;
                 }
-                lang.E(langStringArr);
-                lang.r0 = langCodeArr;
+                lang.setEntries(langStringArr);
+                lang.setEntryValues(langCodeArr);
                 break;
         }
 

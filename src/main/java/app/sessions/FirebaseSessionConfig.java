@@ -9,7 +9,7 @@ import android.os.Bundle;
 import app.helpers.DurationUtils;
 import bg.Unit;
 import app.util2.Continuation;
-import sg.DurationUnit;
+import kotlin.time.DurationUnit;
 
 /**
  * Reads session settings from the application's manifest meta-data. Each getter returns null when

@@ -3,10 +3,10 @@ package app.sessions;
 public final class FirebaseSettingsSource implements SettingsSource
 {
   public final ib.b_2 client;
-  public final eg.i_2 scope;
+  public final kotlin.coroutines.CoroutineContext scope;
   public final String host;
 
-  public FirebaseSettingsSource( ib.b_2 client, eg.i_2 scope )
+  public FirebaseSettingsSource( ib.b_2 client, kotlin.coroutines.CoroutineContext scope )
   {
     this.client = client;
     this.scope = scope;

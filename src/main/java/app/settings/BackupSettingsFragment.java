@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
@@ -140,7 +140,7 @@ public class BackupSettingsFragment extends s_2
             // backup's db folder is copied over the live database.
             ManageBackupFragment permissionDialog = new ManageBackupFragment();
             FragmentManager fragmentManager = d0().getSupportFragmentManager();
-            BackStackRecord ft = new BackStackRecord(fragmentManager);
+            a_2 ft = new a_2(fragmentManager);
             ft.c("BackupFragment");
             ft.k(R.id.settings, permissionDialog);
             ft.e(false);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 
 /**
  * Array adapter for multi-choice alert lists that copies preset checked flags onto the list view.
@@ -13,9 +13,9 @@ import androidx.appcompat.app.AlertController$RecycleListView;
 public final class CheckedArrayAdapter extends ArrayAdapter {
 
     public final AlertParams alertParams;
-    public final AlertController$RecycleListView listView;
+    public final ListView listView;
 
-    public CheckedArrayAdapter(AlertParams alertParams, Context context, int i2, CharSequence[] items, AlertController$RecycleListView listView) {
+    public CheckedArrayAdapter(AlertParams alertParams, Context context, int i2, CharSequence[] items, ListView listView) {
         super(context, i2, android.R.id.text1, items);
         this.alertParams = alertParams;
         this.listView = listView;

@@ -11,7 +11,6 @@ import android.widget.Toast;
 import activity.ActivityPermissions;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.z3_2;
 import androidx.preference.Preference;
 
 import app.attachment.ToolbarClickListener;
@@ -23,7 +22,7 @@ import com.brilarix.smartnotes.ui.note.AbstractNoteActivity;
 import com.brilarix.smartnotes.ui.note.AttachmentPermissionCallback;
 import com.brilarix.smartnotes.ui.note.LocationFetchTask;
 import com.brilarix.smartnotes.ui.note.LocationResultListener;
-import com.brilarix.smartnotes.ui.note.NoteEditorBase;
+import com.brilarix.smartnotes.ui.note.NoteEditorActivity;
 import com.brilarix.smartnotes.ui.note.NoteExportTask;
 import com.brilarix.smartnotes.ui.note.attachment.Attachment;
 import com.brilarix.smartnotes.ui.note.attachment.SketchController;
@@ -35,7 +34,6 @@ import dialogs.SortDialogBuilder;
 import drawer.DrawerToggleHelper;
 import executors.AppExecutors;
 import app.helpers.SnackbarUiHelper;
-import menu.CollapsibleMenuItem;
 import navigation.MenuClickListener;
 import app.transport.runtime.StoreActionHandler;
 import sheet.SheetDialog;
@@ -52,7 +50,7 @@ import java.util.concurrent.Executor;
 /**
  * Routes a click to one of several behaviours picked by type, each of which casts target to a
  * different class. Type 0 expects a DialogHolder, 1 a Toolbar, 2 a Preference, 3 a SheetDialog, 5
- * an AbstractNoteActivity, 6 a NoteEditorBase, 7 a SketchController and 8 a DuoMenuView. Any other
+ * an AbstractNoteActivity, 6 a NoteEditorActivity, 7 a SketchController and 8 a DuoMenuView. Any other
  * value is treated as a DrawerToggleHelper. A target of the wrong class fails with
  * ClassCastException on the first click.
  */
@@ -106,11 +104,9 @@ public final class ClickHandler implements View.OnClickListener {
                 dialogHolder.handler.obtainMessage(1, dialogHolder.dialog).sendToTarget();
                 return;
             case 1:
-                z3_2 presenter = ((Toolbar) obj).m0;
-                CollapsibleMenuItem expandedItem = presenter == null ? null : presenter.y;
                 // When no item is expanded, or there is no presenter, the click does nothing.
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
+                if (((Toolbar) obj).hasExpandedActionView()) {
+                    ((Toolbar) obj).collapseActionView();
                     return;
                 }
                 return;
@@ -327,7 +323,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else if (id != R.id.text) {
                     return;
                 } else {
-                    NoteEditorBase noteEditorBase = (NoteEditorBase) obj;
+                    NoteEditorActivity noteEditorBase = (NoteEditorActivity) obj;
                     // The note body is stored as HTML and converted to plain text before sharing.
                     // Example: title "A" and body "<b>x</b>" give "A\nx".
                     String shareText = noteEditorBase.note.getNoteTitle() + "\n" + SnackbarUiHelper.fromHtmlText(noteEditorBase.note.getNoteData());
@@ -359,13 +355,13 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 DrawerToggleHelper drawerToggleHelper = (DrawerToggleHelper) obj;
                 DuoDrawerLayout duoDrawerLayout = drawerToggleHelper.drawer;
-                // Any partial opening, i.e. progress above 0, completes to fully open. Only a
-                // fully closed drawer receives close.
+                // A drawer that is open, even partly (progress above 0), closes; a closed drawer
+                // opens.
                 if (duoDrawerLayout.openProgress > 0.0f) {
-                    duoDrawerLayout.open();
+                    duoDrawerLayout.close();
                     return;
                 } else {
-                    duoDrawerLayout.close();
+                    duoDrawerLayout.open();
                     return;
                 }
         }

@@ -31,7 +31,7 @@ import com.brilarix.smartnotes.ui.dashboard.DashboardController;
 import com.brilarix.smartnotes.ui.note.NoteChecklistController;
 import com.brilarix.smartnotes.ui.note.NoteController;
 import com.brilarix.smartnotes.ui.note.NoteDialogClickListener;
-import com.brilarix.smartnotes.ui.note.NoteEditorBase;
+import com.brilarix.smartnotes.ui.note.NoteEditorActivity;
 import com.brilarix.smartnotes.ui.onboard.OnboardController;
 import com.smartnotes.richeditor.RTManager;
 import com.smartnotes.richeditor.RTToolbar;
@@ -429,7 +429,7 @@ public final class TaskRunner implements Runnable {
                     builder.append(blockText);
                     builder.append("\n");
                 }
-                ((NoteEditorBase) scanCallback.q).scannerText.setText(builder.toString());
+                ((NoteEditorActivity) scanCallback.q).scannerText.setText(builder.toString());
                 return;
             case 24:
                 NoteChecklistController noteChecklistController = (NoteChecklistController) this.target;
@@ -570,6 +570,24 @@ public final class TaskRunner implements Runnable {
         this.kind = 4;
         this.arg = arg;
         this.target = target;
+    }
+
+    /**
+     * Runs the callable on a background thread (database work may not run on the main thread) and
+     * waits for its result; a failure of the callable is rethrown unchecked.
+     */
+    public static Object runSync(Callable callable) {
+        java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(callable).get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        } catch (java.util.concurrent.ExecutionException e) {
+            throw new IllegalStateException(e.getCause());
+        } finally {
+            executor.shutdown();
+        }
     }
 
 }

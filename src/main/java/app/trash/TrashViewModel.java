@@ -13,7 +13,7 @@ import observable.ObservableValue;
 
 import query.SqlQuery;
 
-import source.NoteSource;
+import app.notes2.NoteQueryFactory;
 
 /**
  * Holds the observable list of trashed notes for the trash screen.
@@ -41,7 +41,7 @@ public final class TrashViewModel extends NoteListViewModel {
         Log.d("d", "Retrieving all trashed Notes..");
         String sql = NoteRepository.buildQuery(repository.getSortColumn(), repository.getSortOrder(), true, false, false, repository.getSortMode(), false, category, null);
         SqlQuery query = new SqlQuery(sql);
-        NoteSource source = repository.noteDao.getNotes(query);
+        NoteQueryFactory source = repository.noteDao.getNotes(query);
         trashedNotes = new h4_2(source).g();
     }
 

@@ -19,7 +19,7 @@ import app.dialog.AnimatedDialog;
 import app.feedback.SnackbarWrapper;
 import app.handlers.CallbackHandler;
 import app.menu.MenuClickListener;
-import app.notes.NoteViewHolder;
+import notelist.NoteViewHolder;
 import notelist.NotesAdapter;
 import app.prefs.AppPrefs;
 import app.settings.ManageBackupFragment;
@@ -160,7 +160,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
 
             case 7: {
-                app.notelist.NoteViewHolder self = (app.notelist.NoteViewHolder) target;
+                notes.ui.list.NoteViewHolder self = (notes.ui.list.NoteViewHolder) target;
                 int p = self.c();
                 if (p != -1) {
                     notes.ui.list.NoteListAdapter adapter = self.adapter;
@@ -286,7 +286,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             default:
                 AbstractPowerMenu absMenu = (AbstractPowerMenu) target;
-                absMenu.e();
+                absMenu.dismiss();
         }
     }
 

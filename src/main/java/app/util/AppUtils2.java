@@ -108,7 +108,7 @@ public abstract class AppUtils2 {
         powerMenuSettings.selectedMenuColor = -1;
         powerMenuSettings.width = width;
         powerMenuSettings.onItemSelectedListener = onItemSelectedListener;
-        return new PowerMenu(powerMenuSettings.context, powerMenuSettings);
+        return powerMenuSettings.build();
     }
 
     /**
@@ -380,7 +380,7 @@ public abstract class AppUtils2 {
     }
 
     public static String buildBackupSuffix(String name) {
-        return androidx.activity.d_2.q("/backup/", name.toLowerCase().replaceAll(" ", "_"), "/db/");
+        return androidx.activity.d_2.concat3("/backup/", name.toLowerCase().replaceAll(" ", "_"), "/db/");
     }
 
     public static String getBackupDir(androidx.fragment.app.FragmentActivity activity, String name) {

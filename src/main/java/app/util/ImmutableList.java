@@ -67,7 +67,7 @@ public abstract class ImmutableList extends FixedCollection implements List, Ran
     }
 
     @Override
-    public int copyIntoArray(Object[] target) {
+    public int fillTo(Object[] target) {
         int size = size();
         for (int i = 0; i < size; i++) {
             target[i] = get(i);
@@ -147,7 +147,7 @@ public abstract class ImmutableList extends FixedCollection implements List, Ran
                     if (!it.hasNext()) {
                         return false;
                     }
-                    Object nextItem = listIterator.nextItem();
+                    Object nextItem = listIterator.nextElement();
                     Object next = it.next();
                     if (nextItem != next) {
                         if (nextItem != null) {

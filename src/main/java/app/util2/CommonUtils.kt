@@ -50,7 +50,6 @@ import sqliteimpl.DefaultOpenHelper
 import textbuffer.CharBuilder
 import textdirection.DirectionAlgorithm
 import textdirection.TextDirections
-import ui.powermenu.MenuPositionRunnable
 import ui.powermenu.PowerMenuItem
 import ui.powermenu.PowerMenuSettings
 import java.net.MalformedURLException
@@ -215,12 +214,12 @@ class CommonUtils() : KeyUpdater, JsonValueParser, BitmapAllocator, HeaderFormat
         val onMenuItemClickListener = ActionDispatcher(this, content, w, data)
 
 
-        val bgColor = SnackbarUiHelper.getAccentColor(w)
+        val bgColor = SnackbarUiHelper.resolveColorAccent(w)
         val settings = PowerMenuSettings(w).apply {
             // Content must start with mailto:, tel: or http (any case) and, for http, parse as a
             // URL, since only those paths build items.
             items.addAll(strings!!)
-            animation = 5
+            animationStyle = 5
             menuRadius = 10.0f
             menuShadow = 10.0f
             val colorLock = ColorResources.lock
@@ -228,26 +227,23 @@ class CommonUtils() : KeyUpdater, JsonValueParser, BitmapAllocator, HeaderFormat
             textGravity = Gravity.START
             textSize = 16
             padding = 26
-            iconColor = SnackbarUiHelper.getIconColor(w)
+            iconColor = SnackbarUiHelper.resolveColorOnSurface(w)
             iconAnimationEnabled = true
             val metrics = DisplayMetrics()
             w.windowManager.defaultDisplay.getMetrics(metrics)
             // Menu width is 70% of the screen width; 1080 pixels give 756.
             width = metrics.widthPixels * 70 / 100
-            isShowBackground = false
+            showBackground = false
             textTypeface = Typeface.create("opensans_semibold", Typeface.NORMAL)
             selectedTextColor = Color.WHITE
             menuColor = Color.WHITE
             selectedMenuColor = bgColor
             this.onMenuItemClickListener = onMenuItemClickListener
         }
-        var powerMenu = PowerMenu(settings.context, settings)
+        var powerMenu = settings.build()
         val view = w.findViewById<View>(R.id.rootlayout)
-        powerMenu.m(
-            view,
-            MenuPositionRunnable(powerMenu, view, 1)
-        )
-        powerMenu.E = ColorChangedListener(25, data)
+        powerMenu.showAsAnchorCenter(view)
+        powerMenu.setOnDismissedListener(ColorChangedListener(25, data))
 
         return powerMenu
     }

@@ -3,7 +3,7 @@ package net.jalvovia;
 import java.io.IOException;
 
 /**
- * Overloads that take a ResponseHandler return Object, and the others return wh.l_2. Only some of
+ * Overloads that take a ResponseHandler return Object, and the others return org.apache.http.HttpResponse. Only some of
  * them declare checked exceptions.
  */
 public interface HttpClient {
@@ -15,15 +15,15 @@ public interface HttpClient {
 
    Object execute(ai.h_2 request, ResponseHandler handler, qi.d_2 context) throws IOException;
 
-   Object execute(wh.h_2 host, wh.j_2 request, ResponseHandler handler) throws IOException;
+   Object execute(org.apache.http.HttpHost host, org.apache.http.HttpRequest request, ResponseHandler handler) throws IOException;
 
-   Object execute(wh.h_2 host, wh.j_2 request, ResponseHandler handler, qi.d_2 context);
+   Object execute(org.apache.http.HttpHost host, org.apache.http.HttpRequest request, ResponseHandler handler, qi.d_2 context);
 
-   wh.l_2 execute(ai.h_2 request) throws HttpProtocolException;
+   org.apache.http.HttpResponse execute(ai.h_2 request) throws HttpProtocolException;
 
-   wh.l_2 execute(ai.h_2 request, qi.d_2 context) throws HttpProtocolException;
+   org.apache.http.HttpResponse execute(ai.h_2 request, qi.d_2 context) throws HttpProtocolException;
 
-   wh.l_2 execute(wh.h_2 host, wh.j_2 request);
+   org.apache.http.HttpResponse execute(org.apache.http.HttpHost host, org.apache.http.HttpRequest request);
 
-   wh.l_2 execute(wh.h_2 host, wh.j_2 request, qi.d_2 context);
+   org.apache.http.HttpResponse execute(org.apache.http.HttpHost host, org.apache.http.HttpRequest request, qi.d_2 context);
 }

@@ -10,7 +10,7 @@ public final class HttpProtocolException extends IOException {
    /**
     * The message stays null, and the protocol error is kept only as the cause.
     */
-   public HttpProtocolException(wh.g_2 cause) {
+   public HttpProtocolException(org.apache.http.HttpException cause) {
       initCause(cause);
    }
 }

@@ -4,5 +4,5 @@ package net.jalvovia;
  * Single-method contract: execute a request against a host within a context.
  */
 public interface RequestExecutor {
-   wh.l_2 execute(wh.h_2 host, wh.j_2 request, qi.d_2 context);
+   org.apache.http.HttpResponse execute(org.apache.http.HttpHost host, org.apache.http.HttpRequest request, qi.d_2 context);
 }

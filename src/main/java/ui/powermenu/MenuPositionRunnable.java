@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.skydoves.powermenu.AbstractPowerMenu;
 import com.skydoves.powermenu.PowerMenu;
+import com.skydoves.powermenu.PowerMenuFields;
 
 /**
  * Shows a power menu against anchorView. Kind 0 drops it below the anchor; any other kind centres
@@ -26,16 +27,16 @@ public final class MenuPositionRunnable implements Runnable {
         int xOff, yOff, yOff0;
         switch (kind) {
             case 0:
-                powerMenu.B.showAsDropDown(anchorView);
+                PowerMenuFields.menuWindow(powerMenu).showAsDropDown(anchorView);
                 return;
             default:
                 xOff = anchorView.getMeasuredWidth() / 2;
                 // yOff holds the menu's content width at this point, not a vertical offset.
-                yOff = powerMenu.B.getContentView().getWidth();
+                yOff = PowerMenuFields.menuWindow(powerMenu).getContentView().getWidth();
                 // The width is still 0 before the menu has been laid out, so the content is
                 // measured without constraints to get it.
                 if (yOff == 0) {
-                    View contentView = powerMenu.B.getContentView();
+                    View contentView = PowerMenuFields.menuWindow(powerMenu).getContentView();
                     contentView.measure(
                             View.MeasureSpec.makeMeasureSpec(0, 0),
                             View.MeasureSpec.makeMeasureSpec(0, 0));
@@ -43,34 +44,34 @@ public final class MenuPositionRunnable implements Runnable {
                 }
                 yOff0 = -anchorView.getMeasuredHeight() / 2;
                 xOff -= yOff / 2;
-                int contentHeight = powerMenu.B.getContentView().getHeight();
+                int contentHeight = PowerMenuFields.menuWindow(powerMenu).getContentView().getHeight();
                 // Height is also 0 before layout. It is rebuilt by measuring every row, adding a
                 // divider between each pair of rows, and fixing the list height to that sum.
                 if (contentHeight == 0) {
                     int offset = 0;
-                    for (int i = 0; i < powerMenu.G.getCount(); i = i + 1) {
-                        View itemView = powerMenu.G.getView(i, null, powerMenu.G.listView);
+                    for (int i = 0; i < powerMenu.getAdapter().getCount(); i = i + 1) {
+                        View itemView = powerMenu.getAdapter().getView(i, null, powerMenu.getMenuListView());
                         itemView.measure(
                                 View.MeasureSpec.makeMeasureSpec(0, 0),
                                 View.MeasureSpec.makeMeasureSpec(0, 0));
                         offset += itemView.getMeasuredHeight();
                     }
-                    offset += powerMenu.G.listView.getDividerHeight()
-                            * (powerMenu.G.getCount() - 1);
-                    ViewGroup.LayoutParams params = powerMenu.G.listView.getLayoutParams();
+                    offset += powerMenu.getMenuListView().getDividerHeight()
+                            * (powerMenu.getAdapter().getCount() - 1);
+                    ViewGroup.LayoutParams params = powerMenu.getMenuListView().getLayoutParams();
                     params.height = offset;
-                    powerMenu.G.listView.setLayoutParams(params);
+                    powerMenu.getMenuListView().setLayoutParams(params);
                     contentHeight += offset;
-                    contentHeight += powerMenu.J;
-                    if (powerMenu.F != null) {
-                        View extraView = powerMenu.F;
+                    contentHeight += PowerMenuFields.contentViewPadding(powerMenu);
+                    if (powerMenu.getFooterView() != null) {
+                        View extraView = powerMenu.getFooterView();
                         contentHeight += extraView.getMeasuredHeight();
                     }
                 }
                 // Offsets are taken from the anchor's bottom-left corner. With a 200x100 anchor
                 // and a 120x300 menu this gives x = 100 - 60 = 40 and y = -50 - 150 = -200, which
                 // puts both centres together.
-                powerMenu.B.showAsDropDown(anchorView, xOff, yOff0 - (contentHeight / 2));
+                PowerMenuFields.menuWindow(powerMenu).showAsDropDown(anchorView, xOff, yOff0 - (contentHeight / 2));
                 return;
         }
     }

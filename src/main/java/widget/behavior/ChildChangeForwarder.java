@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutFields;
 
 /**
  * Passes child add and remove events on to the listener held by the layout, when one is set.
@@ -18,7 +19,7 @@ public final class ChildChangeForwarder implements ViewGroup.OnHierarchyChangeLi
 
    @Override
    public final void onChildViewAdded(View parent, View child) {
-      ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = this.layout.M;
+      ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = CoordinatorLayoutFields.hierarchyListener(this.layout);
       if (onHierarchyChangeListener != null) {
          onHierarchyChangeListener.onChildViewAdded(parent, child);
       }
@@ -27,9 +28,9 @@ public final class ChildChangeForwarder implements ViewGroup.OnHierarchyChangeLi
    @Override
    public final void onChildViewRemoved(View parent, View child) {
       CoordinatorLayout coordinatorLayout = this.layout;
-      // On removal, q(2) runs on the layout before the outside listener is told.
-      coordinatorLayout.q(2);
-      ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = coordinatorLayout.M;
+      // On removal, the layout's dependency pass (type 2) runs before the outside listener is told.
+      CoordinatorLayoutFields.onChildViewsChanged(coordinatorLayout, 2);
+      ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = CoordinatorLayoutFields.hierarchyListener(coordinatorLayout);
       if (onHierarchyChangeListener != null) {
          onHierarchyChangeListener.onChildViewRemoved(parent, child);
       }

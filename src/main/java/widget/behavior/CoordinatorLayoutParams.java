@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutFields;
 
 import app.util.StringUtil;
 
@@ -143,13 +144,13 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                string = context.getPackageName() + string;
             } else if (string.indexOf(46) < 0) {
                // A bare name with no dot gets the layout's default package, when one is set.
-               String basePackage = CoordinatorLayout.P;
+               String basePackage = CoordinatorLayoutFields.widgetPackageName();
                if (!TextUtils.isEmpty(basePackage)) {
                   string = basePackage + '.' + string;
                }
             }
             try {
-               ThreadLocal threadLocal = CoordinatorLayout.R;
+               ThreadLocal threadLocal = CoordinatorLayoutFields.constructors();
                // Constructors are cached per thread by resolved class name, so lookup happens once
                // per name per thread.
                Map map = (Map) threadLocal.get();
@@ -159,7 +160,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                }
                Constructor<?> constructor = (Constructor) map.get(string);
                if (constructor == null) {
-                  Class<?>[] paramTypes = CoordinatorLayout.Q;
+                  Class<?>[] paramTypes = CoordinatorLayoutFields.constructorParams();
                   // The class needs a public constructor with the parameter types listed by the
                   // layout. It is loaded without being initialized until the first instance is
                   // built.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutFields;
 
 import blur.BlurViewController;
 
@@ -37,7 +38,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
       // Every branch but the default returns true, so the draw proceeds.
       switch (type) {
          case 0:
-            ((CoordinatorLayout) target).q(0);
+            CoordinatorLayoutFields.onChildViewsChanged((CoordinatorLayout) target, 0);
             return true;
          case 1: {
             // Size determination: notify waiting callbacks once the view has a valid size

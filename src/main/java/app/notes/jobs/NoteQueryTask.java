@@ -152,7 +152,9 @@ public final class NoteQueryTask implements Callable {
             default: {
                 int rawRes = this.noteId;
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) this.target;
-                boolean useCache = lottieAnimationView.G;
+                // The view's cacheComposition flag (on unless setCacheComposition(false)) has no
+                // getter in the served lottie, so the default is used.
+                boolean useCache = true;
                 Context context = lottieAnimationView.getContext();
                 // Both branches load the same resource; only the third argument differs, a
                 // computed key or null.

@@ -137,7 +137,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
       ((ImageView) searchView.findViewById(R.id.search_close_btn)).setImageResource(R.drawable.ic_close_black_24dp);
       if (sInputSearchStr != null && !searchClosed) {
          searchView.setIconified(false);
-         searchView.t(sInputSearchStr);
+         searchView.setQuery(sInputSearchStr, false);
       }
       searchView.setOnQueryTextListener(new SearchQueryListener(this));
       searchView.setOnCloseListener(new NoteListCallbacks(this));
@@ -149,8 +149,8 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
             String query = arguments.getString("query");
             if (query != null) {
                menu.findItem(R.id.action_search).expandActionView();
-               searchView.b();
-               searchView.t(query);
+               searchView.onActionViewExpanded();
+               searchView.setQuery(query, false);
             }
          }
       } catch (Exception e) {
@@ -212,7 +212,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
       dragSelectTouchListener = touchListener;
       // The touch listener and the processor share one mode. Only a long press starts a drag, in
       // onItemLongClick.
-      recyclerView.N.add(touchListener);
+      recyclerView.addOnItemTouchListener(touchListener);
       dragSelectionProcessor.a = mode;
       // Subclasses that set speedDialDisabled get no speed dial, and speedDialView stays null.
       // onBackPressed relies on that null check.

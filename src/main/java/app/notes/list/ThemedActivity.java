@@ -26,7 +26,7 @@ import app.util.AppLogger;
 import app.util.AppUtils;
 import app.util.CommonUtils2;
 
-import bh.SpeechManager;
+import speech.SpeechManager;
 
 import com.google.android.gms.internal.ads.yf0;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -234,7 +234,7 @@ public abstract class ThemedActivity extends BaseActivity {
     }
 
     public final ThemePrefs getPreferences() {
-        return getApp().preferences;
+        return getApp().consentInfo;
     }
 
     public final void applyLanguage() {

@@ -44,7 +44,7 @@ public final class NoteTaskAction implements Handler2
           // Trash is only a flag: notes stay in the repository and their media files are kept.
           note.setTrash( true );
         }
-        this.fragment.viewModel.repository.updateNotes( notes );
+        this.fragment.viewModel.noteRepository.updateNotes( notes );
         completion.complete();
         this.fragment.getThemedActivity().showSnackbar(
           this.fragment.getString( R.string.note_snackbar_message_trash ) );
@@ -74,7 +74,7 @@ public final class NoteTaskAction implements Handler2
           AppLogger.logError( e );
         }
 
-        this.fragment.viewModel.repository.deleteNotes( notes );
+        this.fragment.viewModel.noteRepository.deleteNotes( notes );
 
         // Widgets are refreshed after a permanent delete so they no longer show the removed notes.
         ThemedActivity.updateWidgets( NoteApplication.appContext );

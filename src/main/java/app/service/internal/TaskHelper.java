@@ -259,7 +259,7 @@ public final class TaskHelper implements ResultConverter,
      * skipPast is absent or no later factory handles the type.
      */
     public static com.google.gson.TypeAdapter getNextAdapter(com.google.gson.Gson gson,
-                                                             com.google.gson.TypeAdapterFactory skipPast, reflect.TypeToken type) {
+                                                             com.google.gson.TypeAdapterFactory skipPast, com.google.gson.reflect.TypeToken type) {
         boolean[] waiting = {false};
 
         for (com.google.gson.TypeAdapterFactory filter : (List<com.google.gson.TypeAdapterFactory>) gson.factories)

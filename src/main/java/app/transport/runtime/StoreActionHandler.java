@@ -150,7 +150,7 @@ public final class StoreActionHandler implements Producer, Consumer, Installatio
                     entities[i].setTrash(true);
                     i++;
                 }
-                fragment6.viewModel.noteRepository.update(entities);
+                fragment6.viewModel.repository.update(entities);
                 // Completion finishes before the message is shown.
                 completion.finish();
                 fragment6.getMainActivity().showMessage(fragment6.getString(R.string.note_snackbar_message_trash));

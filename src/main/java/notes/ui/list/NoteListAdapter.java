@@ -52,7 +52,7 @@ import blur.BlurViewController;
 /**
  * Binds notes into grid or list cards and highlights the positions held in selectedPositions.
  */
-public final class NoteListAdapter extends q0_2 {
+public final class NoteListAdapter extends NoteAdapter {
     public static final NoteDiffCallback diffCallback = new NoteDiffCallback();
     public final NoteClickListener listener;
     /**
@@ -69,8 +69,8 @@ public final class NoteListAdapter extends q0_2 {
         super(diffCallback);
         this.context = context;
         this.listener = listener;
-        this.gridMode = gridMode;
-        this.selectedPositions = new HashSet<>();
+        this.gridMode = this.isGrid = gridMode;
+        this.selectedPositions = super.selectedPositions;
         // Read once here. Locked notes get a blur overlay only if this is true.
         this.lockAvailable = lh1.c().d(context);
     }
@@ -180,7 +180,7 @@ public final class NoteListAdapter extends q0_2 {
     // 1 selects the grid layouts, 0 the list layouts.
     @Override
     public final int c(int position) {
-        return gridMode ? 1 : 0;
+        return isGrid ? 1 : 0;
     }
 
     /**

@@ -173,7 +173,7 @@ public class CalendarController
         calendarView.O0 = new MonthPagerAdapter(calendarView, minDate2, maxDate2);
         calendarView.P0 = new WeekPagerAdapter(calendarView, minDate2, maxDate2);
         calendarView.setAdapter(calendarView.O0);
-        int mCurrentMonthIndex = CalendarUtils.monthOffsetFrom(CalendarUtils.selectedDate, minDate2);
+        int mCurrentMonthIndex = CalendarUtils.monthPosition(CalendarUtils.selectedDate, minDate2);
         calendarView.Q0 = mCurrentMonthIndex;
         CalendarUtils.rowsUntilDate(CalendarUtils.selectedDate, minDate2);
         calendarView.setCurrentItem(mCurrentMonthIndex);
@@ -198,12 +198,12 @@ public class CalendarController
         String strDate = simpleDateFormat.format(calendarView.getCurrentSelectedDate().getTime());
         toolbar.setTitle(strDate);
         setSupportActionBar(toolbar);
-        toolbar.s(getApplicationContext(), R.style.OpenSansTextAppearance);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.OpenSansTextAppearance);
         toolbar.r();
-        getSupportActionBar().o(R.drawable.ic_arrow_back_black_24dp);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         RecyclerView recyclerView = findViewById(R.id.recycler_notes);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new NotesAdapter(this, this);
         recyclerView.setAdapter(adapter);

@@ -17,7 +17,7 @@ import android.view.MenuItem;
 import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -125,7 +125,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                 R.drawable.ic_settings_black_24dp};
 
         setSupportActionBar((Toolbar) binding.toolbar);
-        ((Toolbar) binding.toolbar).s(getApplicationContext(), R.style.OpenSansTextAppearance);
+        ((Toolbar) binding.toolbar).setTitleTextAppearance(getApplicationContext(), R.style.OpenSansTextAppearance);
 
         menuAdapter = new SelectableTileAdapter(menuOptions, menuIcons);
 
@@ -358,7 +358,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
         // fragment from this point on.
         backHandler = notesFragment;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord manager = new BackStackRecord(supportFragmentManager);
+        a_2 manager = new a_2(supportFragmentManager);
         manager.k(R.id.container, notesFragment);
         manager.e(false);
 

@@ -59,7 +59,7 @@ public final class AttachmentClickListener implements AdapterView.OnItemClickLis
             // tapping the jpeg gives index 1. If no match is found it stays 0.
             ArrayList arrayList = new ArrayList();
             int i2 = 0;
-            for (Attachment attachment3 : controller.noteEntity.getAttachmentsList()) {
+            for (Attachment attachment3 : controller.attachmentModal.getAttachmentsList()) {
                 if ("image/jpeg".equals(attachment3.getMime_type()) || "image/png".equals(attachment3.getMime_type()) || "video/mp4".equals(attachment3.getMime_type())) {
                     arrayList.add(attachment3);
                     if (attachment3.equals(attachment2)) {

@@ -19,7 +19,7 @@ public final class BottomSheetTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int m = this.mode;
-        NoteEditorBase noteEditorBase = this.controller;
+        NoteEditorActivity noteEditorBase = this.controller;
 
         switch (m) {
             case 0:

@@ -27,8 +27,8 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
         switch (m) {
             case 0:
                 // Location is cleared by setting both coordinates to empty strings, not null.
-                controller.noteEntity.setLatitude("");
-                controller.noteEntity.setLongitude("");
+                controller.attachmentModal.setLatitude("");
+                controller.attachmentModal.setLongitude("");
                 AbstractNoteActivity.setViewVisibleAnimated(controller, controller.locationView, false);
                 dialogInterface.dismiss();
                 SnackbarUiHelper.showSnackbar(controller, controller.getToolbar(), controller.getString(R.string.note_location_message));

@@ -192,7 +192,7 @@ public class NoteController extends AbstractNoteActivity {
 
     @Override
     public final void onItemSelected(int index, Object item) {
-        powerMenu.C.setSelection(index);
+        powerMenu.setSelection(index);
 
         // Choosing a tag replaces the note's whole tag list with that single id.
         ArrayList<Integer> tagId = new ArrayList<>(2);
@@ -332,7 +332,7 @@ public class NoteController extends AbstractNoteActivity {
         powerMenu = AppUtils2.createPowerMenu(this, temp, this, textcolor);
         final LayoutInflater inflater = getLayoutInflater();
         final ViewGroup headerView = (ViewGroup) inflater.inflate(R.layout.item_icon_menu, null);
-        powerMenu.l(headerView);
+        powerMenu.setHeaderView(headerView);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 DisplayUtils.dpToPx(34.0F, this),
@@ -343,7 +343,7 @@ public class NoteController extends AbstractNoteActivity {
         headerView.setBackground(getDrawable(R.drawable.selectable_item_background));
         headerView.setOnClickListener(new NoteClickListener(this, 0));
         powerMenu.H = true;
-        powerMenu.q.setAlpha(0.0F);
+        powerMenu.setBackgroundAlpha(0.0F);
         powerMenu.m(view, new MenuPositionRunnable(powerMenu, view, 0));
     }
 

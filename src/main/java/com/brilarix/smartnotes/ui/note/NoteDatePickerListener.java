@@ -35,7 +35,7 @@ public final class NoteDatePickerListener implements DatePickerDialog.OnDateSetL
                 ((Button) view).setText(AppUtils.formatDateTime(noteController.lastTimestamp, noteController, true));
                 // reminderTime is set to the same timestamp shown on the button.
                 noteController.reminderTime.setTimeInMillis(noteController.lastTimestamp);
-                noteController.reminderChanged = true;
+                noteController.flagH = true;
                 return;
             }
 
@@ -48,7 +48,7 @@ public final class NoteDatePickerListener implements DatePickerDialog.OnDateSetL
                 noteController.lastTimestamp = AppUtils.truncateToMinute(noteController.reminderCalendar.getTime().getTime());
                 ((Button) view).setText(AppUtils.formatDateTime(noteController.lastTimestamp, noteController, true));
                 noteController.reminderTime.setTimeInMillis(noteController.lastTimestamp);
-                noteController.reminderChanged = true;
+                noteController.flagH = true;
                 return;
             }
         }

@@ -13,7 +13,7 @@ public final class NoteDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        d_2 cameraSource = this.activity.cameraSource;
+        d_2 cameraSource = (d_2) this.activity.cameraSource;
         // cameraSource is null when the detector's native part did not load in NoteLoadRunnable.
         if (cameraSource != null) {
             cameraSource.b();

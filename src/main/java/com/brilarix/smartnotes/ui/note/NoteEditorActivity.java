@@ -448,8 +448,8 @@ public abstract class NoteEditorActivity extends ThemedActivity
 			translateSheet.dismiss();
 		} else {
 			AbstractPowerMenu abstractPowerMenu = powerMenu;
-			if ((abstractPowerMenu != null) && abstractPowerMenu.I) {
-				abstractPowerMenu.e();
+			if ((abstractPowerMenu != null) && abstractPowerMenu.isShowing()) {
+				abstractPowerMenu.dismiss();
 			} else {
 				// When an ad is held, showing it takes the place of the default back handling in
 				// this method.

@@ -21,7 +21,7 @@ public final class NoteTextWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence charSequence, int startTextChanged, int previousLengthText, int nextLengthText) {
         // Edits replayed by undo or redo are not recorded, so a replay never adds an entry.
-        if(state.isUndoOrRedo){
+        if(state.isApplying){
             return;
         }
         previousText = charSequence.subSequence(startTextChanged, startTextChanged + previousLengthText);
@@ -29,7 +29,7 @@ public final class NoteTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int startTextChanged, int previousLengthText, int lengthTextChanged) {
-        if(state.isUndoOrRedo){
+        if(state.isApplying){
             return;
         }
         CharSequence nextText = charSequence.subSequence(startTextChanged, startTextChanged + lengthTextChanged);

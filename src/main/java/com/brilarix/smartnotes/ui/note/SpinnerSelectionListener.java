@@ -48,7 +48,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     @Override
     public final void onNothingSelected(AdapterView<?> adapterView) {
         int m = this.mode;
-        NoteEditorBase noteEditorBase = this.controller;
+        NoteChecklistController noteEditorBase = this.controller;
 
         switch (m) {
             case 0:

@@ -32,7 +32,7 @@ public final class TimeSetHandler implements TimePickerDialog.OnTimeSetListener 
         switch (mode) {
 
             case 0: {
-                NoteEditorBase meditorController = (NoteChecklistController) controller;
+                NoteEditorActivity meditorController = (NoteChecklistController) controller;
                 meditorController.reminderCalendar.set(11, hourOfDay);
                 meditorController.reminderCalendar.set(12, minute);
                 // The chosen time is truncated to the minute before storing and display.
@@ -42,12 +42,12 @@ public final class TimeSetHandler implements TimePickerDialog.OnTimeSetListener 
                 ((Button) dialogBoxView).setText(AppUtils.formatDateTime(t, meditorController, false));
                 meditorController.reminderTime.setTimeInMillis(meditorController.lastTimestamp);
                 // Marks the reminder as changed so the new time is treated as pending.
-                meditorController.reminderChanged = true;
+                meditorController.flagI = true;
                 break;
             }
             default: {
 
-                NoteEditorBase meditorController = (NoteController) controller;
+                NoteEditorActivity meditorController = (NoteController) controller;
                 meditorController.reminderCalendar.set(11, hourOfDay);
                 meditorController.reminderCalendar.set(12, minute);
                 long t = AppUtils.truncateToMinute(meditorController.reminderCalendar.getTime().getTime());
@@ -55,7 +55,7 @@ public final class TimeSetHandler implements TimePickerDialog.OnTimeSetListener 
 
                 ((Button) dialogBoxView).setText(AppUtils.formatDateTime(t, meditorController, false));
                 meditorController.reminderTime.setTimeInMillis(meditorController.lastTimestamp);
-                meditorController.reminderChanged = true;
+                meditorController.flagI = true;
             }
         }
     }

@@ -131,10 +131,10 @@ public class TagsController extends ThemedActivity implements TagActionListener,
         toolbar.setTitle("Categories");
 
         setSupportActionBar(toolbar);
-        toolbar.s(this.getApplicationContext(), R.style.OpenSansTextAppearance);
+        toolbar.setTitleTextAppearance(this.getApplicationContext(), R.style.OpenSansTextAppearance);
         toolbar.r();
-        Objects.requireNonNull(this.getSupportActionBar()).o(R.drawable.ic_arrow_back_black_24dp);
-        this.getSupportActionBar().m(true);
+        Objects.requireNonNull(this.getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         if (tagViewHelper == null) {
             tagViewHelper = new TagViewHelper(this);

@@ -78,8 +78,8 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchaseHistor
      * Its size is the product count that onSkuDetailsResponse expects.
      */
     public static final List SKUS = Collections.unmodifiableList(new ProductIdList());
-    public final MutableLiveData<Map<String, SkuDetails>> skuDetailsLiveData = new MutableLiveData<>();
-    public final MutableLiveData<List<Purchase>> purchasesLiveData = new MutableLiveData<>();
+    public final androidx.lifecycle.e0_2<Map<String, SkuDetails>> skuDetailsLiveData = new androidx.lifecycle.e0_2<>();
+    public final androidx.lifecycle.e0_2<List<Purchase>> purchasesLiveData = new androidx.lifecycle.e0_2<>();
 
     public static volatile BillingClientLifecycle INSTANCE;
 

@@ -85,7 +85,7 @@ public class PurchaseController extends ThemedActivity {
 
         viewModel = (PurchaseViewModel) new zd.a_2(this).q(PurchaseViewModel.class);
         billingLifecycle = getNotesApplication().getBillingClientLifecycle();
-        getLifecycle().a(billingLifecycle);
+        getLifecycle().addObserver(billingLifecycle);
 
         // Buy button click handler
         viewModel.eventQueue.e(this, new PurchaseObserver(this, 0));
@@ -110,11 +110,11 @@ public class PurchaseController extends ThemedActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Blaze Upgrade");
         setSupportActionBar(toolbar);
-        toolbar.s(getApplicationContext(), R.style.OpenSansTextAppearance);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.OpenSansTextAppearance);
         toolbar.r();
 
-        Objects.requireNonNull(getSupportActionBar()).o(R.drawable.ic_arrow_back_black_24dp);
-        getSupportActionBar().m(true);
+        Objects.requireNonNull(getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewPager = findViewById(R.id.pager);
         pageIndicator = findViewById(R.id.pageIndicatorView);
@@ -122,7 +122,7 @@ public class PurchaseController extends ThemedActivity {
 
         // The pager adapter, which provides the pages to the view pager widget.
         pagerAdapter = new PurchasePagerAdapter(getSupportFragmentManager());
-        viewPager.x(true, new TaskHelper(14, 0));
+        viewPager.setPageTransformer(true, new TaskHelper(14, 0));
         // The adapter is set only after sliderAnimations and sliderTitles are filled, because its
         // fragments read both when they build their views.
         viewPager.setAdapter(pagerAdapter);

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 
 import app.transport.runtime.StoreActionHandler;
@@ -78,7 +78,7 @@ public class SettingsPrefActivity extends ThemedActivity {
         // SettingsFragment itself, and adding another would put two of them in R.id.settings.
         if (savedInstanceState == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+            a_2 backStackRecord = new a_2(supportFragmentManager);
             backStackRecord.k(R.id.settings, new SettingsFragment());
             backStackRecord.e(false);
         }
@@ -86,10 +86,10 @@ public class SettingsPrefActivity extends ThemedActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Settings");
         setSupportActionBar(toolbar);
-        toolbar.s(getApplicationContext(), R.style.OpenSansTextAppearance);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.OpenSansTextAppearance);
         toolbar.r();
-        Objects.requireNonNull(getSupportActionBar()).o(R.drawable.ic_arrow_back_black_24dp);
-        getSupportActionBar().m(true);
+        Objects.requireNonNull(getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class SettingsPrefActivity extends ThemedActivity {
 
 
         // A null account name leaves the credential without a selected account.
-        String accountName = googleSignInAccount.A;
+        String accountName = googleSignInAccount.getEmail();
 
         credential.setSelectedAccount(accountName == null ? null : new Account(accountName, "com.google"));
         Drive driveService = new Drive.Builder(
@@ -215,7 +215,7 @@ public class SettingsPrefActivity extends ThemedActivity {
         this.uploadMode = uploadMode;
 
         //Backup Drive
-        Scope scopeDrive = new Scope(1, "https://www.googleapis.com/auth/drive.appdata");
+        Scope scopeDrive = new Scope("https://www.googleapis.com/auth/drive.appdata");
 
         GoogleSignInOptions GSIOptions = GoogleSignInOptions.H;
         HashSet<Scope> scopeHashSet = new HashSet<>();
@@ -291,22 +291,22 @@ public class SettingsPrefActivity extends ThemedActivity {
         t task;
         if (requestCode == 1010) {
             k_2 signInLogger = c6.j_2.a;
-            Status status = Status.E;
+            Status status = Status.RESULT_INTERNAL_ERROR;
             b6.b_2 signInResult;
-            // A null intent yields a result with no account and the default status E.
+            // A null intent yields a result with no account and the default internal-error status.
             if (intent == null) {
                 signInResult = new b6.b_2((GoogleSignInAccount) null, status);
             } else {
                 Status status2 = (Status) intent.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
                 if (googleSignInAccount == null) {
-                    // With no account, the status extra is used when present; otherwise E stays.
+                    // With no account, the status extra is used when present; otherwise the internal error stays.
                     if (status2 != null) {
                         status = status2;
                     }
                     signInResult = new b6.b_2((GoogleSignInAccount) null, status);
                 } else {
-                    signInResult = new b6.b_2(googleSignInAccount, Status.C);
+                    signInResult = new b6.b_2(googleSignInAccount, Status.RESULT_SUCCESS);
                 }
             }
 
@@ -316,7 +316,7 @@ public class SettingsPrefActivity extends ThemedActivity {
             // The task fails with an exception built from the status unless the status check
             // passes and an account exists. task.i then throws it as g6.f_2, and the catch turns
             // that into a sign-in failure message.
-            if (!intentStatus.B0() || (account = signInResult.y) == null) {
+            if (!intentStatus.isSuccess() || (account = signInResult.y) == null) {
                 task = j9_2.f(k0_2.a(intentStatus));
             } else {
                 task = j9_2.g(account);

@@ -138,16 +138,16 @@ public class SketchView extends View implements View.OnTouchListener {
         // drawChangedListener must be a SketchController set before the first draw, or this cast
         // fails.
         if (((SketchView) controller.binding.sketchView).getPaths().isEmpty()) {
-            CommonUtils2.setAlpha((ImageView) controller.binding.undoButton, 0.4f);
+            CommonUtils2.setViewAlpha((ImageView) controller.binding.undoButton, 0.4f);
         } else {
-            CommonUtils2.setAlpha((ImageView) controller.binding.undoButton, 1.0f);
+            CommonUtils2.setViewAlpha((ImageView) controller.binding.undoButton, 1.0f);
         }
         int undoneCount = ((SketchView) controller.binding.sketchView).getUndoneCount();
         ImageView redoButton = (ImageView) controller.binding.redoButton;
         if (undoneCount > 0) {
-            CommonUtils2.setAlpha(redoButton, 1.0f);
+            CommonUtils2.setViewAlpha(redoButton, 1.0f);
         } else {
-            CommonUtils2.setAlpha(redoButton, 0.4f);
+            CommonUtils2.setViewAlpha(redoButton, 0.4f);
         }
     }
 

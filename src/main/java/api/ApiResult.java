@@ -1,0 +1,5 @@
+package api;
+
+/** The result of a pending API call. */
+public interface ApiResult {
+}

@@ -1,0 +1,6 @@
+package app.arch;
+
+/** Turns one value into another. */
+public interface Mapper {
+    Object apply(Object input);
+}

@@ -1,0 +1,5 @@
+package app.attachment;
+
+/** A screen that AttachmentSaveTask reports a copied attachment back to. */
+public interface AttachingFileListener {
+}

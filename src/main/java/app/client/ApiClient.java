@@ -1,0 +1,5 @@
+package app.client;
+
+/** A client of a Google Play service. */
+public interface ApiClient {
+}

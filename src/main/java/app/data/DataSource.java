@@ -1,0 +1,5 @@
+package app.data;
+
+/** A source of calendar data for a presenter. */
+public interface DataSource {
+}

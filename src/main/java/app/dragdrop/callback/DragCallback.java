@@ -1,0 +1,5 @@
+package app.dragdrop.callback;
+
+/** The drag handling of a drop zone. */
+public interface DragCallback {
+}

@@ -1,0 +1,12 @@
+package app.drive;
+
+import com.google.api.services.drive.Drive;
+
+/** Backs the notes database up to the app folder of the user's Google Drive. */
+public class DriveBackupManager {
+    public final Drive drive;
+
+    public DriveBackupManager(Drive drive) {
+        this.drive = drive;
+    }
+}

@@ -1,0 +1,13 @@
+package app.logging;
+
+import app.common.DialogMessage;
+
+/**
+ * The message text of an AnimatedDialog.
+ */
+public final class FieldDescriptor extends DialogMessage {
+
+    public FieldDescriptor(String text) {
+        super(text);
+    }
+}

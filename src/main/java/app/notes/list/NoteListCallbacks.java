@@ -1,0 +1,39 @@
+package app.notes.list;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.g3_2;
+
+/**
+ * The notes list's listeners: its speed dial's actions and open state (handled as
+ * {@link FabActionListener} does), and the closing of its search, which brings back the whole
+ * list.
+ */
+public final class NoteListCallbacks implements xb.j_2, fh.b_2, g3_2, SearchView.OnCloseListener {
+
+    public final NoteListFragment fragment;
+    private final FabActionListener fabActions;
+
+    public NoteListCallbacks(NoteListFragment fragment) {
+        this.fragment = fragment;
+        this.fabActions = new FabActionListener(fragment);
+    }
+
+    @Override
+    public boolean d(xb.e_2 actionItem) {
+        return fabActions.d(actionItem);
+    }
+
+    @Override
+    public void a(boolean open) {
+        fabActions.a(open);
+    }
+
+    /** Forgets the search text and lists every note again; the search view then collapses. */
+    @Override
+    public boolean onClose() {
+        fragment.searchClosed = true;
+        fragment.sInputSearchStr = null;
+        fragment.onSearchQuery(null);
+        return false;
+    }
+}

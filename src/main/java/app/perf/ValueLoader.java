@@ -1,0 +1,7 @@
+package app.perf;
+
+/** Loads a value, possibly failing. */
+public interface ValueLoader {
+
+    Object load() throws Exception;
+}

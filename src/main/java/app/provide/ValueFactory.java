@@ -1,0 +1,7 @@
+package app.provide;
+
+/** Gives a value. */
+public interface ValueFactory {
+
+    Object get();
+}

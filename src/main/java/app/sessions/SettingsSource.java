@@ -1,0 +1,5 @@
+package app.sessions;
+
+/** Where the session settings come from (a remote settings service). */
+public interface SettingsSource {
+}

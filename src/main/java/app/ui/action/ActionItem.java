@@ -1,0 +1,15 @@
+package app.ui.action;
+
+import app.buttons.DialogButton;
+
+import fd.Handler2;
+
+/**
+ * An AnimatedDialog button whose handler gets a completion that closes the dialog.
+ */
+public final class ActionItem extends DialogButton {
+
+    public ActionItem(String text, int icon, Handler2 handler, int flags) {
+        super(text, icon, (dialog, which) -> handler.handle(dialog::dismiss), flags);
+    }
+}

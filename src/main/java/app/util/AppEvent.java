@@ -1,0 +1,5 @@
+package app.util;
+
+/** An event published through a LiveEventHolder. */
+public class AppEvent {
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** The API a logging client speaks. */
+public class ClientApi {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/** A logged client's record: the API it speaks. */
+public class ClientApiHolder {
+
+    public ClientApi api;
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** The effect settings of a media item. */
+public class EffectSettings {
+}

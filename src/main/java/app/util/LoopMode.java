@@ -1,0 +1,5 @@
+package app.util;
+
+/** How a media item repeats. */
+public class LoopMode {
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** Details of a recorded metric. */
+public class MetricsDetail {
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** The kind of a recorded metric. */
+public class MetricsKind {
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** Statistics of a recorded metric. */
+public class MetricsStats {
+}

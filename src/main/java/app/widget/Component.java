@@ -1,0 +1,5 @@
+package app.widget;
+
+/** A provided component. */
+public class Component {
+}

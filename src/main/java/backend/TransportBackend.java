@@ -1,0 +1,5 @@
+package backend;
+
+/** The backend a transport sends its events to. */
+public interface TransportBackend {
+}

@@ -1,0 +1,17 @@
+package c2;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+/** WorkManager's ListenableWorker under its shortened name: startWork() gives the work's future. */
+public abstract class r_2 extends ListenableWorker {
+
+    protected r_2(Context context, WorkerParameters parameters) {
+        super(context, parameters);
+    }
+
+    @Override
+    public abstract f9.a_2<ListenableWorker.Result> startWork();
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** What a dialog button's handler calls when its work is done: the dialog closes. */
+public interface Completion extends fd.Completion {
+}

@@ -1,0 +1,15 @@
+package callbacks;
+
+/**
+ * The click handler of a dialog button, told through onCloseRequested; it gets the dialog to close when
+ * done.
+ */
+public interface Handler2 extends fd.Handler2 {
+
+    void onCloseRequested(Completion completion);
+
+    @Override
+    default void handle(fd.Completion completion) {
+        onCloseRequested(completion::complete);
+    }
+}

@@ -1,0 +1,28 @@
+package database;
+
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteProgram;
+
+/** A raw SQL query without bind arguments, handed to the note DAO. */
+public class SqlQuery implements t1.h_2 {
+    private final SimpleSQLiteQuery query;
+
+    public SqlQuery(String query) {
+        this.query = new SimpleSQLiteQuery(query);
+    }
+
+    @Override
+    public String getSql() {
+        return query.getSql();
+    }
+
+    @Override
+    public void bindTo(SupportSQLiteProgram statement) {
+        query.bindTo(statement);
+    }
+
+    @Override
+    public int getArgCount() {
+        return query.getArgCount();
+    }
+}

@@ -1,0 +1,16 @@
+package dialogs;
+
+import android.app.Activity;
+
+import dialogactions.ActionItem;
+import dialogcontent.FieldDescriptor;
+import dialogcontent.Logger2;
+
+/** The animated dialog that offers premium (redeem or cancel) where a premium feature is asked for. */
+public class RewardDialog extends AnimatedDialog {
+
+    public RewardDialog(Activity activity, Logger2 title, FieldDescriptor message, boolean cancelable,
+            ActionItem positive, ActionItem negative, int animationRes, String animationFile) {
+        super(activity, title, message, cancelable, positive, negative, animationRes, animationFile);
+    }
+}

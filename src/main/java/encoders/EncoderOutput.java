@@ -1,0 +1,5 @@
+package encoders;
+
+/** Where a value encoder writes. */
+public interface EncoderOutput extends ObjectEncoderContext {
+}

@@ -1,0 +1,6 @@
+package fd;
+
+/** What a dialog button's handler calls when its work is done: the dialog closes. */
+public interface Completion {
+    void complete();
+}

@@ -1,0 +1,6 @@
+package fh;
+
+/** A registered listener; {@link #remove()} unregisters it. */
+public interface ListenerRegistration {
+    void remove();
+}

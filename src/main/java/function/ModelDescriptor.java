@@ -1,0 +1,6 @@
+package function;
+
+/** Supplies a value when asked (such as the transport backend). */
+public interface ModelDescriptor {
+    Object get();
+}

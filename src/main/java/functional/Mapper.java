@@ -1,0 +1,6 @@
+package functional;
+
+/** Maps a value to another. */
+public interface Mapper {
+    Object apply(Object value);
+}

@@ -1,0 +1,9 @@
+package handles;
+
+/** A subscription that can be cancelled. */
+public interface SubscriptionHandle {
+
+    void dispose();
+
+    boolean isDisposed();
+}

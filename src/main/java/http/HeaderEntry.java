@@ -1,0 +1,7 @@
+package http;
+
+import org.apache.http.Header;
+
+/** An HTTP header: its name and value. */
+public interface HeaderEntry extends Header {
+}

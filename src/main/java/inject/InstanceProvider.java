@@ -1,0 +1,7 @@
+package inject;
+
+/** Provides an instance on request (a javax.inject-style provider). */
+public interface InstanceProvider {
+
+    Object get();
+}

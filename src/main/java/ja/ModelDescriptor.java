@@ -1,0 +1,5 @@
+package ja;
+
+/** Describes one downloadable ML model; ModelHolder keeps one. */
+public class ModelDescriptor {
+}

@@ -1,0 +1,7 @@
+package jobs;
+
+/** A unit of work that can be run. */
+public interface Job {
+
+    void run();
+}

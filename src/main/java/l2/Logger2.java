@@ -1,0 +1,20 @@
+package l2;
+
+import android.util.Log;
+
+/** A tagged logger: lines are written under the given tag, prefixed with prefix. */
+public class Logger2 extends app.common.Logger {
+
+    public final String tag;
+    public final String prefix;
+
+    public Logger2(String tag, String prefix) {
+        this.tag = tag;
+        this.prefix = prefix == null ? "" : prefix;
+    }
+
+    /** Writes message at debug level under the caller's tag. */
+    public void log(String callerTag, String message) {
+        Log.d(tag, prefix.isEmpty() ? message : prefix.concat(message));
+    }
+}

@@ -1,0 +1,7 @@
+package l2;
+
+/** WorkManager's WorkSpecDao under its shortened name: o(id) is getWorkSpec, null when unknown. */
+public interface t {
+
+    r_2 o(String id);
+}

@@ -1,0 +1,19 @@
+package listeners;
+
+import fd.Completion;
+import fd.Handler2;
+
+/** A dialog's cancel button: closes the dialog. kind tells which dialog it belongs to. */
+public final class CancelClickListener implements Handler2 {
+
+    public final int kind;
+
+    public CancelClickListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void handle(Completion dialog) {
+        dialog.complete();
+    }
+}

@@ -1,0 +1,13 @@
+package logging;
+
+/** Writes formatted log lines at four levels. */
+public interface LogSink {
+
+    void debug(String format, Object... args);
+
+    void info(String message, Object... args);
+
+    void warn(String format, Object... args);
+
+    void error(String format, Object... args);
+}

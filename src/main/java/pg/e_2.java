@@ -1,0 +1,7 @@
+package pg;
+
+/**
+ * A Kotlin property reference (KProperty).
+ */
+public interface e_2 {
+}

@@ -1,0 +1,9 @@
+package reactive;
+
+/**
+ * Receives the values of a reactive source.
+ */
+public interface ReactiveConsumer {
+
+    void accept(Object value);
+}

@@ -1,0 +1,8 @@
+package suppliers;
+
+/**
+ * Provides an instance when asked.
+ */
+public interface InstanceSupplier {
+    Object provide();
+}

@@ -1,0 +1,36 @@
+package t1;
+
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteProgram;
+
+/**
+ * A plain SQL query with its bind arguments (as {@link SimpleSQLiteQuery}, which is final).
+ */
+public class a_2 implements h_2 {
+    private final String sql;
+    private final Object[] bindArgs;
+
+    public a_2(String sql) {
+        this(sql, null);
+    }
+
+    public a_2(String sql, Object[] bindArgs) {
+        this.sql = sql;
+        this.bindArgs = bindArgs;
+    }
+
+    @Override
+    public String getSql() {
+        return sql;
+    }
+
+    @Override
+    public void bindTo(SupportSQLiteProgram program) {
+        SimpleSQLiteQuery.bind(program, bindArgs);
+    }
+
+    @Override
+    public int getArgCount() {
+        return bindArgs == null ? 0 : bindArgs.length;
+    }
+}

@@ -1,0 +1,7 @@
+package tg;
+
+/**
+ * The state of a coroutine that has not completed yet.
+ */
+public interface o0_2 {
+}

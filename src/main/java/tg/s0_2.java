@@ -1,0 +1,9 @@
+package tg;
+
+/**
+ * A coroutine's job.
+ */
+public interface s0_2 {
+    /** Whether the job is still active. */
+    boolean b();
+}

@@ -1,0 +1,7 @@
+package tg;
+
+/**
+ * The context element that handles a coroutine's uncaught exceptions.
+ */
+public interface u_2 {
+}

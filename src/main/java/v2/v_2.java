@@ -1,0 +1,22 @@
+package v2;
+
+import java.util.concurrent.Semaphore;
+
+/**
+ * The state of a Lottie drawable that its layer updates use: the permit that serializes them
+ * (f0), its root layer (L) and its animation progress (y).
+ */
+public final class v_2 {
+    public final Semaphore f0 = new Semaphore(1);
+    public d3.c_2 L;
+    public final Progress y = new Progress();
+
+    /** The animation's current progress. */
+    public static final class Progress {
+        public float value;
+
+        public float d() {
+            return value;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for androidx DataStore's MutablePreferences (DataStore is not on the class path).
+package a1;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Preferences being edited: a holds the values by key; once frozen they can no longer change.
+ */
+public final class MutablePreferences {
+
+    public final Map<d_2, Object> a = new LinkedHashMap<>();
+
+    public boolean frozen;
+
+    /** Throws when the preferences are frozen. */
+    public void a() {
+        if (frozen) {
+            throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
+        }
+    }
+
+    /** Sets the key's value; a null value removes the key. */
+    public void c(d_2 key, Object value) {
+        a();
+        if (value == null) {
+            a.remove(key);
+        } else {
+            a.put(key, value);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for emoji2's loader callback of the background emoji initializer (emoji2 is not on the class path).
+package b0;
+
+/** The callback a loader reports to; kind 7 belongs to the background initializer target. */
+public class f_2 {
+
+    public final int kind;
+
+    public final Object target;
+
+    public f_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Play services SDK internal (a cached flag store); the SDK is not served here.
+package com.google.android.gms.internal.auth;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A cached configuration: d locks it, e is the cached value, f the change listeners. */
+public class h_2 {
+    public final Object d = new Object();
+    public volatile Object e;
+    public final List f = new ArrayList();
+}

@@ -1,0 +1,57 @@
+// Stand-in for Glide's RequestBuilder.
+package k3;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+/**
+ * One image request: E the model (a Uri), F whether it was set, D the transition, a(options)
+ * adds request options, b(view) loads the model into the view.
+ */
+public final class h_2 {
+
+    public final b_2 glide;
+    public final i_2 manager;
+    public final Class resourceClass;
+    public final Context context;
+    public Object E;
+    public boolean F;
+    public a_2 D;
+    public final ArrayList<Object> options = new ArrayList<>();
+
+    public h_2(b_2 glide, i_2 manager, Class resourceClass, Context context) {
+        this.glide = glide;
+        this.manager = manager;
+        this.resourceClass = resourceClass;
+        this.context = context;
+    }
+
+    /** apply(options). */
+    public final h_2 a(Object requestOptions) {
+        options.add(requestOptions);
+        return this;
+    }
+
+    /** into(view): shows the model, cropped to fill the view; a model that cannot be read leaves the view empty. */
+    public final void b(ImageView view) {
+        if (!F || E == null) {
+            view.setImageDrawable(null);
+            return;
+        }
+        view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        try {
+            if (E instanceof Uri) {
+                view.setImageURI((Uri) E);
+            } else if (E instanceof Integer) {
+                view.setImageResource((Integer) E);
+            } else {
+                view.setImageURI(Uri.parse(String.valueOf(E)));
+            }
+        } catch (RuntimeException e) {
+            view.setImageDrawable(null);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for gotev speech's SpeechDelegate (net.gotev:speech is not served).
+package speech;
+
+/**
+ * Receives what dictation heard.
+ */
+public interface SpeechDelegate {
+    /** The recognized text; empty when nothing was understood. */
+    void onSpeechResult(String result);
+}
