@@ -6,7 +6,7 @@ set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf $T/aar $T/generated-sources/r
-mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-sources/r $T/assets
+mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
 res=() packages=()
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar)
@@ -26,11 +26,11 @@ for aar in $T/aars/*.aar; do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
-  -S src/main/res "${res[@]}" -I $FRAMEWORK -A $T/assets -J $T/generated-sources/r \
+  -S src/main/res "${res[@]}" -I $FRAMEWORK -A src/main/assets -J $T/generated-sources/r \
   --extra-packages "$extra" -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_merged_assets=$PWD/$T/assets
+android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.brilarix.smartnotes
 PROPS

@@ -7,6 +7,9 @@ import android.os.IBinder;
 /**
  * Bound to the store's billing service by BillingClientLifecycle. On connection the client is
  * marked connected (state 2) with the store's features, and the setup listener hears code 0.
+ * The stand-in store is always there: the connection is made as soon as the main thread is free,
+ * whether or not a Play Store billing service resolves on the device (a bind that does resolve
+ * connects only once).
  */
 public class BillingServiceConnection extends j3.o_2 {
 
@@ -16,13 +19,20 @@ public class BillingServiceConnection extends j3.o_2 {
         this.client = client;
         this.z = listener;
         client.h = this;
+        client.uiHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                onServiceConnected(new ComponentName("com.android.vending",
+                        "com.android.vending.billing.InAppBillingService"), null);
+            }
+        });
     }
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         BillingClientStateListener listener;
         synchronized (q) {
-            if (y) {
+            if (y || client.a == 2) {
                 return;
             }
             listener = (BillingClientStateListener) z;

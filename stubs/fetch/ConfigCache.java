@@ -11,4 +11,9 @@ public class ConfigCache {
     public ConfigCache(Executor executor) {
         this.executor = executor;
     }
+
+    /** Keeps the fetched container as the cached one. */
+    public void write(ConfigContainer container) {
+        this.container = container;
+    }
 }

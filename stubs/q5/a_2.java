@@ -15,4 +15,8 @@ public abstract class a_2 {
     public static void a(Context context, String adUnitId, e_2 request, b_2 callback) {
         callback.l(k_2.noFill());
     }
+
+    /** Shows the ad over the activity; a stand-in ad is never loaded, so nothing shows. */
+    public void show(android.app.Activity activity) {
+    }
 }

@@ -4,7 +4,7 @@ package rating;
 /**
  * A button of the rating prompt with its optional click listener.
  */
-public final class RatingButton {
+public final class RatingButton implements java.io.Serializable {
 
     public final CharSequence text;
     public Object listener;

@@ -7,4 +7,8 @@ package speech;
 public interface SpeechDelegate {
     /** The recognized text; empty when nothing was understood. */
     void onSpeechResult(String result);
+
+    /** Told when the recognizer starts over with nothing heard yet. */
+    default void onRecognitionCleared() {
+    }
 }

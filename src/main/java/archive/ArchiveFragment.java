@@ -17,4 +17,9 @@ public class ArchiveFragment extends NoteListFragment {
     public void onSearchQuery(String query) {
         viewModel.queryNotes(query);
     }
+
+    @Override
+    public void setCategory(String category) {
+        onSearchQuery(category);
+    }
 }

@@ -22,7 +22,7 @@ public final class CheckedStateListener implements CompoundButton.OnCheckedChang
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         NoteListFragment fragment = (NoteListFragment) target;
-        fragment.getSettingsRepository().preferences.edit()
+        fragment.getSettingsRepository().prefs.edit()
                 .putBoolean("sort_favorites_on_top", isChecked).apply();
         fragment.setCategory(null);
     }

@@ -3,12 +3,15 @@ package database;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteProgram;
 
-/** A raw SQL query without bind arguments, handed to the note DAO. */
+/**
+ * A raw SQL query handed to the note DAO, with the values that NoteRepository.buildQuery bound to
+ * its ? parameters.
+ */
 public class SqlQuery implements t1.h_2 {
     private final SimpleSQLiteQuery query;
 
     public SqlQuery(String query) {
-        this.query = new SimpleSQLiteQuery(query);
+        this.query = new SimpleSQLiteQuery(query, app.notes.jobs.NoteRepository.bindArgs(query));
     }
 
     @Override

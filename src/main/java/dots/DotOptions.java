@@ -5,6 +5,7 @@ public class DotOptions {
     public int radius;
     public int dotColor;
     public int highlightColor;
+    public float strokeWidth;
     public DotOrientation orientation = DotOrientation.HORIZONTAL;
 
     public DotOrientation getOrientation() {

@@ -8,4 +8,9 @@ public class k_2 extends Logger {
     public k_2(String tag, String... prefixes) {
         super(tag, prefixes);
     }
+
+    /** Logs the message at debug level. */
+    public void a(String message) {
+        d(message);
+    }
 }

@@ -59,7 +59,7 @@ public final class LocationDispatcher implements ListenerNotifier, CompletionLis
                     com.google.android.gms.internal.auth.j_2 event = new com.google.android.gms.internal.auth.j_2(eventBuilder);
                     EventType eventType = EventType.REMOTE_MODEL_IS_DOWNLOADED;
                     ClientInfoProvider clientInfo = checker.clientInfo;
-                    PendingTaskImpl localeTask = clientInfo.localeTask;
+                    app.tasks.Task localeTask = clientInfo.localeTask;
                     // The locale task's result is used only when that task succeeded. Otherwise
                     // the module name is resolved.
                     String resultLang = localeTask.isSuccessful() ? (String) localeTask.getResult() : ModuleNames.INSTANCE.resolve(clientInfo.moduleName);

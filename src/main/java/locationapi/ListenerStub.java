@@ -1,7 +1,7 @@
 package locationapi;
 
-/** The receiving end of location-service callbacks: run() delivers a pending update. */
-public abstract class ListenerStub implements Runnable {
+/** The receiving end (a binder) of location-service callbacks: run() delivers a pending update. */
+public abstract class ListenerStub extends android.os.Binder implements Runnable {
 
     @Override
     public abstract void run();

@@ -10,4 +10,7 @@ public interface LogSink {
     void warn(String format, Object... args);
 
     void error(String format, Object... args);
+
+    /** A failed start of a resolution intent. */
+    void logResolutionError(android.content.IntentSender.SendIntentException exception, Object... args);
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n1_2;
 import androidx.recyclerview.widget.p0_2;
 
-import app.blur.BlurViewController;
+import blur.BlurViewController;
 import app.graphics.BlurTransformation;
 import app.helpers.SnackbarUiHelper;
 import app.notes.list.ThemedActivity;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.calendar.CalendarUtils;
+import app.calendar2.CalendarPresenter;
 import app.calendar2.CalendarView;
 import app.calendar2.MonthContainerView;
 
@@ -52,6 +53,7 @@ public final class MonthPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         CalendarView grid = new CalendarView(container.getContext(), monthAt(position));
+        grid.dateSelectHandler = new CalendarPresenter(calendar);
         MonthContainerView page = new MonthContainerView(container.getContext(), grid);
         views[position] = page;
         container.addView(page);

@@ -1,13 +1,11 @@
 package query;
 
-import androidx.sqlite.db.SimpleSQLiteQuery;
-
 /**
- * A raw SQL query without bound arguments.
+ * A raw SQL query, with the values that NoteRepository.buildQuery bound to its ? parameters.
  */
 public final class SqlQuery extends t1.a_2 {
 
     public SqlQuery(String sql) {
-        super(sql);
+        super(sql, app.notes.jobs.NoteRepository.bindArgs(sql));
     }
 }

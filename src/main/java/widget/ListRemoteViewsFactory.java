@@ -55,7 +55,7 @@ public final class ListRemoteViewsFactory implements RemoteViewsService.RemoteVi
                 false, repository.getViewFilter(), false, null, tagId == 0 ? null : tagId);
         notes.clear();
         Cursor cursor = ((RoomDatabase) (Object) NoteBookDB.getInstance(application)).getOpenHelper()
-                .getReadableDatabase().query(sql);
+                .getReadableDatabase().query(sql, NoteRepository.bindArgs(sql));
         try {
             int id = cursor.getColumnIndexOrThrow("_id");
             int type = cursor.getColumnIndexOrThrow("type");

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.l0_2;
 import androidx.work.CoroutineWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import app.worklog.ConstraintTrackingWorker;
 import androidx.work.multiprocess.RemoteCoroutineWorker;
 
 import bg.Intrinsics;
@@ -82,11 +82,11 @@ public final class b_2 implements Runnable {
     private final void runDelegatedWork() {
         ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
         Intrinsics.f(constraintTrackingWorker, "this$0");
-        // Returns without completing the future when its state is already an n2.a_2.
-        if (constraintTrackingWorker.E.q instanceof n2.a_2) {
+        // Returns without completing the future when it is already cancelled.
+        if (constraintTrackingWorker.E.isCancelled()) {
             return;
         }
-        String className = constraintTrackingWorker.getInputData().h("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+        String className = constraintTrackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
         s_2 logger = s_2.d();
         Intrinsics.e(logger, "get()");
         // A null or empty class name skips everything below and reaches the failure result at the
@@ -118,9 +118,9 @@ public final class b_2 implements Runnable {
                     // calls a retry request. The delegate is never started.
                     if (!constraintsTracker.a(uuid2)) {
                         logger.a(p2.a_2.a, "Constraints not met for delegate " + className + ". Requesting retry.");
-                        n2.j_2 retryFuture = constraintTrackingWorker.E;
+                        app.workfutures.SettableResult retryFuture = constraintTrackingWorker.E;
                         Intrinsics.e(retryFuture, "future");
-                        retryFuture.j(new c2.o_2());
+                        retryFuture.set(new c2.o_2());
                         return;
                     }
                     logger.a(p2.a_2.a, "Constraints met for delegate " + className);
@@ -146,14 +146,14 @@ public final class b_2 implements Runnable {
                         synchronized (constraintTrackingWorker.C) {
                             if (constraintTrackingWorker.D) {
                                 logger.a(tag, "Constraints were unmet, Retrying.");
-                                n2.j_2 unmetFuture = constraintTrackingWorker.E;
+                                app.workfutures.SettableResult unmetFuture = constraintTrackingWorker.E;
                                 Intrinsics.e(unmetFuture, "future");
-                                unmetFuture.j(new c2.o_2());
+                                unmetFuture.set(new c2.o_2());
                             } else {
-                                n2.j_2 failedFuture = constraintTrackingWorker.E;
+                                app.workfutures.SettableResult failedFuture = constraintTrackingWorker.E;
                                 Intrinsics.e(failedFuture, "future");
                                 c2.h_2 failureData = c2.h_2.c;
-                                failedFuture.j(new c2.n_2(failureData));
+                                failedFuture.set(new c2.n_2(failureData));
                             }
                             return;
                         }
@@ -163,11 +163,11 @@ public final class b_2 implements Runnable {
         }
         // Reached for an empty class name, a null delegate or a missing work spec. The future
         // completes with c2.n_2 carrying c2.h_2.c.
-        n2.j_2 future = constraintTrackingWorker.E;
+        app.workfutures.SettableResult future = constraintTrackingWorker.E;
         Intrinsics.e(future, "future");
         String tag = p2.a_2.a;
         c2.h_2 emptyData = c2.h_2.c;
-        future.j(new c2.n_2(emptyData));
+        future.set(new c2.n_2(emptyData));
     }
 
     /**
@@ -420,7 +420,7 @@ public final class b_2 implements Runnable {
             default:
                 DashboardController dashboardController = (DashboardController) this.target;
                 ((DuoDrawerLayout) dashboardController.binding.drawerLayout).a();
-                dashboardController.menuAdapter.setSelectedPosition(dashboardController.selectedIndex);
+                dashboardController.menuAdapter.selectItem(dashboardController.selectedIndex);
                 return;
             case 17:
                 u_2 tracker = (u_2) this.target;

@@ -255,4 +255,56 @@ public abstract class d_2 {
         // Always throws, whatever obj is.
         throw new ClassCastException();
     }
+
+    /**
+     * Encoder field set-up: gives field the tag (its field number) and starts the field named
+     * next, which the caller tags in turn. The tagged fields are not kept.
+     */
+    public static descriptors.FieldDescriptor u(lm0 tag, descriptors.FieldDescriptor field, String next) {
+        g(tag, field);
+        return new descriptors.FieldDescriptor(next);
+    }
+
+    /** Gives the last field of an encoder its tag. */
+    public static descriptors.FieldDescriptor x(lm0 tag, descriptors.FieldDescriptor field) {
+        return g(tag, field);
+    }
+
+    /** The field with the tag added to its properties. */
+    public static encoders.FieldDescriptorFactory g(lm0 tag, descriptors.FieldDescriptor field) {
+        java.util.Map<Object, Object> properties = new java.util.HashMap<>(field.properties);
+        properties.put(lm0.class, tag.m());
+        return new encoders.FieldDescriptorFactory(field.name, properties);
+    }
+
+    public static app.fields.FieldDescriptor u(lm0 tag, app.fields.FieldDescriptor field, String next) {
+        x(tag, field);
+        return new app.fields.FieldDescriptor(next, java.util.Collections.<Class<?>, Object>emptyMap());
+    }
+
+    public static app.fields.FieldDescriptor x(lm0 tag, app.fields.FieldDescriptor field) {
+        java.util.Map<Class<?>, Object> properties = new java.util.HashMap<>(field.properties);
+        properties.put(lm0.class, tag.m());
+        return new app.fields.FieldDescriptor(field.name, properties);
+    }
+
+    public static common.FieldBuilder u(lm0 tag, common.FieldBuilder field, String next) {
+        x(tag, field);
+        return new common.FieldBuilder(next);
+    }
+
+    public static common.FieldBuilder x(lm0 tag, common.FieldBuilder field) {
+        field.properties.put(lm0.class, tag.m());
+        return field;
+    }
+
+    public static app.descriptors.FieldDescriptorBuilder u(lm0 tag, app.descriptors.FieldDescriptorBuilder field, String next) {
+        x(tag, field);
+        return new app.descriptors.FieldDescriptorBuilder(next);
+    }
+
+    public static app.descriptors.FieldDescriptorBuilder x(lm0 tag, app.descriptors.FieldDescriptorBuilder field) {
+        field.properties.put(lm0.class, tag.m());
+        return field;
+    }
 }

@@ -43,8 +43,8 @@ public final class LinkClickMovement extends ArrowKeyMovementMethod {
             String url = spans[0].getURL();
             // Only these URL kinds open the menu. A span of any other kind still consumes the tap.
             if (url.contains("https") | url.contains("tel") | url.contains("mailto") | url.contains("http") | url.contains("www")) {
-               NoteController noteController = menuCallbacks.$controller;
-               noteController.linkDialog = CommonUtils.getInstance().showLinkMenu(noteController, noteController.binding.noteText, url);
+               NoteController noteController = menuCallbacks.controller;
+               noteController.linkDialog = CommonUtils.getInstance().showLinkMenu(noteController, noteController.binding.notesEditor, url);
             }
             return true;
          }

@@ -39,6 +39,44 @@ public final class ThemePrefs {
       return this.prefs.getInt(context.getString(R.string.theme_key), context.getColor(R.color.md_deep_purple_700));
    }
 
+   /** The colour a new note gets: the saved theme colour. */
+   public final int getNoteColor(Context context) {
+      return getThemeColor(context);
+   }
+
+   /** Whether a new note shows grid lines: they follow the classic-theme setting. */
+   public final boolean getGridLines(Context context) {
+      return isClassicTheme(context);
+   }
+
+   public final boolean isGridLinesEnabled(Context context) {
+      return getGridLines(context);
+   }
+
+   /** The saved theme colour (the colour a new note gets). */
+   public final int getColor(Context context) {
+      return getThemeColor(context);
+   }
+
+   /** The saved theme colour; the note list reads it again before building a note's style. */
+   public final int applyColor(Context context) {
+      return getThemeColor(context);
+   }
+
+   /** Whether the lists use the classic cards: they follow the classic-theme setting. */
+   public final boolean isClassicMode(Context context) {
+      return isClassicTheme(context);
+   }
+
+   public final boolean isClassicLayout(Context context) {
+      return isClassicTheme(context);
+   }
+
+   /** Whether a note opens beside the list; notes always open in their own editor, so never. */
+   public final boolean isDualPane(Context context) {
+      return false;
+   }
+
    /**
     * Lazy shared instance. The first caller's context is used, and later contexts are ignored.
     */

@@ -374,7 +374,7 @@ public abstract class AppHelpers
     public static final Object withContext(kotlin.coroutines.Continuation completion, kotlin.coroutines.CoroutineContext context, kg.p_2 block)  {
         kotlin.coroutines.CoroutineContext oldContext = completion.getContext();
         kotlin.coroutines.CoroutineContext newContext;
-        if (!(Boolean) context.fold(Boolean.FALSE, s_2.D)) {
+        if (!(Boolean) context.fold((Object) Boolean.FALSE, s_2.D::invoke)) {
             newContext = oldContext.plus(context);
         } else {
             newContext = bg.c_2.h(oldContext, context, false);

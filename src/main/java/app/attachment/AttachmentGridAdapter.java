@@ -147,7 +147,7 @@ public final class AttachmentGridAdapter extends BaseAdapter {
         }
 
         // Thumbnail
-        Uri imgUri = AppUtils2.getThumbnailUri(activity, item);
+        Uri imgUri = AppUtils2.getFallbackIconUri(activity, item);
         // The application context is used here, not the activity.
         k3.i_2 requestManager = k3.b_2.c(activity.getApplicationContext());
         k3.h_2 request = new k3.h_2(requestManager.q, requestManager, Drawable.class, requestManager.y);

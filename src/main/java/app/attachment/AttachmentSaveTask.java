@@ -188,13 +188,13 @@ public final class AttachmentSaveTask extends AsyncTask<Void, Void, Attachment> 
         // The listener must be an AbstractNoteActivity or this cast throws.
         AbstractNoteActivity activity = (AbstractNoteActivity) noteScreen;
         if (newAttachment != null) {
-            activity.addAttachment(newAttachment);
+            activity.addAttachmentToNote(newAttachment);
             // Adapter and grid are refreshed after the add so the new cell appears.
-            activity.attachmentsAdapter.notifyDataSetChanged();
-            activity.attachmentsGrid.refresh();
+            activity.attachmentAdapter.notifyDataSetChanged();
+            activity.attachmentGrid.refresh();
         } else {
             Toolbar toolbar = activity.getToolbar();
-            SnackbarUiHelper.showMessage(activity, toolbar, activity.getString(R.string.error_saving_attachments));
+            SnackbarUiHelper.showSnackbar(activity, toolbar, activity.getString(R.string.error_saving_attachments));
             if (activity.attachmentModal.getAttachmentsList().contains(null)) {
                 activity.attachmentModal.removeAttachment(null);
                 activity.noteModified = true;

@@ -14,8 +14,11 @@ import app.calendar.CalendarUtils;
  * The day grid of one month: seven columns and six rows of DateText cells, starting with the last
  * days of the previous month and ending with the first days of the next. Days with notes get a dot.
  */
-public class CalendarView extends ViewGroup {
+public class CalendarView extends ViewGroup implements DateSelectListener {
     public static final int COLUMNS = 7;
+
+    /** Gets the date of a tapped day. */
+    public DateSelectHandler dateSelectHandler;
 
     /** The selection state the month grids share. */
     public static int state;
@@ -62,11 +65,20 @@ public class CalendarView extends ViewGroup {
         for (int i = 0; i < cellCount; i++) {
             DateText cell = new DateText(context);
             cell.setText(String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
+            cell.setDate((Calendar) day.clone());
+            cell.dateSelectListener = this;
             if (i < leadingDays || i >= leadingDays + monthLength) {
                 cell.setAlpha(0.4f);
             }
             addView(cell);
             day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+    }
+
+    @Override
+    public void onDateSelected(CalendarDayView day) {
+        if (dateSelectHandler != null) {
+            dateSelectHandler.onDateSelected(day.getDate());
         }
     }
 

@@ -4,10 +4,9 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.Gravity;
-import android.widget.TextView;
 
 /** One day cell of the month grid: the day number, with a dot under it when the day has notes. */
-public class DateText extends TextView {
+public class DateText extends CalendarDayView {
     public boolean hasEvent;
     private final Paint markerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 

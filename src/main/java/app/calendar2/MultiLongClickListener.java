@@ -10,6 +10,8 @@ import com.brilarix.smartnotes.ui.note.ConfirmDialogListener;
 
 import bg.Intrinsics;
 
+import callbacks.AbstractImmutableMap;
+
 import app.helpers.SnackbarUiHelper;
 
 import e8.SortDialogBuilder;
@@ -71,8 +73,8 @@ public final class MultiLongClickListener implements View.OnLongClickListener {
                             // default locale.
                             String dateString = new SimpleDateFormat("d MMM yyyy").format(calendar.getTime());
                             // Both title holders get the same text, so they stay in step.
-                            calendarController.primaryTitleHolder.setTitle(dateString);
-                            calendarController.secondaryTitleHolder.setTitle(dateString);
+                            calendarController.toolbar.setTitle(dateString);
+                            calendarController.collapsingToolbar.setTitle(dateString);
                         }
                     }
                 }

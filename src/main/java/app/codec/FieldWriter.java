@@ -1446,8 +1446,8 @@ public class FieldWriter implements EntrySetView, StyleReader, Mapper, Creator, 
 
     @Override
     public final boolean onMenuItemSelected(MenuModel menuModel, MenuItem menuItem) {
-        Object object = (ActionMenuView) this.target;
-        if (((ActionMenuView) object).a0 != null && ((IntBox)((ActionMenuView) object).a0).onMenuItemClick(menuItem)) {
+        Object object = (app.widget.CallbackActionMenuView) this.target;
+        if (((app.widget.CallbackActionMenuView) object).a0 != null && ((IntBox)((app.widget.CallbackActionMenuView) object).a0).onMenuItemClick(menuItem)) {
             return true;
         }
         return false;
@@ -1455,7 +1455,7 @@ public class FieldWriter implements EntrySetView, StyleReader, Mapper, Creator, 
 
     @Override
     public final void onMenuModeChange(MenuModel menuModel) {
-        EntrySetView callback = ((ActionMenuView) this.target).S;
+        EntrySetView callback = ((app.widget.CallbackActionMenuView) this.target).S;
         if (callback != null) {
             callback.onMenuModeChange(menuModel);
         }
@@ -1497,7 +1497,7 @@ public class FieldWriter implements EntrySetView, StyleReader, Mapper, Creator, 
      */
     @Override
     public final WindowInsetsData onApplyInsets(View view, WindowInsetsData insets) {
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.target;
+        app.widget.InsetsCollapsingToolbarLayout collapsingToolbarLayout = (app.widget.InsetsCollapsingToolbarLayout) this.target;
         collapsingToolbarLayout.getClass();
         WeakHashMap store = ViewTagStore.store;
         WindowInsetsData applied;

@@ -13,6 +13,10 @@ public final class AdConfig {
         if (instance == null) {
             instance = new AdConfig();
         }
+        // The same premium state that the purchase and dashboard screens set in ads.AdConfig: a
+        // reported purchase or premium unlocks what enabled unlocks.
+        ads.AdConfig shared = ads.AdConfig.getInstance();
+        instance.enabled = instance.enabled || shared.purchased || shared.premium;
         return instance;
     }
 

@@ -67,14 +67,14 @@ public final class DriveBackupTask implements Callable {
     public final Object call() throws IOException {
         switch (mode) {
             case 0:
-                // Adds results to the caller's list as a side effect, then returns x().o for the
+                // Adds the work's tags to the caller's list as a side effect, then returns its work spec for the
                 // same value.
                 ArrayList ids = (ArrayList) arg;
                 String current = (String) extra;
                 WorkDatabase database = ((WorkRuntime) owner).workDatabase;
-                ids.addAll(database.y().s(current));
-                return database.x()
-                    .o(current);
+                ids.addAll(database.workTagDao().getTagsForWorkSpecId(current));
+                return database.workSpecDao()
+                    .getWorkSpec(current);
             case 1:
                 // Returns the Future from submit; the task is queued, not awaited.
                 return ((ExecutorScheduler) owner).executor.submit(new TaskRunner(15, (Callable) arg, (FieldWriter) extra));

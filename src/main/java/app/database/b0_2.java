@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.work.Operation;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
 
 import app.data.DependencyHolder;
 
@@ -14,12 +15,12 @@ import app.data.DependencyHolder;
  */
 public final class b0_2 {
     public final WorkManagerImpl impl;
-    public final WorkDatabase z;
+    public final WorkDb z;
     public DependencyHolder G;
 
     public b0_2(WorkManagerImpl impl) {
         this.impl = impl;
-        this.z = impl.getWorkDatabase();
+        this.z = new WorkDb(impl.getWorkDatabase());
     }
 
     public static b0_2 y(Context context) {
@@ -28,5 +29,42 @@ public final class b0_2 {
 
     public final Operation u(String uniqueWorkName) {
         return impl.cancelUniqueWork(uniqueWorkName);
+    }
+
+    /** The work database under its short names: x gives the work spec table (workSpecDao). */
+    public static final class WorkDb {
+        public final WorkDatabase database;
+
+        public WorkDb(WorkDatabase database) {
+            this.database = database;
+        }
+
+        public l2.t x() {
+            return id -> copy(database.workSpecDao().getWorkSpec(id));
+        }
+
+        /** The row under the short names of l2.r_2; null stays null. */
+        static l2.r_2 copy(WorkSpec spec) {
+            if (spec == null) {
+                return null;
+            }
+            l2.r_2 row = new l2.r_2(spec.id, spec.workerClassName);
+            row.b = spec.state;
+            row.d = spec.inputMergerClassName;
+            row.e = new c2.h_2(spec.input);
+            row.f = new c2.h_2(spec.output);
+            row.g = spec.initialDelay;
+            row.h = spec.intervalDuration;
+            row.i = spec.flexDuration;
+            row.k = spec.runAttemptCount;
+            row.l = spec.backoffPolicy;
+            row.m = spec.backoffDelayDuration;
+            row.n = spec.periodStartTime;
+            row.o = spec.minimumRetentionDuration;
+            row.p = spec.scheduleRequestedAt;
+            row.q = spec.expedited;
+            row.r = spec.outOfQuotaPolicy;
+            return row;
+        }
     }
 }

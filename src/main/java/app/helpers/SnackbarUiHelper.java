@@ -78,6 +78,9 @@ public abstract class SnackbarUiHelper {
 
 	public static final int NONE = 0;
 
+	/** A constant the theme code reads before setting window flags; it carries no flag. */
+	public static final int FLAG = 0;
+
 	/**
 	 * Show a snackbar with the given message.
 	 * @param context The themed activity context.

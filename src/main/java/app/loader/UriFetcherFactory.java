@@ -4,4 +4,7 @@ package app.loader;
 public interface UriFetcherFactory {
 
     Loader build(LoaderRegistry registry);
+
+    /** The fetcher that reads the content at the uri. */
+    app.fetch.Fetcher fetcherFor(android.net.Uri uri);
 }

@@ -77,7 +77,7 @@ public final class ObserverDispatcher implements Observer {
                 if (checklistError != null) {
                     checklistController.inputLayout.setError(checklistError.getLocalizedMessage()) ;
                 } else {
-                    checklistController.inputText.setText(checklistInfo.text) ;
+                    checklistController.inputText.setText(checklistInfo.message) ;
                 }
 
                 return ;
@@ -90,9 +90,9 @@ public final class ObserverDispatcher implements Observer {
 
                 Throwable noteError = noteInfo.error ;
                 if (noteError != null) {
-                    noteController.inputLayout.setError(noteError.getLocalizedMessage()) ;
+                    noteController.targetText.setError(noteError.getLocalizedMessage()) ;
                 } else {
-                    noteController.inputText.setText(noteInfo.text) ;
+                    noteController.targetText.setText(noteInfo.message) ;
                 }
 
                 return ;

@@ -63,11 +63,11 @@ public class TodosFragment extends NoteListFragment implements OnItemSelectedLis
         recyclerView = view.findViewById(R.id.recycler_notes) ;
         stateView = view.findViewById(R.id.state_view) ;
 
-        currentCategory = "Todos" ;
-        filterType = 0 ;
+        screenTitle = "Todos" ;
+        screenMode = 0 ;
         updateLayoutManager();
 
-        adapter = new NoteListAdapter(q(), this, gridMode) ;
+        adapter = new NoteListAdapter(q(), this, isGridView) ;
         recyclerView.setAdapter(adapter) ;
 
         RecyclerViewUtils.applyRecyclerEdgeEffect(recyclerView, d0()) ;
@@ -87,7 +87,7 @@ public class TodosFragment extends NoteListFragment implements OnItemSelectedLis
         viewModel.loadNotes(category);
         // Reset before re-observing, so the flag is already false when the new list delivers its
         // first update.
-        contentLoaded = false ;
+        firstLoadDone = false ;
         viewModel.notes.observe(B(), new ObserverDispatcher(FRAGMENT_ID, this));
     }
 

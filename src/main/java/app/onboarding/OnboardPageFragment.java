@@ -24,14 +24,14 @@ public class OnboardPageFragment extends Fragment {
     public int animationRes = 0;
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // If this check fails, title and description stay null and animationRes stays 0. The views
         // are then given those values as they are.
-        if (D != null) {
-            title = e0().getString("param1");
-            description = e0().getString("param2");
-            animationRes = e0().getInt("param3");
+        if (getArguments() != null) {
+            title = requireArguments().getString("param1");
+            description = requireArguments().getString("param2");
+            animationRes = requireArguments().getInt("param3");
         }
     }
 
@@ -41,7 +41,7 @@ public class OnboardPageFragment extends Fragment {
         titleView = v.findViewById(R.id.text_onboarding_title);
         descriptionView = v.findViewById(R.id.text_onboarding_description);
         animationView = v.findViewById(R.id.image_onboarding);
-        // These values are set in H before the view is created.
+        // These values are set in onCreate before the view is created.
         titleView.setText(title);
         descriptionView.setText(description);
         animationView.setAnimation(animationRes);

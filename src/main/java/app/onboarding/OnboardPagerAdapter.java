@@ -55,10 +55,10 @@ public final class OnboardPagerAdapter extends BasePagerAdapter {
         // The tag for container id 100 at position 2 is "android:switcher:100:2". A fragment found
         // under this tag is reused instead of adding a duplicate.
         String fragmentTag = "android:switcher:" + container.getId() + ":" + (long) position;
-        Fragment fragment = fragmentManager.C(fragmentTag);
+        Fragment fragment = fragmentManager.findFragmentByTag(fragmentTag);
         if (fragment != null) {
             // re-attach the existing page (op 7)
-            currentTransaction.addOp(new FragmentTransaction.Op(7, fragment));
+            currentTransaction.transaction.attach(fragment);
         } else {
             String title;
             String description;
@@ -96,7 +96,7 @@ public final class OnboardPagerAdapter extends BasePagerAdapter {
             fragment = new OnboardPageFragment();
             Bundle args = yf0.m("param1", title, "param2", description);
             args.putInt("param3", animationRes);
-            fragment.j0(args);
+            fragment.setArguments(args);
 
             // The tag matches fragmentTag, so the lookup above finds this fragment next time.
             currentTransaction.doAddOp(container.getId(), fragment,
@@ -106,12 +106,12 @@ public final class OnboardPagerAdapter extends BasePagerAdapter {
         // Pages that are not primary are capped at STARTED, so only the primary page reaches
         // RESUMED.
         if (fragment != currentPrimaryItem) {
-            fragment.k0(false);
+            fragment.setMenuVisibility(false);
 
             if (behavior == 1) {
                 currentTransaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             } else {
-                fragment.m0(false);
+                fragment.setUserVisibleHint(false);
             }
         }
 
@@ -124,13 +124,13 @@ public final class OnboardPagerAdapter extends BasePagerAdapter {
         if (currentTransaction == null) {
             currentTransaction = new a_2(fragmentManager);
         }
-        FragmentManager attachedManager = fragment.P;
+        FragmentManager attachedManager = fragment.getFragmentManager();
         if (attachedManager != null && attachedManager != currentTransaction.q) {
             throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
                     + fragment.toString() + " is already attached to a FragmentManager.");
         }
         // detach the page (op 6)
-        currentTransaction.addOp(new FragmentTransaction.Op(6, fragment));
+        currentTransaction.transaction.detach(fragment);
         // Clearing this stops h from demoting a detached fragment later.
         if (fragment.equals(currentPrimaryItem)) {
             currentPrimaryItem = null;
@@ -149,7 +149,7 @@ public final class OnboardPagerAdapter extends BasePagerAdapter {
                         throw new IllegalStateException("This transaction is already being added to the back stack");
                     }
                     currentTransaction.h = false;
-                    currentTransaction.q.x(currentTransaction, true);
+                    currentTransaction.transaction.commitNowAllowingStateLoss();
                 } finally {
                     executingTransaction = false;
                 }
@@ -161,7 +161,7 @@ public final class OnboardPagerAdapter extends BasePagerAdapter {
 
     @Override
     public final boolean isViewFromObject(View view, Object object) {
-        return ((Fragment) object).e0_3 == view;
+        return ((Fragment) object).getView() == view;
     }
 
     @Override
@@ -183,25 +183,25 @@ public final class OnboardPagerAdapter extends BasePagerAdapter {
 
         if (fragment != currentPrimaryItem) {
             if (currentPrimaryItem != null) {
-                currentPrimaryItem.k0(false);
+                currentPrimaryItem.setMenuVisibility(false);
                 if (behavior == 1) {
                     if (currentTransaction == null) {
                         currentTransaction = new a_2(fragmentManager);
                     }
                     currentTransaction.setMaxLifecycle(currentPrimaryItem, Lifecycle.State.STARTED);
                 } else {
-                    currentPrimaryItem.m0(false);
+                    currentPrimaryItem.setUserVisibleHint(false);
                 }
             }
 
-            fragment.k0(true);
+            fragment.setMenuVisibility(true);
             if (behavior == 1) {
                 if (currentTransaction == null) {
                     currentTransaction = new a_2(fragmentManager);
                 }
                 currentTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             } else {
-                fragment.m0(true);
+                fragment.setUserVisibleHint(true);
             }
             currentPrimaryItem = fragment;
         }

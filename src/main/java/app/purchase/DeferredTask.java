@@ -34,7 +34,7 @@ public final class DeferredTask implements Runnable {
                     controller.viewPager.setCurrentItem(nextPage);
                 } else {
                     nextPage = controller.viewPager.getCurrentItem() + 1;
-                    controller.viewPager.v(nextPage, true);
+                    controller.viewPager.setCurrentItem(nextPage, true);
                 }
                 break;
             default:

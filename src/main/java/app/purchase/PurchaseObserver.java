@@ -98,10 +98,10 @@ public final class PurchaseObserver implements Observer {
                         adConfig.purchased = true;
                         adConfig.showAds = false;
                         // A raw purchase state of 4 marks a pending purchase.
-                        controller.getAppComponent().themePrefs.prefs.edit().putBoolean(controller.getString(R.string.premium_key), purchase.c.optInt("purchaseState", 1) != 4).apply();
+                        controller.getPreferences().prefs.edit().putBoolean(controller.getString(R.string.premium_key), purchase.c.optInt("purchaseState", 1) != 4).apply();
                     }
                 } else {
-                    controller.getAppComponent().themePrefs.prefs.edit().putBoolean(
+                    controller.getPreferences().prefs.edit().putBoolean(
                             controller.getString(R.string.premium_key),
                             false).apply();
                 }

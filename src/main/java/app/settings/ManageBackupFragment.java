@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.s_2;
 import androidx.preference.Preference;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,7 @@ import java.util.Objects;
  * Lists every entry in the parent folder of the app's backup path, so each backup is a sibling
  * folder with its own db subfolder.
  */
-public class ManageBackupFragment extends Fragment implements m_2 {
+public class ManageBackupFragment extends s_2 implements m_2 {
     public RecyclerView backupList;
     public StateView stateView;
     public static final int DEFAULT_FLAG = 0;

@@ -86,7 +86,7 @@ public class SettingsFragment extends s_2 implements m_2, l_2, OptionsMenuHandle
     }
 
     @Override
-    public final boolean onBackPressed() {
+    public final boolean shouldHandleBack() {
         return false;
     }
 
@@ -145,7 +145,7 @@ public class SettingsFragment extends s_2 implements m_2, l_2, OptionsMenuHandle
             }
             ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_apps", "item_name", "Settings Apps"), "select_content");
         } else if (preference == p0(z(R.string.assistance_key))) {
-            ((ThemedActivity) f0()).speak(z(R.string.assistant_speech));
+            ((ThemedActivity) f0()).speakIfEnabled(z(R.string.assistant_speech));
             ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_voice", "item_name", "Settings Voice"), "select_content");
         } else if (preference == p0(z(R.string.theme_key))) {
             // Same transaction steps as the backup branch. Only the tag and the fragment differ.
@@ -157,7 +157,7 @@ public class SettingsFragment extends s_2 implements m_2, l_2, OptionsMenuHandle
         } else if (preference == p0(z(R.string.dark_key))) {
             NoteApplication q = ((ThemedActivity) d0()).getNoteApplication();
             // 2 switches night mode on, 1 switches it off
-            u_2.m(q.consentInfo.isNightMode(q.getApplicationContext()) ? 2 : 1);
+            u_2.m(q.consentInfo.isDarkTheme(q.getApplicationContext()) ? 2 : 1);
             ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_dark_theme", "item_name", "Settings Dark Theme"), "select_content");
         } else if (preference == p0(z(R.string.backup_key))) {
             FragmentManager supportFragmentManager = d0().getSupportFragmentManager();
@@ -179,7 +179,7 @@ public class SettingsFragment extends s_2 implements m_2, l_2, OptionsMenuHandle
             ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_feedback", "item_name", "Settings Feedback"), "select_content");
         } else if (preference == p0(z(R.string.location_key))) {
             Context c = f0();
-            ThemePrefs prefs = x().getThemePrefs();
+            ThemePrefs prefs = x().getPreferences();
             String key = c.getString(R.string.location_key);
             // An unset value counts as off. Speech plays only when the switch is on, and its
             // message depends on whether location services are enabled.
@@ -192,7 +192,7 @@ public class SettingsFragment extends s_2 implements m_2, l_2, OptionsMenuHandle
                 } else {
                     location = z(R.string.location_warning);
                 }
-                speck.speak(location);
+                speck.speakIfEnabled(location);
             }
             ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_location", "item_name", "Settings Location"), "select_content");
         } else if (preference == p0(z(R.string.classic_key))) {
@@ -202,14 +202,14 @@ public class SettingsFragment extends s_2 implements m_2, l_2, OptionsMenuHandle
             SnackbarUiHelper.showRatingDialog((ThemedActivity) d0());
             ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_rate", "item_name", "Settings Rate"), "select_content");
         } else if (preference == p0(z(R.string.screenshot_key))) {
-            ThemePrefs styPref = x().getThemePrefs();
+            ThemePrefs styPref = x().getPreferences();
             // The saved switch value is applied straight away to the hosting activity's window. It
             // therefore covers everything that window shows, not just this screen.
             boolean screenShot = styPref.prefs.getBoolean(f0().getString(R.string.screenshot_key), false);
             String mylist;
             if (screenShot) {
                 mylist = z(R.string.screenshot_block);
-                x().speak(mylist);
+                x().speakIfEnabled(mylist);
             }
             NoteApplication.isDebugFlagC = true;
             Activity activity = d0();
@@ -222,7 +222,7 @@ public class SettingsFragment extends s_2 implements m_2, l_2, OptionsMenuHandle
             }
             ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "screen_shot", "item_name", "Screen Shot"), "select_content");
         } else if (preference == p0(z(R.string.mic_language_key))) {
-            x().speak(z(R.string.language_change_speckout));
+            x().speakIfEnabled(z(R.string.language_change_speckout));
         } else if (preference == p0(z(R.string.share_app_key))) {
             Context context = f0();
             try {

@@ -50,6 +50,8 @@ import app.themes.ThemeSelectionListener;
  */
 public class ThemeFragment extends s_2 implements m_2, ThemeSelectionListener {
 
+    public static final int ZERO = 0;
+
     public RecyclerView recyclerView;
 
     @Override

@@ -111,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ((Preference) obj).v(view);
+                ((Preference) obj).performClick();
                 return;
             case 3:
                 SheetDialog sheetDialog = (SheetDialog) obj;

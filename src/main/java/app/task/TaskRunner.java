@@ -20,7 +20,6 @@ import android.widget.Button;
 
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.viewpager.widget.ViewPager;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.events.calendar.views.EventsCalendar;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -89,6 +88,7 @@ import app.vision.TextBlockResult;
 import app.workfutures.CancelledState;
 import app.workfutures.SettableResult;
 import app.worklog.ConstraintTracking;
+import app.worklog.ConstraintTrackingWorker;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -437,18 +437,18 @@ public final class TaskRunner implements Runnable {
                 int checklistState = NoteChecklistController.INITIAL_VALUE;
                 // The content layout is captured as a bitmap, turned into a PDF and written to the
                 // given uri.
-                SnackbarUiHelper.writePdfToUri(noteChecklistController, uri, SnackbarUiHelper.bitmapToPdf(SnackbarUiHelper.captureLayoutBitmap(noteChecklistController.contentLayout)));
+                SnackbarUiHelper.writePdfToUri(noteChecklistController, uri, SnackbarUiHelper.bitmapToPdf(SnackbarUiHelper.captureLayoutBitmap(noteChecklistController.container)));
                 return;
             case 25:
                 NoteController noteController = (NoteController) this.target;
                 Uri uri2 = (Uri) this.arg;
-                int noteState = NoteController.INITIAL_VALUE;
-                SnackbarUiHelper.writePdfToUri(noteController, uri2, SnackbarUiHelper.bitmapToPdf(SnackbarUiHelper.captureLayoutBitmap(noteController.contentLayout)));
+                int noteState = NoteController.defaultFlag;
+                SnackbarUiHelper.writePdfToUri(noteController, uri2, SnackbarUiHelper.bitmapToPdf(SnackbarUiHelper.captureLayoutBitmap(noteController.container)));
                 return;
             case 26:
                 NoteController noteController2 = (NoteController) this.target;
                 RTManager rtManager = (RTManager) this.arg;
-                int noteState2 = NoteController.INITIAL_VALUE;
+                int noteState2 = NoteController.defaultFlag;
                 ViewGroup toolbarContainer = (ViewGroup) noteController2.findViewById(R.id.rte_toolbar_container);
                 // A ViewStub can be inflated only once, and afterwards it is gone from the layout,
                 // so this case must run at most once per controller.
@@ -466,9 +466,9 @@ public final class TaskRunner implements Runnable {
                 onboardController.getClass();
                 // Onboarded users skip this setup and go straight to the dashboard below.
                 if (!sharedPreferences.getBoolean("onboarded", false)) {
-                    onboardController.prepareWindow();
+                    onboardController.applyTheme();
                     onboardController.setContentView(R.layout.activity_onboarding);
-                    ThemePrefs themePrefs = onboardController.getThemePrefs();
+                    ThemePrefs themePrefs = onboardController.getPreferences();
                     Context applicationContext = onboardController.getApplicationContext();
                     themePrefs.getClass();
                     String languageKey = applicationContext.getString(R.string.app_language_key);

@@ -108,18 +108,18 @@ public class TrashFragment extends NoteListFragment implements OnItemSelectedLis
         stateView = view.findViewById(R.id.state_view);
 
         // Initialize necessary variables
-        currentCategory = "Trash";
-        filterType = 1;
-        speedDialInitialized = true;
+        screenTitle = "Trash";
+        screenMode = 1;
+        speedDialDisabled = true;
 
         // Setup adapters and animators
         updateLayoutManager();
-        adapter = new NoteListAdapter(requireContext(), this, gridMode);
+        adapter = new NoteListAdapter(requireContext(), this, isGridView);
         recyclerView.setAdapter(adapter);
         NoteItemAnimator itemAnimator = new NoteItemAnimator();
         recyclerView.setItemAnimator(itemAnimator);
 
-        AnimationAdapter animationAdapter = new FadeInAdapter(adapter);
+        AnimationAdapter animationAdapter = new FadeInAdapter((NoteListAdapter) adapter);
         animationAdapter.interpolator = new BounceInterpolator();
         animationAdapter.firstOnly = false;
 
@@ -139,7 +139,7 @@ public class TrashFragment extends NoteListFragment implements OnItemSelectedLis
         // Reload trashed notes for the category
         viewModel.trashedNotes.removeObservers(getViewLifecycleOwner());
         viewModel.loadTrashedNotes(categoryName);
-        contentLoaded = false;
+        firstLoadDone = false;
         viewModel.trashedNotes.observe(getViewLifecycleOwner(), new ObserverDispatcher(4, this));
     }
 

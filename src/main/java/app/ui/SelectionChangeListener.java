@@ -48,17 +48,17 @@ public final class SelectionChangeListener implements RadioGroup.OnCheckedChange
                 NoteListFragment noteListFragment = (NoteListFragment) target;
                 switch (checkedId) {
                     case R.id.dialog_sort_type_alphabetically_radiobutton:
-                        editor = noteListFragment.getSettingsRepository().preferences.edit();
+                        editor = noteListFragment.getSettingsRepository().prefs.edit();
                         // sort_type_key stores 0 for alphabetical, 1 for creation date and 2 for
                         // modified date. Code that reads this key depends on these values.
                         editor.putInt("sort_type_key", 0).apply();
                         break;
                     case R.id.dialog_sort_type_creation_date_radiobutton:
-                        editor = noteListFragment.getSettingsRepository().preferences.edit();
+                        editor = noteListFragment.getSettingsRepository().prefs.edit();
                         editor.putInt("sort_type_key", 1).apply();
                         break;
                     case R.id.dialog_sort_type_modified_date_radiobutton:
-                        editor = noteListFragment.getSettingsRepository().preferences.edit();
+                        editor = noteListFragment.getSettingsRepository().prefs.edit();
                         editor.putInt("sort_type_key", 2).apply();
                         break;
                     default:

@@ -16,7 +16,7 @@ import app.common.DialogMessage;
 import app.common.DialogTitle;
 import app.config.AdConfig;
 import app.dialog.AnimatedDialog;
-import app.feedback.SnackbarWrapper;
+import app.ui.snackbar.SnackbarWrapper;
 import app.handlers.CallbackHandler;
 import app.menu.MenuClickListener;
 import notelist.NoteViewHolder;
@@ -103,11 +103,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int checkedId = configureActivity.radioGroup.getCheckedRadioButtonId();
                 // 0 when the notes option is checked. Otherwise the spinner's selection, which
                 // must be a NoteTag, supplies the id.
-                int noteTagId = checkedId == R.id_2.widget_config_notes
+                int noteTagId = checkedId == R.id.widget_config_notes
                         ? 0
                         : ((NoteTag) configureActivity.spinner.getSelectedItem()).getId();
-                CheckBox checkBoxThumbnails = (CheckBox) configureActivity.findViewById(R.id_2.show_thumbnails);
-                CheckBox checkBoxTimestamps = (CheckBox) configureActivity.findViewById(R.id_2.show_timestamps);
+                CheckBox checkBoxThumbnails = (CheckBox) configureActivity.findViewById(R.id.show_thumbnails);
+                CheckBox checkBoxTimestamps = (CheckBox) configureActivity.findViewById(R.id.show_timestamps);
 
                 boolean showThumbnails = checkBoxThumbnails.isChecked();
                 boolean showTimestamps = checkBoxTimestamps.isChecked();
@@ -138,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 4: {
                 CalendarController cal = (CalendarController) target;
-                cal.onTypeSelected(v, "type_note");
+                cal.createNote(v, "type_note");
                 break;
             }
 
@@ -148,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A position of -1 is skipped, so no note is looked up.
                 if (position != -1) {
                     NotesAdapter adapter = holder.adapter;
-                    adapter.clickListener.onItemClicked(v, adapter.getNote(position), position);
+                    adapter.clickListener.onNoteLongClick(v, adapter.getNote(position), position);
                 }
                 break;
             }
@@ -219,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 SnackbarUiHelper.showSnackbar(
                         backupFragment.f0(),
-                        backupFragment.rootView,
+                        backupFragment.e0_3,
                         backupFragment.v().getString(
                                 R.string.backup_saved_to,
                                 AppUtils2.buildBackupSuffix(backupFragment.z(R.string.app_name))));

@@ -321,7 +321,7 @@ public abstract class AppUtils2 {
     public static Uri getFallbackIconUri(Context context, Attachment attachment) {
         Uri uri = attachment.getUri();
         String uriString = uri.toString();
-        int noFlags = FileUtils.NO_FLAGS;
+        int noFlags = FileUtils.DEFAULT_MODE;
         String extension = MimeTypeMap.getFileExtensionFromUrl(uriString);
         String mimeType = null;
         if (extension != null) {

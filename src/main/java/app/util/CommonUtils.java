@@ -25,11 +25,11 @@ import java.util.List;
  */
 public abstract class CommonUtils {
     /**
-     * A status with non-null A becomes a ResolvableStatusException, any other a plain
+     * A status with a resolution becomes a ResolvableStatusException, any other a plain
      * StatusException; both wrap the same status.
      */
     public static StatusException toResult(Status status) {
-        if ((status.A != null ? 1 : 0) != 0) {
+        if ((status.getResolution() != null ? 1 : 0) != 0) {
             return new ResolvableStatusException(status);
         }
         return new StatusException(status);
@@ -385,4 +385,9 @@ public abstract class CommonUtils {
     }
 
 
+
+    /** The first index of value in values, or -1. */
+    public static int indexOfInt(int value, int[] values) {
+        return CommonUtils2.indexOfInt(value, values);
+    }
 }

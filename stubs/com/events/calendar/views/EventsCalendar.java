@@ -8,6 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.Calendar;
 
+import app.calendar2.CalendarCallback;
+
 import callbacks.AbstractImmutableMap;
 
 import pager.MonthPagerAdapter;
@@ -18,7 +20,7 @@ import pager.WeekPagerAdapter;
  * (both set by the screen), Q0 is the month page shown, N0 hears the picked day. The months run
  * from the minimum to the maximum month; B selects a day and shows its month.
  */
-public class EventsCalendar extends ViewPager {
+public class EventsCalendar extends ViewPager implements CalendarCallback {
 
     /** The initial state. */
     public static final int T0 = 0;
@@ -91,7 +93,15 @@ public class EventsCalendar extends ViewPager {
         }
     }
 
-    /** Adds a page change listener. */
+    /** A day was picked in a month page: the listener shows it. */
+    @Override
+    public void onDaySelected(Calendar date) {
+        if (N0 != null) {
+            N0.loadTranslation(date);
+        }
+    }
+
+        /** Adds a page change listener. */
     public void b(ViewPager.OnPageChangeListener listener) {
         addOnPageChangeListener(listener);
     }

@@ -82,6 +82,17 @@ public class SpeedDialView extends LinearLayout {
         setOpen(true);
     }
 
+    /** Closes the dial and takes it off the screen. */
+    public void hide() {
+        d();
+        setVisibility(GONE);
+    }
+
+    /** Puts the dial back on the screen. */
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
     public boolean isOpen() {
         return q.q;
     }

@@ -33,6 +33,8 @@ public final class h4_2 {
     private static final class PagedNotes extends NoteLiveData<Object> {
         private final k1.k_2 factory;
         private final Runnable reload = this::load;
+        /** The source of the list shown now, held so its table observer lives while it is shown. */
+        private volatile Object source;
 
         PagedNotes(k1.k_2 factory) {
             this.factory = factory;
@@ -46,6 +48,7 @@ public final class h4_2 {
         private void load() {
             LOADER.execute(() -> {
                 Object source = factory.a();
+                this.source = source;
                 List rows;
                 if (source instanceof q1.a_2) {
                     q1.a_2 query = (q1.a_2) source;

@@ -32,6 +32,8 @@ public class s_2 extends Fragment {
     public boolean c0_3;
     /** The cached layout inflater, null until {@link #Y} builds one. */
     public LayoutInflater k0_3;
+    /** The fragment's root view (getView), kept once the view is created. */
+    public View e0_3;
 
     @Override
     public void onAttach(Context context) {
@@ -62,12 +64,15 @@ public class s_2 extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        e0_3 = view;
         U(view, savedInstanceState);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        // Subclasses that override onViewCreated itself still get their root view here.
+        e0_3 = getView();
         Q();
     }
 

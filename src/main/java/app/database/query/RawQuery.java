@@ -1,10 +1,11 @@
 package app.database.query;
 
-import androidx.sqlite.db.SimpleSQLiteQuery;
-
-/** A ready-built SQL statement handed to the notes DAO's raw query method. */
+/**
+ * A ready-built SQL statement handed to the notes DAO's raw query method, with the values that
+ * NoteRepository.buildQuery bound to its ? parameters.
+ */
 public final class RawQuery extends t1.a_2 {
     public RawQuery(String sql) {
-        super(sql);
+        super(sql, app.notes.jobs.NoteRepository.bindArgs(sql));
     }
 }

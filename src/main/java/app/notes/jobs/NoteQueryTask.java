@@ -103,9 +103,9 @@ public final class NoteQueryTask implements Callable {
             case 1: {
                 int tagId = this.noteId;
                 NoteRepository noteRepository = (NoteRepository) this.target;
-                // Tag id 7 binds the text "7". The value has no % or _ wildcards, so LIKE compares
-                // it with the whole tags value.
-                String tag = String.valueOf(tagId);
+                // Tags are stored as "1","7", so tag id 7 binds %"7"%: LIKE finds the quoted id
+                // anywhere in the tags value.
+                String tag = "%\"" + tagId + "\"%";
                 NoteDaoHolder noteDaoHolder = noteRepository.daoHolder;
                 noteDaoHolder.getClass();
                 TreeMap queryPool = StatementQuery.queryPool;

@@ -2,10 +2,7 @@ package app.notes.jobs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.DatabaseUtils;
-import android.database.sqlite.SQLiteDatabase;
 
 import androidx.preference.PreferenceManager;
 import androidx.room.RoomDatabase;
@@ -17,11 +14,14 @@ import app.notes2.NoteDaoHolder;
 import app.notes2.NoteQueryFactory;
 import app.util.MiscUtils;
 
+import database.NoteDatabase;
 import database.SqlQuery;
 import datasource.NoteDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -35,6 +35,8 @@ public final class NoteRepository {
 
     private static volatile NoteRepository instance;
     private static final ExecutorService IO = Executors.newSingleThreadExecutor();
+    /** The bind values of each list query that buildQuery gave, by its SQL text. */
+    private static final Map<String, Object[]> BIND_ARGS = new ConcurrentHashMap<>();
 
     public final NoteDaoHolder daoHolder;
     /** List queries over the notes DAO (the same DAO under the names the view models use). */
@@ -64,10 +66,13 @@ public final class NoteRepository {
      * Builds the notes list query. Notes are those in or out of the trash as trash says; the
      * optional filters keep only favourites, only checklists, only notes with a reminder, notes
      * whose title or text contains search, and notes carrying the tag id. Favourites come first
-     * when favoritesOnTop is set, then the notes are ordered by sortColumn in sortOrder.
+     * when favoritesOnTop is set, then the notes are ordered by sortColumn in sortOrder. The search
+     * text and the tag id go in as ? parameters; their values are kept for this SQL text and the
+     * query classes read them back with {@link #bindArgs}.
      */
     public static String buildQuery(String sortColumn, String sortOrder, boolean trash, boolean favoritesOnly,
             boolean checklistsOnly, boolean favoritesOnTop, boolean remindersOnly, String search, Integer tagId) {
+        ArrayList<Object> args = new ArrayList<>();
         StringBuilder sql = new StringBuilder("SELECT * FROM notes WHERE trash = ");
         sql.append(trash ? 1 : 0);
         if (favoritesOnly) {
@@ -80,19 +85,28 @@ public final class NoteRepository {
             sql.append(" AND notification_epoch > 0");
         }
         if (search != null && !search.isEmpty()) {
-            // The list query carries no bind arguments, so the text is quoted as an SQL literal.
-            String pattern = DatabaseUtils.sqlEscapeString("%" + search + "%");
-            sql.append(" AND (title LIKE ").append(pattern).append(" OR text LIKE ").append(pattern).append(")");
+            sql.append(" AND (title LIKE ? OR text LIKE ?)");
+            args.add("%" + search + "%");
+            args.add("%" + search + "%");
         }
         if (tagId != null) {
-            sql.append(" AND tags LIKE '%\"").append(tagId.intValue()).append("\"%'");
+            // Tags are stored as "1","7", so the id is matched with its quotes.
+            sql.append(" AND tags LIKE ?");
+            args.add("%\"" + tagId.intValue() + "\"%");
         }
         sql.append(" ORDER BY ");
         if (favoritesOnTop) {
             sql.append("favorite DESC, ");
         }
         sql.append(sortColumn).append(' ').append(sortOrder);
-        return sql.toString();
+        String text = sql.toString();
+        BIND_ARGS.put(text, args.toArray());
+        return text;
+    }
+
+    /** The values that buildQuery bound to the ? of this SQL text; null for SQL it did not build. */
+    public static Object[] bindArgs(String sql) {
+        return sql == null ? null : BIND_ARGS.get(sql);
     }
 
     /** The column the saved sort type names: 0 title, 1 creation date, 2 (default) modified date. */
@@ -162,28 +176,17 @@ public final class NoteRepository {
         delete(notes);
     }
 
-    /** Stores a new note and returns its row id. */
+    /**
+     * Stores a new note through the DAO's insert statement and returns its row id; a note id of 0
+     * lets the database pick one.
+     */
     public long insert(final NoteEntity note) {
         return (Long) await(() -> {
-            ContentValues values = new ContentValues();
-            if (note.getNoteId() > 0) {
-                values.put("_id", note.getNoteId());
-            }
-            values.put("type", note.getNoteType());
-            values.put("title", note.getNoteTitle());
-            values.put("text", note.getNoteData());
-            values.put("theme", note.getNoteTheme());
-            values.put("tags", note.getTags() == null ? null : MiscUtils.toQuotedList(note.getTags()));
-            values.put("modified_epoch", note.getNoteModifiedDate());
-            values.put("creation_epoch", note.getNoteCreatedDate());
-            values.put("notification_epoch", note.getNotificationEpoch());
-            values.put("trash", note.isTrash() ? 1 : 0);
-            values.put("favorite", note.isFavorite() ? 1 : 0);
-            RoomDatabase database = (RoomDatabase) daoHolder.database;
+            NoteDatabase database = (NoteDatabase) daoHolder.database;
+            database.assertNotMainThread();
             database.beginTransaction();
             try {
-                long id = database.getOpenHelper().getWritableDatabase()
-                        .insert("notes", SQLiteDatabase.CONFLICT_REPLACE, values);
+                long id = ((l2.b_2) daoHolder.transactionHelper).insertAndReturnId(note);
                 database.setTransactionSuccessful();
                 return id;
             } finally {

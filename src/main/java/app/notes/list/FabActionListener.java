@@ -47,7 +47,7 @@ public final class FabActionListener implements xb.j_2, g3_2, fh.b_2 {
         sb.append(str);
         sb.append("FAB Selected");
         AppLogger.log("fc.i", sb.toString());
-        SpeedDialView speedDialView = this.fragment.speedDial;
+        SpeedDialView speedDialView = this.fragment.speedDialView;
         // Collapses an open speed dial before any action is launched.
         if (speedDialView != null && speedDialView.q.q) {
             speedDialView.d();
@@ -55,21 +55,21 @@ public final class FabActionListener implements xb.j_2, g3_2, fh.b_2 {
         // Each case picks the editor mode through the intent action and adds new_action =
         // "widgetId". Every branch returns false, including unknown ids.
         switch (actionItem.q) {
-            case R.id_2.action_draw:
+            case R.id.action_draw:
                 Intent intent = new Intent(this.fragment.f0(), NoteController.class);
                 intent.setAction("action_widget_draw");
                 intent.putExtra("new_action", "widgetId");
                 this.fragment.n0(intent, null);
                 this.fragment.r().getAnalytics().a(yf0.m("item_id", "new_sketch", "item_name", "New Sketch"), "select_content");
                 return false;
-            case R.id_2.action_gallery:
+            case R.id.action_gallery:
                 Intent intent2 = new Intent(this.fragment.f0(), NoteController.class);
                 intent2.setAction("action_widget_take_photo");
                 intent2.putExtra("new_action", "widgetId");
                 this.fragment.n0(intent2, null);
                 this.fragment.r().getAnalytics().a(yf0.m("item_id", "new_camera", "item_name", "New Camera"), "select_content");
                 return false;
-            case R.id_2.action_mic:
+            case R.id.action_mic:
                 Intent intent3 = new Intent(this.fragment.f0(), NoteController.class);
                 intent3.setAction("action_widget_mic");
                 intent3.putExtra("new_action", "widgetId");
@@ -77,14 +77,14 @@ public final class FabActionListener implements xb.j_2, g3_2, fh.b_2 {
                 this.fragment.r().getAnalytics().a(yf0.m("item_id", "new_voice", "item_name", "New Voice"), "select_content");
                 return false;
             // Checklists open NoteChecklistController; all other actions use NoteController.
-            case R.id_2.fab_checklist:
+            case R.id.fab_checklist:
                 Intent intent4 = new Intent(this.fragment.f0(), NoteChecklistController.class);
                 intent4.setAction("action_widget_checklist");
                 intent4.putExtra("new_action", "widgetId");
                 this.fragment.n0(intent4, null);
                 this.fragment.r().getAnalytics().a(yf0.m("item_id", "new_checklist", "item_name", "New Checklist"), "select_content");
                 return false;
-            case R.id_2.fab_note:
+            case R.id.fab_note:
                 Intent intent5 = new Intent(this.fragment.f0(), NoteController.class);
                 intent5.setAction("action_widget_add");
                 intent5.putExtra("new_action", "widgetId");

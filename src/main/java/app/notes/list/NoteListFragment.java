@@ -41,6 +41,7 @@ import com.leinardi.android.speeddial.SpeedDialView;
 import com.brilarix.core.database.notebook.NoteEntity;
 import com.brilarix.smartnotes.NoteApplication;
 import com.brilarix.smartnotes.R;
+import com.brilarix.smartnotes.ui.dashboard.DashboardController;
 import com.brilarix.smartnotes.ui.note.NoteChecklistController;
 import com.brilarix.smartnotes.ui.note.NoteController;
 import com.brilarix.smartnotes.ui.note.StyleModal;
@@ -53,6 +54,7 @@ import app.helpers.ThemeUtils;
 import fh.ListenerRegistration;
 
 import notes.ui.list.NoteAdapter;
+import notes.ui.list.NoteClickListener;
 import notes.ui.list.NoteItemListener;
 
 import java.lang.ref.WeakReference;
@@ -75,6 +77,8 @@ import v8.SelectionCallback;
 
 import vi.NoteParcels;
 
+import paging.PagedListSnapshot;
+
 import xb.k_2;
 
 import app.actions.ThemePrefs;
@@ -85,8 +89,10 @@ import app.data.BiometricUnlockCallback;
  * Base screen for a list of notes. It owns the menu, the grid or list toggle, the speed-dial
  * buttons, drag and tap selection, and empty-state display. Subclasses supply onSearchQuery.
  */
-public abstract class NoteListFragment extends s_2 implements BackPressHandler, NoteItemListener, k_2 {
+public abstract class NoteListFragment extends s_2 implements BackPressHandler, NoteItemListener, k_2,
+      OptionsMenuHandler, NoteClickListener {
    public static final int RELOAD_NO_ACTION = 0;
+   public static final int DEFAULT_FLAG = 0;
    public StateView stateView;
    public int screenMode;
    public SearchView searchView;
@@ -708,5 +714,68 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
       return r().getPreferences();
    }
 
-   public abstract void onSearchQuery(String query);
+   /**
+    * Lists the notes matching the search text again (null for all). The screens that re-query
+    * through setCategory get the search text there.
+    */
+   public void onSearchQuery(String query) {
+      setCategory(query);
+   }
+
+   /** Loads this screen's notes again for the search text (null for all), in the saved order. */
+   public abstract void setCategory(String category);
+
+   /** A new paged list from the screen's view model. */
+   public final void submitList(PagedListSnapshot notes) {
+      submitNotes((o0_2) notes);
+   }
+
+   /**
+    * The row listeners call this on a long press (the calendar's list does the same): it starts
+    * the selection.
+    */
+   @Override
+   public void onNoteClick(View view, NoteEntity note, int position) {
+      onItemLongClick(view, note, position);
+   }
+
+   /** The row listeners call this on a tap: it toggles the selection or opens the note. */
+   @Override
+   public void onNoteLongClick(View view, NoteEntity note, int position) {
+      onItemClick(view, note, position);
+   }
+
+   /** The dashboard's back press: true when the list consumed it. */
+   @Override
+   public boolean shouldHandleBack() {
+      return onBackPressed();
+   }
+
+   /** The dashboard hands its menu items here. */
+   @Override
+   public boolean onMenuItemSelected(MenuItem item) {
+      return c(item);
+   }
+
+   /** The dashboard that hosts the list. */
+   public final DashboardController getMainActivity() {
+      return r();
+   }
+
+   public final DashboardController getThemedActivity() {
+      return r();
+   }
+
+   public final Menu getOptionsMenu() {
+      return getToolbarMenu();
+   }
+
+   /** The preferences that hold the sort settings. */
+   public final ThemePrefs getSettingsRepository() {
+      return getPreferences();
+   }
+
+   public final void updateToolbar(int selectedCount, int mode) {
+      updateSelectionToolbar(selectedCount, mode);
+   }
 }

@@ -48,6 +48,8 @@ import java.util.Locale;
 public abstract class ThemedActivity extends BaseActivity {
     public static final int DEFAULT_CODE = 0;
     public q5.a_2 ad;
+    /** When set, takes over this screen's back and close handling. */
+    public exit.ExitCallback exitCallback;
     /**
      * The four arrays are parallel. Index i of each matches entry i of
      * R.array.default_color_choice_values, so all must keep the same length and order (20
@@ -133,7 +135,7 @@ public abstract class ThemedActivity extends BaseActivity {
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int appWidgetIds[] = instance.getAppWidgetIds(new ComponentName(context, NoteListWidgetProvider.class));
         AppLogger.log("e", "Notifies AppWidget data changed for widgets " + Arrays.toString(appWidgetIds));
-        instance.notifyAppWidgetViewDataChanged(appWidgetIds, R.id_2.widget_list);
+        instance.notifyAppWidgetViewDataChanged(appWidgetIds, R.id.widget_list);
         j1.a_2 broadcastManager;
         // Lazily creates the shared j1.a_2 instance under its lock, from the application context
         // so that no activity is held.

@@ -93,7 +93,7 @@ public final class NoteEditorClickListener implements View.OnClickListener
         chip.setChecked( true );
         fragment.selectedTag = (NoteTag) chip.getTag();
         SearchView searchView =
-          (SearchView) fragment.getOptionsMenu().findItem( R.id_2.action_search ).getActionView();
+          (SearchView) fragment.getOptionsMenu().findItem( R.id.action_search ).getActionView();
         // The search view may be missing. When it exists, its current query is applied again under
         // the newly selected tag.
         if( searchView != null )

@@ -109,7 +109,7 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
                         intent4.setAction("action_widget_mic");
                         intent4.putExtra("new_action", "widgetId");
                         n0(intent4, null);
-                        AppHelpers.logNewNote(r().getAnalytics());
+                        AppHelpers.logSelectNewNote(r().getAnalytics());
 
                         r().finish();
                         break;
@@ -167,12 +167,12 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
 
         containerView = view.findViewById(R.id.containerLayout);
         recyclerView = view.findViewById(R.id.recycler_notes);
-        currentCategory = "Notes";
+        screenTitle = "Notes";
         chipGroup = view.findViewById(R.id.chipContainer);
         stateView = view.findViewById(R.id.state_view);
 
         currentTagTitle = z(R.string.default_title);
-        menuType = 0;
+        screenMode = 0;
         selectedTag = new NoteTag(-1, currentTagTitle);
 
         view.findViewById(R.id.scroll_container).setVisibility(View.VISIBLE);
@@ -186,12 +186,12 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
 
         updateLayoutManager();
 
-        adapter = new NoteListAdapter(q(), this, gridMode);
+        adapter = new NoteListAdapter(q(), this, isGridView);
 
         NoteItemAnimator animation = new NoteItemAnimator();
         recyclerView.setItemAnimator(animation);
 
-        AnimationAdapter adapterAnimator = new FadeInAdapter(adapter);
+        AnimationAdapter adapterAnimator = new FadeInAdapter((NoteListAdapter) adapter);
         adapterAnimator.interpolator = new OvershootInterpolator();
         adapterAnimator.firstOnly = false;
         recyclerView.setAdapter(adapter);
@@ -269,7 +269,7 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
         } else {
             viewModel.queryNotes(category);
         }
-        entriesLoaded = false;
+        firstLoadDone = false;
         viewModel.liveNotes.observe(B(), new ObserverDispatcher(1, this));
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * kind changes behaviour only in toString. Every other method ignores it.
  */
-public final class DelegatingAction implements modules.VersionPolicy, suppliers.InstanceSupplier, InstallationListener, RegistrarProcessor, reactive.ReactiveAction, functional.Mapper, pager.PageEffect, Job {
+public final class DelegatingAction implements modules.VersionPolicy, suppliers.InstanceSupplier, InstallationListener, RegistrarProcessor, reactive.ReactiveAction, functional.Mapper, pager.PageEffect, Job, ParcelValueConverter {
     public static DelegatingAction fallbackInstance;
     public final int kind;
     public static DelegatingAction defaultInstance = null;

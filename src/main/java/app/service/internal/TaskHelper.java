@@ -262,7 +262,7 @@ public final class TaskHelper implements ResultConverter,
                                                              com.google.gson.TypeAdapterFactory skipPast, com.google.gson.reflect.TypeToken type) {
         boolean[] waiting = {false};
 
-        for (com.google.gson.TypeAdapterFactory filter : (List<com.google.gson.TypeAdapterFactory>) gson.factories)
+        for (com.google.gson.TypeAdapterFactory filter : com.google.gson.GsonFactories.of(gson))
             if (waiting[0]) {
                 com.google.gson.TypeAdapter delegate = filter.create(gson, type);
                 if (delegate != null)

@@ -153,7 +153,7 @@ public final class StoreActionHandler implements Producer, Consumer, Installatio
                 fragment6.viewModel.repository.update(entities);
                 // Completion finishes before the message is shown.
                 completion.finish();
-                fragment6.getMainActivity().showMessage(fragment6.getString(R.string.note_snackbar_message_trash));
+                fragment6.getMainActivity().showSnackbar(fragment6.getString(R.string.note_snackbar_message_trash));
                 return;
             }
             case 7: {
@@ -168,7 +168,7 @@ public final class StoreActionHandler implements Producer, Consumer, Installatio
                 }
                 fragment7.viewModel.noteRepository.update(entities);
                 completion.finish();
-                fragment7.getMainActivity().showMessage(fragment7.getString(R.string.note_snackbar_message_trash));
+                fragment7.getMainActivity().showSnackbar(fragment7.getString(R.string.note_snackbar_message_trash));
                 return;
             }
             case 8: {
@@ -183,13 +183,13 @@ public final class StoreActionHandler implements Producer, Consumer, Installatio
                 }
                 fragment8.viewModel.noteRepository.update(entities);
                 completion.finish();
-                fragment8.getMainActivity().showMessage(fragment8.getString(R.string.note_snackbar_message_trash));
+                fragment8.getMainActivity().showSnackbar(fragment8.getString(R.string.note_snackbar_message_trash));
                 return;
             }
             default: {
                 TrashFragment fragment = (TrashFragment) target;
                 NoteEntity[] entities = (NoteEntity[]) argument;
-                int fragmentId = TrashFragment.FRAGMENT_ID;
+                int fragmentId = TrashFragment.INITIAL_POSITION;
                 fragment.getClass();
                 // Any error reading a note's attachment JSON or deleting a file is logged. That
                 // error stops file cleanup for the remaining notes, but every note is still
@@ -208,7 +208,7 @@ public final class StoreActionHandler implements Producer, Consumer, Installatio
                 }
                 fragment.viewModel.noteRepository.delete(entities);
                 completion.finish();
-                fragment.getMainActivity().showMessage(fragment.getString(R.string.trash_snackbar_message_delete));
+                fragment.getMainActivity().showSnackbar(fragment.getString(R.string.trash_snackbar_message_delete));
                 return;
             }
         }

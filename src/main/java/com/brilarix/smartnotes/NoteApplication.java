@@ -46,6 +46,16 @@ public class NoteApplication extends Application {
   public static final String LOG_TAG = NoteEditorActivity.class.getSimpleName();
   public static boolean isDebugFlag;
   public static boolean isExtraDebugFlag;
+  /** Set by the settings screens: the next dashboard setup skips the lock prompt once. */
+  public static boolean isDebugFlagC;
+  /** Set when onboarding ends: the dashboard greets the user and creates a first note once. */
+  public static boolean isDebugFlagD;
+  /** Set when a theme choice changed. */
+  public static boolean themeChanged;
+  /** Set when a restore from the cloud backup was asked for. */
+  public static boolean cloudRestoreRequested;
+  /** The running application, set at the start of onCreate. */
+  public static NoteApplication instance;
   /**
    * The application context lives as long as the process, so holding it in a static field does not
    * pin an activity.
@@ -60,6 +70,7 @@ public class NoteApplication extends Application {
   @Override
   public final void onCreate() {
     super.onCreate();
+    instance = this;
     appContext = getApplicationContext();
     final int[] overlayAttributes = ThemeOverlay.ATTRIBUTES;
     final ThemeOptions observer = new ThemeOptions(new OptionFlags(7));

@@ -18,4 +18,9 @@ public final class PowerMenuFields {
     public static int contentViewPadding(AbstractPowerMenu menu) {
         return menu.contentViewPadding;
     }
+
+    /** Keeps the menu's list at the height it was built with. */
+    public static void setFixedHeight(AbstractPowerMenu menu, boolean fixed) {
+        menu.fixedHeight = fixed;
+    }
 }

@@ -20,6 +20,9 @@ public abstract class NoteAdapter extends q0_2 {
     /** The selected positions. */
     public final HashSet selectedPositions = new HashSet();
 
+    /** The same set, under the name the list screens clear it by. */
+    public final HashSet selectedItems = selectedPositions;
+
     protected NoteAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }

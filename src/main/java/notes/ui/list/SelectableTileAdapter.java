@@ -62,6 +62,10 @@ public final class SelectableTileAdapter extends BaseAdapter {
    * Only the tile at index i stays selected and every other tracked tile is cleared. An
    * out-of-range i clears them all.
    */
+  /** Marks the tile at i as the selected one, as selectItem does. */
+  public final void setSelectedPosition(int i) {
+    selectItem(i);
+  }
   public final void selectItem(int i) {
     for (int index = 0; index < this.tiles.size(); index++) {
       SelectorTileView tile = (SelectorTileView) this.tiles.get(index);

@@ -65,7 +65,7 @@ public class NoteBackupWorker extends Worker {
     final ThemePrefs consentInfo = ThemePrefs.getInstance(getApplicationContext());
     final String reminderKey = getApplicationContext().getString(R.string.reminder_key);
     // A missing preference reads as false, so by default the notification is shown.
-    if (!consentInfo.sharedPreferences.getBoolean(reminderKey, false)) {
+    if (!consentInfo.prefs.getBoolean(reminderKey, false)) {
       notificationManager = (NotificationManager) getApplicationContext()
               .getSystemService(Context.NOTIFICATION_SERVICE);
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

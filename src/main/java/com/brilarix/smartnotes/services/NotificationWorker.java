@@ -77,7 +77,7 @@ public class NotificationWorker extends Worker {
     final String reminderKey = getApplicationContext().getString(R.string.reminder_key);
     // When the preference is true, the work returns before the note is touched, so its
     // notification epoch stays set.
-    if (consentInfo.sharedPreferences.getBoolean(reminderKey, false)) {
+    if (consentInfo.prefs.getBoolean(reminderKey, false)) {
       return new Success(Data.EMPTY);
     }
     // The reminder time is reset to -1 and saved before anything is posted.
@@ -105,7 +105,7 @@ public class NotificationWorker extends Worker {
     // overwriting another note's note_id.
     final PendingIntent pendingIntent =
             PendingIntent.getActivity(context, 0, intent, flags);
-    final String noteContent = SnackbarUiHelper.toPlainText(note.getNoteData());
+    final String noteContent = SnackbarUiHelper.fromHtmlText(note.getNoteData());
     final NotificationBuilder notificationBuilder =
             new NotificationBuilder(context, "reminders_notification_channel");
     notificationBuilder.setTitle(note.getNoteTitle());

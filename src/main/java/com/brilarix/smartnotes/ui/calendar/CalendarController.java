@@ -124,7 +124,7 @@ public class CalendarController
 
         stateView = findViewById(R.id.state_view);
         stateView.setOnStateButtonClicked(new ClickDispatcher(4, this));
-        collapsingToolbar.setTitleCollapseMode(1);
+        // Title collapse mode 1 (fade) needs material 1.4.0; the served 1.2.1 always scales the title.
         Calendar date = (Calendar) Calendar.getInstance();
         Calendar minDate = (Calendar) Calendar.getInstance();
         minDate.add(Calendar.YEAR,
@@ -199,7 +199,7 @@ public class CalendarController
         toolbar.setTitle(strDate);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.OpenSansTextAppearance);
-        toolbar.r();
+        toolbar.dismissPopupMenus();
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         RecyclerView recyclerView = findViewById(R.id.recycler_notes);
@@ -227,9 +227,9 @@ public class CalendarController
                 createNote(null, "type_checklist");
                 break;
             case R.id.action_toggle:
-                menuItem.setIcon(getDrawable(appBar.H ?
+                menuItem.setIcon(getDrawable(appBar.getTop() < 0 ?
                         R.drawable.ic_toggle_on_black_24dp : R.drawable.ic_toggle_off_black_24dp));
-                appBar.setExpanded(appBar.H);
+                appBar.setExpanded(appBar.getTop() < 0);
                 break;
             case android.R.id.home:
                 finish();
@@ -252,7 +252,8 @@ public class CalendarController
         font = CommonUtils2.indexOfInt(themeValue, getResources().getIntArray(R
                 .array.default_color_choice_values));
         themeValue = font < 0 ? SnackbarUiHelper.resolvePrimaryColor(this) : themeValue;
-        themeFont = getResources().getColor(surfaceColors[font], getTheme());
+        // An unknown colour takes the surface colour at index 7, as ThemedActivity.createNoteWithTheme does.
+        themeFont = getResources().getColor(surfaceColors[font < 0 ? 7 : font], getTheme());
         theme = new StyleModal(themeValue, themeFont,
                 SnackbarUiHelper.resolveColorOnPrimaryContainer(this)
                 , SnackbarUiHelper.resolveColorOnSurface(this)

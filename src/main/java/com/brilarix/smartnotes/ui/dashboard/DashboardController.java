@@ -82,6 +82,18 @@ import transitions.ExitSharedElementCallback;
 
 import exit.ExitCallback;
 
+import androidx.activity.b_2;
+import androidx.fragment.app.Fragment;
+
+import app.notes.TodosFragment;
+import app.trash.TrashFragment;
+
+import favorites.FavoritesFragment;
+
+import com.brilarix.smartnotes.ui.calendar.CalendarController;
+import com.brilarix.smartnotes.ui.notetag.TagsController;
+import com.brilarix.smartnotes.ui.settings.SettingsPrefActivity;
+
 public class DashboardController extends ThemedActivity implements MenuClickListener {
 
     /**
@@ -159,14 +171,14 @@ public class DashboardController extends ThemedActivity implements MenuClickList
         String lockKey = getString(R.string.security_key);
         // The credential prompt opens only when the lock preference is on and the device has a
         // secure lock. Without a secure lock, a snackbar is shown and the dashboard stays open.
-        if (prefs.preferences.getBoolean(lockKey, false)) {
+        if (prefs.prefs.getBoolean(lockKey, false)) {
             if (!NoteApplication.isDebugFlagC) {
                 KeyguardManager mKeyguardManager = (KeyguardManager) getBaseContext().getSystemService(Context.KEYGUARD_SERVICE);
                 if (mKeyguardManager.isDeviceSecure()) {
                     prefs = getPreferences();
 
                     String key = getApplicationContext().getString(R.string.security_key);
-                    boolean isEnabledValue = prefs.preferences.getBoolean(key, false);
+                    boolean isEnabledValue = prefs.prefs.getBoolean(key, false);
                     if (isEnabledValue) {
                         Intent intent = mKeyguardManager.createConfirmDeviceCredentialIntent("Smart Note Plus",
                                 "Authenticate using device credential");
@@ -343,7 +355,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
             if (resIndex < 0)
                 color = SnackbarUiHelper.resolvePrimaryColor(this);
             AttachmentModal extras1 = new AttachmentModal();
-            StyleModal themeModel1 = new StyleModal(color, getResources().getColor(noteColorRes[resIndex], getTheme()),
+            StyleModal themeModel1 = new StyleModal(color, getResources().getColor(surfaceColors[resIndex], getTheme()),
                     SnackbarUiHelper.resolveColorOnPrimaryContainer(this),
                     SnackbarUiHelper.resolveColorOnSurface(this),
                     getString(R.string.default_font), false, false, extras1.toJSON());
@@ -494,7 +506,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
 
         // This is checked on every resume, so the plan label follows a change in premium status
         // without restarting the activity.
-        boolean isPremium = getRegistry().premium.isPremium(getApplicationContext());
+        boolean isPremium = getPreferences().isPremium(getApplicationContext());
 
         // A premium user also turns ads off in the shared AdConfig. The non-premium branch leaves
         // those flags as they are.
@@ -531,6 +543,62 @@ public class DashboardController extends ThemedActivity implements MenuClickList
             return;
         }
         super.onBackPressed();
+    }
+
+    /**
+     * A drawer entry, in R.array.menuOptions order: notes, calendar, reminders, checklists,
+     * pinned, trash, tags, premium, rate, settings. A list entry replaces the shown fragment and
+     * becomes the selected entry; an entry that opens another screen or a dialog keeps the
+     * selection where it was. Either way the drawer then closes and the menu shows selectedIndex.
+     */
+    @Override
+    public final void onOptionClicked(int position, Object objectClicked) {
+        switch (position) {
+            case 0:
+                showList(position, new NotesFragment());
+                break;
+            case 1:
+                startActivity(new Intent(this, CalendarController.class));
+                break;
+            case 2:
+                // Reminders and checklists share the one list the code has for them: TodosFragment,
+                // the notes that have a reminder (through ReminderViewModel).
+            case 3:
+                showList(position, new TodosFragment());
+                break;
+            case 4:
+                // pinned notes are the favourites
+                showList(position, new FavoritesFragment());
+                break;
+            case 5:
+                showList(position, new TrashFragment());
+                break;
+            case 6:
+                startActivity(new Intent(this, TagsController.class));
+                break;
+            case 7:
+                openPurchase();
+                break;
+            case 8:
+                SnackbarUiHelper.showRatingDialog(this);
+                break;
+            case 9:
+                startActivity(new Intent(this, SettingsPrefActivity.class));
+                break;
+            default:
+                break;
+        }
+        ((DuoDrawerLayout) binding.drawerLayout).post(new b_2(16, this));
+    }
+
+    /** Shows a note list in the container; back presses and menu items go to it from now on. */
+    private void showList(int position, Fragment fragment) {
+        selectedIndex = position;
+        backHandler = (OptionsMenuHandler) fragment;
+        a_2 manager = new a_2(getSupportFragmentManager());
+        manager.k(R.id.container, fragment);
+        manager.e(false);
+        setTitle((CharSequence) menuOptions.get(position));
     }
 
     @Override

@@ -85,6 +85,10 @@ abstract public class AbstractNoteActivity extends NoteEditorActivity implements
     public View recordingButton = null;
     public long lastEditTime;
     public long lastSaveTime;
+    /** Set when attachments change, so the note counts as edited. */
+    public boolean noteModified;
+    /** The note's position, which the location view opens on a map. */
+    public Location currentLocation;
 
 
     @Override
@@ -109,8 +113,13 @@ abstract public class AbstractNoteActivity extends NoteEditorActivity implements
     public final void updateLocationView() {
         // A latitude or longitude of exactly 0.0 counts as no location (see hasCoordinates).
         if (hasCoordinates()) {
+            currentLocation = new Location("note");
+            currentLocation.setLatitude(attachmentModal.getLatitude());
+            currentLocation.setLongitude(attachmentModal.getLongitude());
             if (TextUtils.isEmpty(attachmentModal.getAddress())) {
                 Location loc = new Location("sasd");
+                loc.setLatitude(attachmentModal.getLatitude());
+                loc.setLongitude(attachmentModal.getLongitude());
                 GeocodeHelper.reverseGeocode(loc, this);
             } else {
                 locationView.setText(attachmentModal.getAddress());
@@ -121,7 +130,7 @@ abstract public class AbstractNoteActivity extends NoteEditorActivity implements
         // Auto-capture current location if enabled in settings
         ThemePrefs prefs = ThemePrefs.getInstance(this);
         String locationKey = getString(R.string.location_key);
-        boolean autoLocation = prefs.preferences.getBoolean(locationKey, false);
+        boolean autoLocation = prefs.prefs.getBoolean(locationKey, false);
         // Auto-capture runs only when the preference is on and location services are enabled.
         if (autoLocation && SnackbarUiHelper.isLocationEnabled(this)) {
             AppLogger.requestPermission(R.string.permission_coarse_location, this,

@@ -34,10 +34,10 @@ public final class AttachmentLongClickListener implements AdapterView.OnItemLong
         }
         List<String> asList = Arrays.asList(controller.getResources().getStringArray(R.array.attachments_actions));
         // The last entry of attachments_actions is offered only for PNG attachments.
-        if (!"image/png".equals(((Attachment) controller.attachmentAdapter.items.get(i)).getMime_type())) {
+        if (!"image/png".equals(((Attachment) controller.attachmentAdapter.attachments.get(i)).getMime_type())) {
             asList = asList.subList(0, asList.size() - 1);
         }
-        com.brilarix.smartnotes.ui.note.attachment.Attachment attachment2 = (com.brilarix.smartnotes.ui.note.attachment.Attachment) controller.attachmentAdapter.items.get(i);
+        com.brilarix.smartnotes.ui.note.attachment.Attachment attachment2 = (com.brilarix.smartnotes.ui.note.attachment.Attachment) controller.attachmentAdapter.attachments.get(i);
         String str = null;
         if (attachment2.getName() != null) {
             str = attachment2.getName();

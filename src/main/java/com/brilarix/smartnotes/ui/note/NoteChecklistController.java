@@ -217,6 +217,7 @@ public class NoteChecklistController extends AbstractNoteActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_note_checklist);
         viewModel = new AppExecutors((ViewModelStoreOwner) this).get(ChecklistViewModel.class);
         contentLayout = binding.scrollView;
+        container = findViewById(R.id.note_container);
         binding.titleEditor.setText(note.getNoteTitle());
 
         checklistView = new ChecklistView(this);

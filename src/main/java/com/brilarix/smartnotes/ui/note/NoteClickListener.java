@@ -6,7 +6,7 @@ import android.view.View;
 import com.brilarix.smartnotes.ui.notetag.TagsController;
 
 /**
- * Mode 0 opens the tags screen and then hides the bottom sheet. Other modes pass the clicked view
+ * Mode 0 opens the tags screen and then dismisses the tag menu. Other modes pass the clicked view
  * to onCategorySelected.
  */
 public final class NoteClickListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ public final class NoteClickListener implements View.OnClickListener {
             case 0:
                 int i = NoteController.defaultFlag;
                 adMobController.startActivity(new Intent(adMobController, TagsController.class));
-                adMobController.bottomSheet.hide();
+                adMobController.powerMenu.dismiss();
                 return;
             default:
                 int i2 = NoteController.defaultFlag;

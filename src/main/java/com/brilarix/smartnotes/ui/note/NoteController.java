@@ -56,6 +56,8 @@ import history.TextHistoryState;
 import icons.IconLoader;
 import listeners.ScrollEdgeHelper;
 import ui.powermenu.MenuPositionRunnable;
+import com.skydoves.powermenu.PowerMenu;
+import com.skydoves.powermenu.PowerMenuFields;
 import ui.powermenu.PowerMenuItem;
 import app.notes.list.ThemedActivity;
 import app.notes.ObserverDispatcher;
@@ -99,6 +101,10 @@ public class NoteController extends AbstractNoteActivity {
     public TextHistoryState undoRedoManager;
     public static final int defaultFlag = 0;
     public CancelableTask lifecycleHandle;
+    /** The translate sheet's result text. */
+    public TextView targetText;
+    /** The link menu LinkClickMovement opened last. */
+    public PowerMenu linkDialog;
 
     @Override
     public final void loadTranslation() {
@@ -129,7 +135,7 @@ public class NoteController extends AbstractNoteActivity {
 
         final String languageKey = getApplicationContext().getString(R.string.translate_language_key);
         // With no saved target language, "es" is selected.
-        final String savedLang = getPreferences().sharedPreferences.getString(languageKey, "es");
+        final String savedLang = getPreferences().prefs.getString(languageKey, "es");
         targetSpinner.setSelection(adapter.getPosition(new LocaleItem(savedLang)));
 
         // The last argument is 0 for the source spinner and 1 for the target spinner.
@@ -140,7 +146,7 @@ public class NoteController extends AbstractNoteActivity {
 
         viewModel.loadingState.observe(this, new ObserverDispatcher(6, this));
         viewModel.translationResult.observe(this,
-                new LanguageSyncObserver(this, sourceSync, adapter, sourceSpinner, targetSync, targetSpinner, 1));
+                new ModelListObserver(this, sourceSync, adapter, sourceSpinner, targetSync, targetSpinner, 1));
     }
 
     @Override
@@ -243,6 +249,7 @@ public class NoteController extends AbstractNoteActivity {
         // Coordinates and address both replace the stored ones. A null location only shows the
         // not-found message.
         if (location != null) {
+            currentLocation = location;
             attachmentModal.setLatitude(location.getLatitude());
             attachmentModal.setLongitude(location.getLongitude());
             attachmentModal.setAddress(address);
@@ -272,6 +279,11 @@ public class NoteController extends AbstractNoteActivity {
 
         final boolean isclassic = styleModal.isNote_grid_lines();
         binding.notesEditor.showGridLines(isclassic);
+    }
+
+    /** Tells that the chosen feature needs a network connection. */
+    public final void showInternetMessage(String message) {
+        SnackbarUiHelper.showSnackbar(this, getToolbar(), message);
     }
 
     public final void hideKeyboard() {
@@ -322,7 +334,7 @@ public class NoteController extends AbstractNoteActivity {
 
     public void onCategorySelected(View view) {
         // Tags are reloaded each time the menu opens, so newly added tags appear.
-        items = viewModel.tagStore.loadTags();
+        items = viewModel.fileStore.getTags();
         ArrayList<PowerMenuItem> temp = new ArrayList<>();
         for (NoteTag tag : items) {
             boolean sel = SnackbarUiHelper.isTagFirstInList(tag, note.getTags());
@@ -342,9 +354,9 @@ public class NoteController extends AbstractNoteActivity {
         headerView.findViewById(R.id.item_power_menu_icon).setLayoutParams(params);
         headerView.setBackground(getDrawable(R.drawable.selectable_item_background));
         headerView.setOnClickListener(new NoteClickListener(this, 0));
-        powerMenu.H = true;
+        PowerMenuFields.setFixedHeight(powerMenu, true);
         powerMenu.setBackgroundAlpha(0.0F);
-        powerMenu.m(view, new MenuPositionRunnable(powerMenu, view, 0));
+        powerMenu.showAsDropDown(view);
     }
 
     @Override
@@ -363,7 +375,7 @@ public class NoteController extends AbstractNoteActivity {
             }
         }
         if (note == null) {
-            note = createNote(this);
+            note = createNoteWithTheme(this);
             note.setNoteType("type_note");
             // Only a brand-new note takes its grid lines from the classic-theme preference. An
             // existing note keeps the setting stored in its theme.
@@ -392,19 +404,19 @@ public class NoteController extends AbstractNoteActivity {
 
         // listener is assigned through the class, so the most recently created editor screen
         // receives link clicks.
-        LinkClickMovement.listener = new NoteMenuCallbacks(this);
-        binding.notesEditor.setMovementMethod(LinkClickMovement.instance);
+        LinkClickMovement.menuCallbacks = new NoteMenuCallbacks(this);
+        binding.notesEditor.setMovementMethod(LinkClickMovement.INSTANCE);
         Linkify.addLinks(binding.notesEditor, Linkify.WEB_URLS
                 | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS);
-        binding.notesEditor.setOnTouchListener(new NoteTouchListener(this, 0));
-        binding.titleEditor.setOnTouchListener(new NoteTouchListener(this, 1));
+        binding.notesEditor.setOnTouchListener(new BottomSheetTouchListener(this, 0));
+        binding.titleEditor.setOnTouchListener(new BottomSheetTouchListener(this, 1));
         viewModel = new AppExecutors(this).get(TranslationViewModel.class);
-        binding.titleEditor.addTextChangedListener(titleWatcher);
+        binding.titleEditor.addTextChangedListener(actionRunner);
         binding.chip.setOnClickListener(new NoteClickListener(this, 1));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.OpenSansTextAppearance);
-        toolbar.r();
+        toolbar.dismissPopupMenus();
 
         Objects.requireNonNull(getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_close_black_24dp);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -426,7 +438,7 @@ public class NoteController extends AbstractNoteActivity {
         binding.noteDate.setText(getString(R.string.creation_date_template, note.getModifiedString(this)));
 
         flagC = (note.isFavorite());
-        items = viewModel.tagStore.loadTags();
+        items = viewModel.fileStore.getTags();
         // If several tags match, the chip ends up showing the last one.
         for (NoteTag tag : items) {
             if (SnackbarUiHelper.isTagFirstInList(tag, note.getTags())) binding.chip.setText(tag.getTitle());
@@ -436,12 +448,12 @@ public class NoteController extends AbstractNoteActivity {
         handleWidgetAction(getIntent());
         hideKeyboard();
 
-        String url = getPreferences().sharedPreferences.getString(getString(R.string.app_sticker_key), null);
+        String url = getPreferences().prefs.getString(getString(R.string.app_sticker_key), null);
         // The value "none" means no animation, the same as a missing preference.
         if (url != null && !url.equals("none")) {
             binding.stickerView.setAnimationFromUrl(url);
         }
-        url = getPreferences().sharedPreferences.getString(getString(R.string.app_background_key), null);
+        url = getPreferences().prefs.getString(getString(R.string.app_background_key), null);
         if (url != null && !url.equals("none")) {
             binding.animatedView.setAnimationFromUrl(url);
         }
@@ -475,7 +487,7 @@ public class NoteController extends AbstractNoteActivity {
         final int itemId = item.getItemId();
         if (itemId == android.R.id.home) {
             if (exitCallback != null) {
-                exitCallback.onExit(this);
+                exitCallback.handleBack(this);
             } else
                 finish();
             AppState.getInstance();
@@ -826,6 +838,7 @@ public class NoteController extends AbstractNoteActivity {
         // A null location is ignored. Otherwise the coordinates are kept before reverse geocoding,
         // whether or not an address comes back.
         if (location != null) {
+            currentLocation = location;
             attachmentModal.setLatitude(location.getLatitude());
             attachmentModal.setLongitude(location.getLongitude());
             GeocodeHelper.reverseGeocode(location, this);

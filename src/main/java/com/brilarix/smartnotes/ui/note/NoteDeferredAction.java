@@ -1,8 +1,8 @@
 package com.brilarix.smartnotes.ui.note;
 
 /**
- * Runnable for deferred bottom-sheet work. Mode 0 hides the sheet, and any other mode shows it
- * through showSheet.
+ * Runnable for deferred editor work. Mode 0 dismisses the tag menu, and any other mode schedules
+ * the note's reminder.
  */
 public final class NoteDeferredAction implements Runnable {
 
@@ -21,11 +21,11 @@ public final class NoteDeferredAction implements Runnable {
         switch (m) {
             case 0:
                 int i2 = NoteController.defaultFlag;
-                adMobController.bottomSheet.hide();
+                adMobController.powerMenu.dismiss();
                 return;
             default:
                 int i = NoteController.defaultFlag;
-                adMobController.showSheet(adMobController);
+                adMobController.scheduleReminder(adMobController);
                 return;
         }
     }

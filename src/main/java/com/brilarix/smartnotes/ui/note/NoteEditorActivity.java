@@ -114,7 +114,7 @@ public abstract class NoteEditorActivity extends ThemedActivity
 	public StyleModal styleModal;
 	public AttachmentModal attachmentModal;
 	public NoteEntity note;
-	public List items;
+	public List<com.brilarix.core.database.notetag.NoteTag> items;
 
 	public SpeedDialView speedDial;
 	public FontPickerDialog fontPickerFragment;
@@ -212,7 +212,7 @@ public abstract class NoteEditorActivity extends ThemedActivity
 		AdConfig.getInstance();
 		NoteApplication application = getNoteApplication();
 		// Without premium access, a redeem dialog is shown and the scanner is never opened.
-		if (!application.consentInfo.hasPremiumAccess(application)) {
+		if (!application.consentInfo.isPremium(application)) {
 			Logger2 box = new Logger2(
 					getString(R.string.redeem_premium_scanner),
 					TextAlignment.CENTER, 0
@@ -569,7 +569,7 @@ public abstract class NoteEditorActivity extends ThemedActivity
 		{
 			AdConfig.getInstance();
 			NoteApplication application = getNoteApplication();
-			if (!application.consentInfo.hasPremiumAccess(application)) {
+			if (!application.consentInfo.isPremium(application)) {
 				Logger2 box = new Logger2(
 						getString(R.string.redeem_premium_lock),
 						TextAlignment.CENTER, 0

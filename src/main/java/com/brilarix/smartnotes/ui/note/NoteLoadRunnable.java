@@ -50,7 +50,7 @@ public final class NoteLoadRunnable implements Runnable {
                 adConfig.getClass();
                 // When isPurchased returns true, both the initialization and the ad request are
                 // skipped.
-                if (!application.purchaseManager.isPurchased(application)) {
+                if (!application.consentInfo.isPremium(application)) {
                     AdRequestListener listener = new AdRequestListener();
                     final i2_2 manager = i2_2.e();
                     // Only the first caller runs the SDK initialization below

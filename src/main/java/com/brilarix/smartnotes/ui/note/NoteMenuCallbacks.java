@@ -24,16 +24,16 @@ public final class NoteMenuCallbacks implements callbacks.Handler2, modal.ModalL
         NoteController adMobController = this.controller;
         if (z) {
             adMobController.binding.appBar.setExpanded(false);
-            adMobController.bottomSheetBehavior.collapse();
-            Dialog dialog = adMobController.dialog;
+            adMobController.speedDial.hide();
+            Dialog dialog = adMobController.translateSheet;
             if ((dialog == null || !dialog.isShowing())) {
-                adMobController.binding.progressView.setVisibility(0);
+                adMobController.binding.noteTitleContainer.setVisibility(0);
             }
             return;
         }
         adMobController.binding.appBar.setExpanded(true);
-        adMobController.bottomSheetBehavior.expand();
-        adMobController.binding.progressView.setVisibility(8);
+        adMobController.speedDial.show();
+        adMobController.binding.noteTitleContainer.setVisibility(8);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class NoteMenuCallbacks implements callbacks.Handler2, modal.ModalL
         int defaultFlag = NoteController.defaultFlag;
         NoteController adMobController = this.controller;
         adMobController.clearAttachments();
-        adMobController.viewModel.save(adMobController.note);
+        adMobController.viewModel.deleteNote(adMobController.note);
         adMobController.finish();
     }
 

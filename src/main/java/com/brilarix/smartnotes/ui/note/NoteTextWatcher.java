@@ -8,7 +8,7 @@ import java.util.LinkedList;
 import history.TextHistoryState;
 
 /**
- * Records each edit as a ChoiceItem holding the start, the replaced text and the inserted text.
+ * Records each edit as an EditItem holding the start, the replaced text and the inserted text.
  */
 public final class NoteTextWatcher implements TextWatcher {
     public CharSequence previousText;
@@ -34,7 +34,7 @@ public final class NoteTextWatcher implements TextWatcher {
         }
         CharSequence nextText = charSequence.subSequence(startTextChanged, startTextChanged + lengthTextChanged);
         androidx.activity.result.j_2 history = (androidx.activity.result.j_2) state.editHistory;
-        ChoiceItem item = new ChoiceItem(startTextChanged, previousText, nextText);
+        EditItem item = new EditItem(startTextChanged, previousText, nextText);
         // Drop the entries after the current position
         while (((LinkedList) history.A).size() > history.y) {
             ((LinkedList) history.A).removeLast();

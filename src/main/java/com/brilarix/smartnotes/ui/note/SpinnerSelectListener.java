@@ -30,13 +30,13 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 NoteController controller2 = this.controller;
                 // The progress text is set before the chosen item is handed to the view model,
                 // because the view model reruns the translation when either language changes.
-                controller2.translationView.setText(controller2.getString(R.string.translate_progress));
+                controller2.targetText.setText(controller2.getString(R.string.translate_progress));
                 this.controller.viewModel.sourceLanguage.l((LocaleItem) this.adapter.getItem(position));
                 return;
             }
             default: {
                 NoteController controller2 = this.controller;
-                controller2.translationView.setText(controller2.getString(R.string.translate_progress));
+                controller2.targetText.setText(controller2.getString(R.string.translate_progress));
                 this.controller.viewModel.targetLanguage.l((LocaleItem) this.adapter.getItem(position));
                 return;
             }
@@ -48,10 +48,10 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
         // Both modes clear the translation text when the spinner loses its selection.
         switch (this.mode) {
             case 0:
-                this.controller.translationView.setText("");
+                this.controller.targetText.setText("");
                 return;
             default: {
-                this.controller.translationView.setText("");
+                this.controller.targetText.setText("");
                 return;
             }
         }

@@ -112,7 +112,7 @@ public final class TranslationViewModel extends NoteListViewModel {
     }
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         this.translateCallback.e(-1);
     }
 }

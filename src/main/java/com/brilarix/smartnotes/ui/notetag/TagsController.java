@@ -132,7 +132,7 @@ public class TagsController extends ThemedActivity implements TagActionListener,
 
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(this.getApplicationContext(), R.style.OpenSansTextAppearance);
-        toolbar.r();
+        toolbar.dismissPopupMenus();
         Objects.requireNonNull(this.getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

@@ -84,7 +84,7 @@ public class PurchaseController extends ThemedActivity {
         findViewById(R.id.duo_view_footer_text).setOnClickListener(new ClickDispatcher(10, this));
 
         viewModel = (PurchaseViewModel) new zd.a_2(this).q(PurchaseViewModel.class);
-        billingLifecycle = getNotesApplication().getBillingClientLifecycle();
+        billingLifecycle = getNoteApplication().getBillingClientLifecycle();
         getLifecycle().addObserver(billingLifecycle);
 
         // Buy button click handler
@@ -111,7 +111,7 @@ public class PurchaseController extends ThemedActivity {
         toolbar.setTitle("Blaze Upgrade");
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.OpenSansTextAppearance);
-        toolbar.r();
+        toolbar.dismissPopupMenus();
 
         Objects.requireNonNull(getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -87,7 +87,7 @@ public class SettingsPrefActivity extends ThemedActivity {
         toolbar.setTitle("Settings");
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.OpenSansTextAppearance);
-        toolbar.r();
+        toolbar.dismissPopupMenus();
         Objects.requireNonNull(getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
@@ -217,43 +217,17 @@ public class SettingsPrefActivity extends ThemedActivity {
         //Backup Drive
         Scope scopeDrive = new Scope("https://www.googleapis.com/auth/drive.appdata");
 
-        GoogleSignInOptions GSIOptions = GoogleSignInOptions.H;
-        HashSet<Scope> scopeHashSet = new HashSet<>();
-        HashMap extensionsHashMap = new HashMap<>();
+        GoogleSignInOptions GSIOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         l1_2.i(GSIOptions);
 
-        // Starts from the default options' scopes and copies all its other settings, so the new
-        // options differ only in the scope set.
-        HashSet<Scope> gsiOptionsScopeHashSet = new HashSet<>(GSIOptions.y);
-        boolean serverAuthRequested = GSIOptions.B;
-        boolean forceRefreshToken = GSIOptions.C;
-        boolean idTokenRequested = GSIOptions.A;
-        String serverClientId = GSIOptions.D;
-        Account account = GSIOptions.z;
-        String hostedDomain = GSIOptions.E;
-        HashMap GSIOptionsExtensionsHashMap = GoogleSignInOptions.C0(GSIOptions.F);
-        String logSessionId = GSIOptions.G;
-
-        gsiOptionsScopeHashSet.add(GoogleSignInOptions.I);
-        Scope[] scopeArr = {};
-        // Adds the drive.appdata scope, matching the one the Drive credential uses in
-        // syncDataWithDrive.
-        gsiOptionsScopeHashSet.add(scopeDrive);
-        gsiOptionsScopeHashSet.addAll(Arrays.asList(scopeArr));
-        // When both L and K are present, K is dropped so the set never holds both.
-        if (gsiOptionsScopeHashSet.contains(GoogleSignInOptions.L) && gsiOptionsScopeHashSet.contains(GoogleSignInOptions.K)) {
-            gsiOptionsScopeHashSet.remove(GoogleSignInOptions.K);
-        }
-        // J is added only if an ID token is requested and either no account is set or the scope
-        // set is non-empty.
-        if (idTokenRequested && (account == null || !gsiOptionsScopeHashSet.isEmpty())) {
-            gsiOptionsScopeHashSet.add(GoogleSignInOptions.J);
-        }
-
-        GoogleSignInOptions signInOptions =
-                new GoogleSignInOptions(3, new ArrayList<>(gsiOptionsScopeHashSet)
-                        , account, idTokenRequested, serverAuthRequested, forceRefreshToken, serverClientId,
-                        hostedDomain, GSIOptionsExtensionsHashMap, logSessionId);
+        // Starts from the default options and copies all its other settings, so the new options
+        // differ only in the scope set: the e-mail scope and the drive.appdata scope, matching the
+        // one the Drive credential uses in syncDataWithDrive. The builder drops games_lite when
+        // games is present and adds openid when an ID token is requested.
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GSIOptions)
+                .requestEmail()
+                .requestScopes(scopeDrive)
+                .build();
         b6.a_2 signInClient = new b6.a_2(this, signInOptions);
 
         // Pick the sign-in intent matching the client's sign-in mode

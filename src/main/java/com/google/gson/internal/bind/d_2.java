@@ -16,8 +16,13 @@ public final class d_2 {
 
     /** Writes JSON elements. */
     public static final class ElementWriter {
-        public void b(JsonWriter writer, j_2 element) throws IOException {
-            TypeAdapters.JSON_ELEMENT.write(writer, element.element);
+        /** The callers declare no IOException, so a failed write comes out unchecked. */
+        public void b(JsonWriter writer, j_2 element) {
+            try {
+                TypeAdapters.JSON_ELEMENT.write(writer, element.element);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

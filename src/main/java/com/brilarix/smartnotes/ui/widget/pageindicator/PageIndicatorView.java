@@ -42,6 +42,12 @@ public class PageIndicatorView extends View {
                 setSelection(position);
             }
         });
+        // An adapter set after this call (as the purchase screen does) still gives the dot count.
+        pager.addOnAdapterChangeListener((viewPager, oldAdapter, newAdapter) -> {
+            count = newAdapter != null ? newAdapter.getCount() : 0;
+            requestLayout();
+            invalidate();
+        });
         requestLayout();
         invalidate();
     }

@@ -1,0 +1,5 @@
+package app.helpers;
+
+/** The settings of the client whose info is logged. */
+public interface ClientConfig {
+}
