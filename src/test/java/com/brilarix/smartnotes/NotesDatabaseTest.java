@@ -7,9 +7,11 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import androidx.appcompat.widget.h4_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import app.database.query.RawQuery;
 import app.notes.ReminderViewModel;
 import app.notes.jobs.NoteRepository;
 import app.notes.jobs.TagRepository;
@@ -109,6 +111,8 @@ public class NotesDatabaseTest {
         NotesViewModel notes = new NotesViewModel(app);
         notes.queryNotes("it's");
         assertEquals("b,", titles(notes.liveNotes));
+        String pinned = NoteRepository.buildQuery("modified_epoch", "DESC", false, true, false, false, false, null, null);
+        assertEquals("a,", titles(new h4_2(repo.dao.query(new RawQuery(pinned))).g()));
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         prefs.edit().putInt("sort_type_key", 0).putInt("sort_direction_key", 0).commit();

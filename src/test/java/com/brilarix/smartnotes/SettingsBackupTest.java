@@ -1,0 +1,262 @@
+package com.brilarix.smartnotes;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceManager;
+import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.SynchronousExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import app.notes.jobs.NoteRepository;
+import app.settings.BackupSettingsFragment;
+import app.settings.ManageBackupFragment;
+import app.settings.SettingsFragment;
+import app.settings.ThemeFragment;
+import app.themes.ThemeAdapter;
+import app.util.AppUtils2;
+
+import com.brilarix.core.database.notebook.NoteEntity;
+import com.brilarix.smartnotes.services.NoteBackupWorker;
+import com.brilarix.smartnotes.ui.dashboard.DashboardController;
+import com.brilarix.smartnotes.ui.settings.SettingsPrefActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import l1.s_2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Settings (issue 18) and backup and restore (issue 19), reached from the dashboard's drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsBackupTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final NoteRepository repo = NoteRepository.getInstance(app);
+
+    @Before
+    public void startClean() {
+        repo.delete(repo.getNotes().toArray(new NoteEntity[0]));
+        AppUtils2.deleteRecursively(new File(app.getExternalFilesDir(null), "backup"));
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Dashboard, drawer entry 9 (settings), and the activity it starts. */
+    private SettingsPrefActivity openSettings() {
+        DashboardController dashboard = Robolectric.buildActivity(DashboardController.class).setup().get();
+        dashboard.onOptionClicked(9, null);
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(SettingsPrefActivity.class.getName(), next.getComponent().getClassName());
+        SettingsPrefActivity settings = Robolectric.buildActivity(SettingsPrefActivity.class, next).setup().get();
+        idle();
+        return settings;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T shown(SettingsPrefActivity activity) {
+        return (T) activity.getSupportFragmentManager().findFragmentById(R.id.settings);
+    }
+
+    private static void click(s_2 fragment, int keyRes) {
+        fragment.p0(fragment.z(keyRes)).performClick();
+        idle();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void settingsShowEveryPreferenceTheFragmentFindsByKey() {
+        SettingsPrefActivity activity = openSettings();
+        SettingsFragment fragment = shown(activity);
+        int[] keys = {R.string.app_language_key, R.string.mic_language_key, R.string.translate_language_key,
+                R.string.app_sticker_key, R.string.app_background_key, R.string.other_apps_key, R.string.theme_key,
+                R.string.dark_key, R.string.classic_key, R.string.reminder_key, R.string.location_key,
+                R.string.assistance_key, R.string.security_key, R.string.screenshot_key, R.string.backup_key,
+                R.string.help_app_key, R.string.rate_app_key, R.string.share_app_key, R.string.faq_app_key,
+                R.string.about_app_key};
+        for (int key : keys) {
+            Preference preference = fragment.p0(fragment.z(key));
+            assertNotNull(fragment.z(key), preference);
+            assertTrue(fragment.z(key), preference.getTitle().length() > 0);
+        }
+        assertEquals(app.getString(R.string.app_version, "4.7"),
+                fragment.p0(fragment.z(R.string.about_app_key)).getSummary().toString());
+        assertTrue(fragment.getListView().getAdapter().getItemCount() >= keys.length);
+        assertEquals(app.getString(R.string.action_settings),
+                ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+    }
+
+    @Test
+    public void screenshotAndDarkSwitchesApplyAtOnce() {
+        SettingsPrefActivity activity = openSettings();
+        SettingsFragment fragment = shown(activity);
+        click(fragment, R.string.screenshot_key);
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        click(fragment, R.string.screenshot_key);
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
+
+        click(fragment, R.string.dark_key);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        click(fragment, R.string.dark_key);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void themeScreenListsTwentyThemesAndAPickIsSaved() {
+        SettingsPrefActivity activity = openSettings();
+        click(shown(activity), R.string.theme_key);
+        ThemeFragment themes = shown(activity);
+        assertEquals(20, themes.recyclerView.getAdapter().getItemCount());
+        ThemeAdapter adapter = (ThemeAdapter) themes.recyclerView.getAdapter();
+        int free = 0;
+        while (ThemeAdapter.lockedThemes[free]) {
+            free++;
+        }
+        themes.recyclerView.findViewHolderForAdapterPosition(free).itemView.performClick();
+        idle();
+        assertEquals(adapter.themeValues[free], PreferenceManager.getDefaultSharedPreferences(app)
+                .getInt(app.getString(R.string.theme_key), -1));
+    }
+
+    @Test
+    public void linkItemsFireTheirIntents() {
+        SettingsPrefActivity activity = openSettings();
+        SettingsFragment fragment = shown(activity);
+        click(fragment, R.string.share_app_key);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("com.brilarix.smartnotes"));
+
+        click(fragment, R.string.faq_app_key);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+
+        click(fragment, R.string.about_app_key);
+        assertEquals(app.getString(R.string.app_name) + " version : 41", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void localBackupIsListedAndRestoreCopiesItBack() throws Exception {
+        repo.insert(new NoteEntity("kept", "backed up", "t", new ArrayList<>(), 1000, 1000, -1, false, false));
+        SettingsPrefActivity activity = openSettings();
+        click(shown(activity), R.string.backup_key);
+        BackupSettingsFragment backup = shown(activity);
+        click(backup, R.string.backup_key);
+        File saved = new File(AppUtils2.getBackupDir(activity, app.getString(R.string.app_name)), "noteBookDB");
+        assertTrue(saved.isFile());
+        assertTrue(shows(activity.getWindow().getDecorView(), app.getString(R.string.backup_saved_to,
+                AppUtils2.buildBackupSuffix(app.getString(R.string.app_name)))));
+
+        click(backup, R.string.restore_key);
+        ManageBackupFragment manage = shown(activity);
+        // the fixed-name backup and the dated one
+        assertEquals(2, manage.backupList.getAdapter().getItemCount());
+        manage.backupList.measure(0, 0);
+        manage.backupList.layout(0, 0, 1000, 2000);
+        manage.backupList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(shows(activity.getWindow().getDecorView(), app.getString(R.string.backup_restored)));
+        assertArrayEquals(Files.readAllBytes(saved.toPath()),
+                Files.readAllBytes(new File(AppUtils2.getDatabaseDir(app), "noteBookDB").toPath()));
+    }
+
+    @Test
+    public void cloudBackupWithoutNetworkShowsTheSnackbarAndStartsNoSignIn() {
+        SettingsPrefActivity activity = openSettings();
+        click(shown(activity), R.string.backup_key);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        BackupSettingsFragment backup = shown(activity);
+        click(backup, R.string.cloud_backup_key);
+        assertTrue(shows(activity.getWindow().getDecorView(), app.getString(R.string.assistance_speech_internet)));
+        click(backup, R.string.cloud_restore_key);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void autoBackupSchedulesTheWorkerWhichBacksUpAndNotifies() throws Exception {
+        try {
+            WorkManager.initialize(app, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // an earlier test in this process set it up
+        }
+        SettingsPrefActivity activity = openSettings();
+        click(shown(activity), R.string.backup_key);
+        BackupSettingsFragment backup = shown(activity);
+        click(backup, R.string.auto_backup_key);
+        List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("note_auto_backup").get();
+        assertEquals(1, work.size());
+        assertFalse(work.get(0).getState().isFinished());
+
+        NoteBackupWorker worker = new NoteBackupWorker(app, new WorkerParameters(UUID.randomUUID(),
+                new Data.Builder().putBoolean("note_auto_backup", true).build(), Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 1, new SynchronousExecutor(),
+                new WorkManagerTaskExecutor(new SynchronousExecutor()), null, null, null));
+        assertTrue(worker.doWork() instanceof ListenableWorker.Result.Success);
+        File[] backups = new File(app.getExternalFilesDir(null), "backup").listFiles();
+        assertTrue(backups != null && backups.length == 1 && new File(backups[0], "db/noteBookDB").isFile());
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+
+        click(backup, R.string.auto_backup_key);
+        work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("note_auto_backup").get();
+        assertEquals(WorkInfo.State.CANCELLED, work.get(0).getState());
+    }
+}
