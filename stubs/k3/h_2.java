@@ -2,9 +2,13 @@
 package k3;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -43,14 +47,19 @@ public final class h_2 {
         }
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         try {
-            if (E instanceof Uri) {
-                view.setImageURI((Uri) E);
-            } else if (E instanceof Integer) {
+            if (E instanceof Integer) {
                 view.setImageResource((Integer) E);
             } else {
-                view.setImageURI(Uri.parse(String.valueOf(E)));
+                // Decoded here, as Glide decodes, so an unreadable model leaves the view empty
+                // instead of failing later when the view resolves a uri on measure.
+                Uri uri = E instanceof Uri ? (Uri) E : Uri.parse(String.valueOf(E));
+                Bitmap bitmap;
+                try (InputStream in = view.getContext().getContentResolver().openInputStream(uri)) {
+                    bitmap = in == null ? null : BitmapFactory.decodeStream(in);
+                }
+                view.setImageBitmap(bitmap);
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | IOException e) {
             view.setImageDrawable(null);
         }
     }

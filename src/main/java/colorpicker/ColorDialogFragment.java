@@ -53,7 +53,7 @@ public class ColorDialogFragment extends DialogFragment {
                 @Override
                 public void onClick(View v) {
                     if (colorListener != null) {
-                        colorListener.onThemeColorChanged(color, dialogId);
+                        colorListener.onThemeColorChanged(dialogId, color);
                     }
                     dismiss();
                 }

@@ -1,7 +1,7 @@
 package colorpicker;
 
-/** Hears the colour picked in a ColorDialogFragment, with the dialog's id. */
+/** Hears the colour picked in a ColorDialogFragment: the dialog's id (which colour it sets), then the colour. */
 public interface ColorDialogListener {
 
-    void onThemeColorChanged(int color, int dialogId);
+    void onThemeColorChanged(int dialogId, int color);
 }

@@ -96,7 +96,7 @@ public final class ListRemoteViewsFactory implements RemoteViewsService.RemoteVi
     @Override
     public RemoteViews getViewAt(int position) {
         NoteEntity note = notes.get(position);
-        RemoteViews row = new RemoteViews(application.getPackageName(), android.R.layout.simple_list_item_2);
+        RemoteViews row = new RemoteViews(application.getPackageName(), R.layout.widget_list_row);
         String text = note.getNoteData() == null ? "" : SnackbarUiHelper.fromHtmlText(note.getNoteData()).trim();
         if (WidgetSettings.showTimestamps) {
             text = AppUtils.formatDateTime(note.getNoteModifiedDate(), application, true) + "\n" + text;

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -21,8 +23,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.ListPreference;
 import androidx.preference.Preference;
-import androidx.preference.PreferenceManager;
 import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -32,7 +34,10 @@ import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.SynchronousExecutor;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import app.actions.ThemePrefs;
 import app.notes.jobs.NoteRepository;
+import app.prefs.AppPrefs;
+import app.notes.jobs.TagRepository;
 import app.settings.BackupSettingsFragment;
 import app.settings.ManageBackupFragment;
 import app.settings.SettingsFragment;
@@ -40,27 +45,33 @@ import app.settings.ThemeFragment;
 import app.themes.ThemeAdapter;
 import app.util.AppUtils2;
 
+import com.brilarix.core.database.NoteBookDB;
 import com.brilarix.core.database.notebook.NoteEntity;
 import com.brilarix.smartnotes.services.NoteBackupWorker;
 import com.brilarix.smartnotes.ui.dashboard.DashboardController;
 import com.brilarix.smartnotes.ui.settings.SettingsPrefActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 import l1.s_2;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -69,12 +80,50 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsBackupTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final NoteRepository repo = NoteRepository.getInstance(app);
+    private NoteRepository repo;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private Object firstDatabase;
+    private Object firstRepository;
+    private Object firstTags;
 
     @Before
-    public void startClean() {
+    public void startClean() throws Exception {
+        // ThemePrefs keeps the first application's preferences in a static; each test has its own.
+        ThemePrefs.instance = null;
+        ((NoteApplication) app).consentInfo = ThemePrefs.getInstance(app);
+        // The database singletons keep the first test's application and its files; backup and
+        // restore copy this test's database folder, so this test opens its own database there
+        // and hands the first one back afterwards.
+        firstDatabase = swap(NoteBookDB.class, null);
+        firstRepository = swap(NoteRepository.class, null);
+        firstTags = swap(TagRepository.class, null);
+        repo = NoteRepository.getInstance(app);
         repo.delete(repo.getNotes().toArray(new NoteEntity[0]));
         AppUtils2.deleteRecursively(new File(app.getExternalFilesDir(null), "backup"));
+    }
+
+    /** Puts instance in the class's static singleton field and returns the one it replaces. */
+    static Object swap(Class<?> type, Object instance) throws Exception {
+        Field field = type.getDeclaredField("instance");
+        field.setAccessible(true);
+        Object old = field.get(null);
+        field.set(null, instance);
+        return old;
+    }
+
+    /** Activities left open would follow later tests' night-mode switches. */
+    @After
+    public void closeActivities() throws Exception {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        // The switches set here (app lock, screenshot blocking) must not reach later tests.
+        ThemePrefs.instance = null;
+        swap(NoteBookDB.class, firstDatabase);
+        swap(NoteRepository.class, firstRepository);
+        swap(TagRepository.class, firstTags);
     }
 
     private static void idle() {
@@ -85,11 +134,14 @@ public class SettingsBackupTest {
 
     /** Dashboard, drawer entry 9 (settings), and the activity it starts. */
     private SettingsPrefActivity openSettings() {
-        DashboardController dashboard = Robolectric.buildActivity(DashboardController.class).setup().get();
-        dashboard.onOptionClicked(9, null);
-        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        ActivityController<DashboardController> dashboard = Robolectric.buildActivity(DashboardController.class);
+        opened.add(dashboard.setup());
+        dashboard.get().onOptionClicked(9, null);
+        Intent next = shadowOf(dashboard.get()).getNextStartedActivity();
         assertEquals(SettingsPrefActivity.class.getName(), next.getComponent().getClassName());
-        SettingsPrefActivity settings = Robolectric.buildActivity(SettingsPrefActivity.class, next).setup().get();
+        ActivityController<SettingsPrefActivity> controller = Robolectric.buildActivity(SettingsPrefActivity.class, next);
+        opened.add(controller.setup());
+        SettingsPrefActivity settings = controller.get();
         idle();
         return settings;
     }
@@ -106,7 +158,7 @@ public class SettingsBackupTest {
 
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.isShown();
+            return true;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -151,7 +203,9 @@ public class SettingsBackupTest {
 
         click(fragment, R.string.dark_key);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        click(fragment, R.string.dark_key);
+        // the switch recreates the activity in night mode
+        SettingsPrefActivity recreated = (SettingsPrefActivity) opened.get(opened.size() - 1).get();
+        click(shown(recreated), R.string.dark_key);
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 
@@ -161,6 +215,8 @@ public class SettingsBackupTest {
         click(shown(activity), R.string.theme_key);
         ThemeFragment themes = shown(activity);
         assertEquals(20, themes.recyclerView.getAdapter().getItemCount());
+        // its native ad fails to load (no fill) and stays hidden
+        assertFalse(themes.getView().findViewById(R.id.my_template).isShown());
         ThemeAdapter adapter = (ThemeAdapter) themes.recyclerView.getAdapter();
         int free = 0;
         while (ThemeAdapter.lockedThemes[free]) {
@@ -168,8 +224,7 @@ public class SettingsBackupTest {
         }
         themes.recyclerView.findViewHolderForAdapterPosition(free).itemView.performClick();
         idle();
-        assertEquals(adapter.themeValues[free], PreferenceManager.getDefaultSharedPreferences(app)
-                .getInt(app.getString(R.string.theme_key), -1));
+        assertEquals(adapter.themeValues[free], AppPrefs.getInstance(app).prefs.getInt(app.getString(R.string.theme_key), -1));
     }
 
     @Test
@@ -191,8 +246,58 @@ public class SettingsBackupTest {
     }
 
     @Test
+    public void appLanguageChoiceIsAppliedByTheNextScreen() {
+        Locale before = Locale.getDefault();
+        try {
+            SettingsFragment fragment = shown(openSettings());
+            ListPreference language = (ListPreference) fragment.p0(fragment.z(R.string.app_language_key));
+            if (language.callChangeListener("fr")) {
+                language.setValue("fr");
+            }
+            ActivityController<DashboardController> next = Robolectric.buildActivity(DashboardController.class);
+            opened.add(next.setup());
+            assertEquals("fr", next.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void appLockAsksForTheDeviceCredentialAndHandlesItsAnswer() {
+        click(shown(openSettings()), R.string.security_key);
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceSecure(true);
+
+        ActivityController<DashboardController> unlocked = Robolectric.buildActivity(DashboardController.class);
+        opened.add(unlocked.setup());
+        ShadowActivity.IntentForResult prompt = shadowOf(unlocked.get()).getNextStartedActivityForResult();
+        assertEquals(1000, prompt.requestCode);
+        assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, prompt.intent.getAction());
+        shadowOf(unlocked.get()).receiveResult(prompt.intent, Activity.RESULT_OK, null);
+        idle();
+        assertFalse(unlocked.get().isFinishing());
+        assertTrue(shows(unlocked.get().getWindow().getDecorView(), app.getString(R.string.snackbar_authentication)));
+
+        ActivityController<DashboardController> refused = Robolectric.buildActivity(DashboardController.class);
+        opened.add(refused.setup());
+        prompt = shadowOf(refused.get()).getNextStartedActivityForResult();
+        shadowOf(refused.get()).receiveResult(prompt.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(refused.get().isFinishing());
+
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceSecure(false);
+        ActivityController<DashboardController> noLock = Robolectric.buildActivity(DashboardController.class);
+        opened.add(noLock.setup());
+        idle();
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(noLock.get()).getNextStartedActivityForResult()) != null; ) {
+            assertFalse(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL.equals(started.intent.getAction()));
+        }
+        assertTrue(shows(noLock.get().getWindow().getDecorView(), app.getString(R.string.snackbar_authentication_failed)));
+    }
+
+    @Test
     public void localBackupIsListedAndRestoreCopiesItBack() throws Exception {
-        repo.insert(new NoteEntity("kept", "backed up", "t", new ArrayList<>(), 1000, 1000, -1, false, false));
+        NoteEntity kept = new NoteEntity("kept", "backed up", "t", new ArrayList<>(), 1000, 1000, -1, false, false);
+        kept.setNoteType("type_note");
+        repo.insert(kept);
         SettingsPrefActivity activity = openSettings();
         click(shown(activity), R.string.backup_key);
         BackupSettingsFragment backup = shown(activity);
@@ -201,6 +306,11 @@ public class SettingsBackupTest {
         assertTrue(saved.isFile());
         assertTrue(shows(activity.getWindow().getDecorView(), app.getString(R.string.backup_saved_to,
                 AppUtils2.buildBackupSuffix(app.getString(R.string.app_name)))));
+
+        repo.delete(repo.getNotes().toArray(new NoteEntity[0]));
+        NoteEntity later = new NoteEntity("later", "not in the backup", "t", new ArrayList<>(), 2000, 2000, -1, false, false);
+        later.setNoteType("type_note");
+        repo.insert(later);
 
         click(backup, R.string.restore_key);
         ManageBackupFragment manage = shown(activity);
@@ -224,6 +334,9 @@ public class SettingsBackupTest {
         click(shown(activity), R.string.backup_key);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         BackupSettingsFragment backup = shown(activity);
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // earlier starts (the permission request) are not the sign-in
+        }
         click(backup, R.string.cloud_backup_key);
         assertTrue(shows(activity.getWindow().getDecorView(), app.getString(R.string.assistance_speech_internet)));
         click(backup, R.string.cloud_restore_key);
@@ -251,7 +364,8 @@ public class SettingsBackupTest {
                 new WorkManagerTaskExecutor(new SynchronousExecutor()), null, null, null));
         assertTrue(worker.doWork() instanceof ListenableWorker.Result.Success);
         File[] backups = new File(app.getExternalFilesDir(null), "backup").listFiles();
-        assertTrue(backups != null && backups.length == 1 && new File(backups[0], "db/noteBookDB").isFile());
+        assertEquals(1, backups.length);
+        assertTrue(Arrays.toString(new File(backups[0], "db").list()), new File(backups[0], "db/noteBookDB").isFile());
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
 

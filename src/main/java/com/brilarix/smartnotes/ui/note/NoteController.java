@@ -182,9 +182,10 @@ public class NoteController extends AbstractNoteActivity {
         if (note.getNoteId() > 0) {
             viewModel.noteStore.update(note);
         } else {
-            // A new note is stored only when it has a title or body text, or when flagB is set.
-            // Otherwise its id stays unchanged, and the next save tries the insert again.
-            if (!note.getNoteTitle().isEmpty() || !note.getNoteData().isEmpty() || flagB) {
+            // A new note is stored only when it has a title or body text, or when its attachments
+            // changed (noteModified). Otherwise its id stays unchanged, and the next save tries the
+            // insert again.
+            if (!note.getNoteTitle().isEmpty() || !note.getNoteData().isEmpty() || noteModified) {
                 long noteId = viewModel.noteStore.insert(note);
                 // The returned row id is narrowed to int. Once it is positive, later saves update
                 // the row instead of inserting.
@@ -396,7 +397,6 @@ public class NoteController extends AbstractNoteActivity {
         MaterialButton headerFontColorSeekBar = findViewById(R.id.headerfontcolor_seek_bar);
 
         container.setMinimumHeight(SnackbarUiHelper.getUsableScreenHeight(this));
-        undoRedoManager = new TextHistoryState(binding.notesEditor);
         locationView = binding.location;
         // applyNoteStyle reads binding and container, so it can only run after the layout is set
         // and the container is found.
@@ -434,6 +434,8 @@ public class NoteController extends AbstractNoteActivity {
         rtManager.registerEditor(binding.notesEditor, true);
         binding.titleEditor.setText(note.getNoteTitle());
         binding.notesEditor.setRichTextEditing(true, note.getNoteData());
+        // The history starts after the stored body is loaded, so undo never takes the loaded text away.
+        undoRedoManager = new TextHistoryState(binding.notesEditor);
 
         binding.noteDate.setText(getString(R.string.creation_date_template, note.getModifiedString(this)));
 

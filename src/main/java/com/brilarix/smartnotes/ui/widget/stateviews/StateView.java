@@ -10,10 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import emptystate.EmptyStateStrings;
+
 /**
  * Shows either its content (the first child from the layout) or a named state such as
- * "Empty_Note": a message with an optional button. The state's message is its name, told in
- * words.
+ * "Empty_Note": a message with an optional button, as registered in EmptyStateStrings (a state
+ * that is not registered there is told in words from its name).
  */
 public class StateView extends ViewFlipper {
 
@@ -49,13 +51,19 @@ public class StateView extends ViewFlipper {
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    /** Shows the named state in place of the content. */
+    /**
+     * Shows the named state in place of the content, with the message and button label the app
+     * registered for it in EmptyStateStrings (a state registered without a label has no button).
+     */
     public void showState(String state) {
         ensureStatePanel();
         currentState = state;
-        stateText.setText(describe(state));
-        stateButton.setText(describeAction(state));
-        stateButton.setVisibility(stateButtonListener != null ? VISIBLE : GONE);
+        EmptyStateStrings registry = EmptyStateStrings.instance;
+        boolean registered = registry != null && registry.contains(state);
+        CharSequence label = registered ? registry.getButtonText(state) : describeAction(state);
+        stateText.setText(registered ? registry.getText(state) : describe(state));
+        stateButton.setText(label);
+        stateButton.setVisibility(stateButtonListener != null && label != null ? VISIBLE : GONE);
         setDisplayedChild(indexOfChild(statePanel));
     }
 
