@@ -4,21 +4,34 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.Application;
 import android.app.KeyguardManager;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.BroadcastReceiver;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.speech.RecognitionService;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -48,8 +61,11 @@ import app.util.AppUtils2;
 import com.brilarix.core.database.NoteBookDB;
 import com.brilarix.core.database.notebook.NoteEntity;
 import com.brilarix.smartnotes.services.NoteBackupWorker;
+import com.brilarix.smartnotes.services.NotificationWorker;
 import com.brilarix.smartnotes.ui.dashboard.DashboardController;
 import com.brilarix.smartnotes.ui.settings.SettingsPrefActivity;
+import com.brilarix.smartnotes.ui.note.LocaleItem;
+import com.brilarix.smartnotes.ui.note.NoteController;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -62,6 +78,10 @@ import java.util.Locale;
 import java.util.UUID;
 
 import l1.s_2;
+import recognition.DefaultSpeechRecognizer;
+import resource.TranslateKeys;
+import speech.Speech;
+import speech.SpeechManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -372,5 +392,143 @@ public class SettingsBackupTest {
         click(backup, R.string.auto_backup_key);
         work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("note_auto_backup").get();
         assertEquals(WorkInfo.State.CANCELLED, work.get(0).getState());
+    }
+
+    /** A new note in the editor, started as the dashboard starts one. */
+    private NoteController openEditor() {
+        ActivityController<NoteController> editor = Robolectric.buildActivity(NoteController.class, new Intent());
+        opened.add(editor.setup());
+        idle();
+        return editor.get();
+    }
+
+    private static boolean asksForCredential(Activity activity) {
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            if (KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL.equals(started.intent.getAction())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static WorkerParameters workerInput(Data input) {
+        return new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 1, new SynchronousExecutor(),
+                new WorkManagerTaskExecutor(new SynchronousExecutor()), null, null, null);
+    }
+
+    @Test
+    public void classicSwitchRulesNewNotesAndTheDashboardComesBackInItWithoutTheLock() {
+        SettingsFragment fragment = shown(openSettings());
+        DashboardController dashboard = (DashboardController) opened.get(0).get();
+        click(fragment, R.string.security_key);
+        click(fragment, R.string.classic_key);
+        assertTrue(ThemePrefs.getInstance(app).isClassicTheme(app));
+        assertTrue(openEditor().binding.notesEditor.showLines);
+
+        // Back from settings (request 1001) the handler's flag recreates the dashboard, which
+        // skips the lock prompt that once.
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceSecure(true);
+        ShadowActivity.IntentForResult settings = shadowOf(dashboard).getNextStartedActivityForResult();
+        assertEquals(1001, settings.requestCode);
+        shadowOf(dashboard).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        idle();
+        DashboardController recreated = (DashboardController) opened.get(0).get();
+        assertNotSame(dashboard, recreated);
+        assertFalse(asksForCredential(recreated));
+        assertFalse(NoteApplication.isDebugFlagC);
+    }
+
+    @Test
+    public void locationSwitchTellsTheServiceStateAndNewNotesAskForThePermission() {
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        SettingsFragment fragment = shown(openSettings());
+        click(fragment, R.string.assistance_key);
+        click(fragment, R.string.location_key);
+        TextToSpeech engine = SpeechManager.getInstance().ttsWrapper.a;
+        assertEquals(app.getString(R.string.location_message), shadowOf(engine).getLastSpokenText());
+        ShadowActivity.PermissionsRequest asked = shadowOf(openEditor()).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+
+        // Location services off: the warning is spoken and a new note asks for nothing.
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        click(fragment, R.string.location_key);
+        click(fragment, R.string.location_key);
+        assertEquals(app.getString(R.string.location_warning), shadowOf(engine).getLastSpokenText());
+        assertNull(shadowOf(openEditor()).getLastRequestedPermission());
+    }
+
+    @Test
+    public void reminderSwitchSilencesReminderAndBackupNotifications() throws Exception {
+        NoteEntity note = NoteEditorTest.add(repo, "Dentist", "<p>at nine</p>", 1000);
+        note.setNotificationEpoch(5000);
+        repo.update(note);
+        SettingsFragment fragment = shown(openSettings());
+        click(fragment, R.string.reminder_key);
+        Data reminder = new Data.Builder().putInt("note_id", note.getNoteId()).build();
+        assertTrue(new NotificationWorker(app, workerInput(reminder)).doWork() instanceof ListenableWorker.Result.Success);
+        assertTrue(new NoteBackupWorker(app, workerInput(Data.EMPTY)).doWork() instanceof ListenableWorker.Result.Success);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(notifications).size());
+        assertEquals(5000, repo.getNoteById(note.getNoteId()).getNotificationEpoch());
+        assertEquals(1, new File(app.getExternalFilesDir(null), "backup").listFiles().length);
+
+        click(fragment, R.string.reminder_key);
+        new NotificationWorker(app, workerInput(reminder)).doWork();
+        assertNotNull(shadowOf(notifications).getNotification(note.getNoteId()));
+    }
+
+    @Test
+    public void speechLanguageOffersTheRecognizerLanguagesAndDictationUsesThePick() {
+        PackageInfo google = new PackageInfo();
+        google.packageName = "com.google.android.googlequicksearchbox";
+        shadowOf(app.getPackageManager()).installPackage(google);
+        // The Google app answers the language-details broadcast with what it recognizes.
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                getResultExtras(true).putStringArrayList(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES,
+                        new ArrayList<>(Arrays.asList("en-US", "fr-FR", "de-DE")));
+            }
+        }, new IntentFilter(RecognizerIntent.ACTION_GET_LANGUAGE_DETAILS), Context.RECEIVER_EXPORTED);
+        SettingsFragment fragment = shown(openSettings());
+        ListPreference language = (ListPreference) fragment.p0(fragment.z(R.string.mic_language_key));
+        assertArrayEquals(new CharSequence[]{"en-US", "fr-FR", "de-DE"}, language.getEntryValues());
+        if (language.callChangeListener("fr-FR")) {
+            language.setValue("fr-FR");
+        }
+
+        ResolveInfo service = new ResolveInfo();
+        service.serviceInfo = new ServiceInfo();
+        service.serviceInfo.packageName = "com.example.voice";
+        service.serviceInfo.name = "com.example.voice.Recognizer";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), service);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        NoteController editor = openEditor();
+        editor.speedDial.findViewById(R.id.fab_speech).performClick();
+        SpeechRecognizer recognizer = ((DefaultSpeechRecognizer) Speech.getInstance().recognizer).speechRecognizer;
+        assertEquals("fr-FR", shadowOf(recognizer).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+    }
+
+    @Test
+    public void translationLanguageOffersTheTranslatorLanguagesAndTheSheetStartsOnThePick() throws Exception {
+        SettingsFragment fragment = shown(openSettings());
+        ListPreference language = (ListPreference) fragment.p0(fragment.z(R.string.translate_language_key));
+        // The translator's languages are filled in on a background thread.
+        for (int i = 0; i < 300 && language.getEntryValues().length != TranslateKeys.getAll().size(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertEquals("es", language.getValue());
+        assertTrue(language.findIndexOfValue("ja") >= 0);
+        if (language.callChangeListener("ja")) {
+            language.setValue("ja");
+        }
+        NoteController editor = openEditor();
+        editor.speedDial.findViewById(R.id.translator).performClick();
+        Spinner target = editor.translateSheet.findViewById(R.id.targetLangSelector);
+        assertEquals("ja", ((LocaleItem) target.getSelectedItem()).localeCode);
     }
 }

@@ -583,7 +583,9 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                 SnackbarUiHelper.showRatingDialog(this);
                 break;
             case 9:
-                startActivity(new Intent(this, SettingsPrefActivity.class));
+                // Request 1001: coming back, onActivityResult recreates the dashboard when a
+                // setting that needs it (classic, screenshot) set the flag.
+                startActivityForResult(new Intent(this, SettingsPrefActivity.class), 1001);
                 break;
             default:
                 break;
