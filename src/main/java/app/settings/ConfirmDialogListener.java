@@ -14,6 +14,7 @@ import app.helpers.SnackbarUiHelper;
 import app.notes.list.ThemedActivity;
 
 import com.google.android.gms.internal.ads.yf0;
+import com.brilarix.smartnotes.NoteApplication;
 import com.brilarix.smartnotes.R;
 
 import text.StringUtil;
@@ -89,6 +90,9 @@ public final class ConfirmDialogListener implements
                     boolean isBackupRestored = LocalBackupHelper.copyDirectory(
                             path, AppUtils2.getDatabaseDir(fragment.q()));
                     if (isBackupRestored) {
+                        // The flag has the dashboard recreated when settings closes, so its list
+                        // reads the restored notes.
+                        NoteApplication.isDebugFlagC = true;
                         // Backup restored
                         SnackbarUiHelper.showSnackbar(fragment.f0(),
                                 fragment.e0_3, fragment.z(R.string.backup_restored));

@@ -66,6 +66,9 @@ import com.brilarix.smartnotes.ui.dashboard.DashboardController;
 import com.brilarix.smartnotes.ui.settings.SettingsPrefActivity;
 import com.brilarix.smartnotes.ui.note.LocaleItem;
 import com.brilarix.smartnotes.ui.note.NoteController;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import drivestub.LocalDriveServer;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -346,6 +349,66 @@ public class SettingsBackupTest {
         assertTrue(shows(activity.getWindow().getDecorView(), app.getString(R.string.backup_restored)));
         assertArrayEquals(Files.readAllBytes(saved.toPath()),
                 Files.readAllBytes(new File(AppUtils2.getDatabaseDir(app), "noteBookDB").toPath()));
+
+        // Back from settings the dashboard is recreated and lists the restored notes.
+        DashboardController dashboard = (DashboardController) opened.get(0).get();
+        ShadowActivity.IntentForResult settings = shadowOf(dashboard).getNextStartedActivityForResult();
+        assertEquals(1001, settings.requestCode);
+        shadowOf(dashboard).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals("kept,", DashboardTest.titles((DashboardController) opened.get(0).get(), 1));
+    }
+
+    /** Answers the sign-in screen that settings started with the account given. */
+    private static void signIn(SettingsPrefActivity activity, String email) {
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(activity).getNextStartedActivityForResult();
+        } while (started.requestCode != 1010);
+        Intent answer = new Intent().putExtra("googleSignInAccount",
+                GoogleSignInAccount.fromAccount(new android.accounts.Account(email, "com.google")));
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, answer);
+    }
+
+    /**
+     * Runs the main looper until the settings window shows text, while the Drive calls run; the
+     * clock moves on so that an earlier snackbar gives way.
+     */
+    private static void waitForText(Activity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 500 && !shows(activity.getWindow().getDecorView(), text); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertTrue(text, shows(activity.getWindow().getDecorView(), text));
+    }
+
+    @Test
+    public void cloudBackupUploadsTheDatabaseAndCloudRestoreBringsItBack() throws Exception {
+        LocalDriveServer drive = new LocalDriveServer();
+        System.setProperty("smartnotes.drive.root_url", drive.rootUrl());
+        try {
+            NoteEntity kept = new NoteEntity("kept", "in the cloud", "t", new ArrayList<>(), 1000, 1000, -1, false, false);
+            kept.setNoteType("type_note");
+            repo.insert(kept);
+            SettingsPrefActivity activity = openSettings();
+            click(shown(activity), R.string.backup_key);
+            BackupSettingsFragment backup = shown(activity);
+            click(backup, R.string.cloud_backup_key);
+            signIn(activity, "reader@example.com");
+            waitForText(activity, "Cloud backup successfully completed");
+            assertTrue(drive.names().toString(), drive.names().contains("noteDataBase"));
+            assertTrue(drive.names().toString(), drive.names().contains("noteBookDB"));
+
+            repo.delete(repo.getNotes().toArray(new NoteEntity[0]));
+            click(backup, R.string.cloud_restore_key);
+            signIn(activity, "reader@example.com");
+            waitForText(activity, "Restore notes from cloud backup");
+            assertEquals(1, repo.getNotes().size());
+            assertEquals("kept", repo.getNotes().get(0).getNoteTitle());
+        } finally {
+            System.clearProperty("smartnotes.drive.root_url");
+            drive.stop();
+        }
     }
 
     @Test

@@ -127,12 +127,15 @@ public class SettingsPrefActivity extends ThemedActivity {
         String accountName = googleSignInAccount.getEmail();
 
         credential.setSelectedAccount(accountName == null ? null : new Account(accountName, "com.google"));
+        // A root URL in this setting points the client at a Drive stand-in on this machine, which
+        // takes the signed-in account in place of a Play services token.
+        String rootUrl = System.getProperty("smartnotes.drive.root_url");
         Drive driveService = new Drive.Builder(
 
                 AndroidHttp.newCompatibleTransport(),
                 new GsonFactory(),
-                credential
-        ).setApplicationName(getString(R.string.app_name)).build();
+                rootUrl == null ? credential : request -> request.getHeaders().setAuthorization("Bearer " + accountName)
+        ).setRootUrl(rootUrl == null ? Drive.DEFAULT_ROOT_URL : rootUrl).setApplicationName(getString(R.string.app_name)).build();
 
         BackupSettingsFragment settingsFragment = this.settingsViewModel;
         // The fragment and direction come from startGoogleSignIn, so this must run after that call
