@@ -9,6 +9,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.Manifest;
 import android.app.Application;
@@ -66,7 +68,6 @@ import com.brilarix.smartnotes.ui.dashboard.DashboardController;
 import com.brilarix.smartnotes.ui.settings.SettingsPrefActivity;
 import com.brilarix.smartnotes.ui.note.LocaleItem;
 import com.brilarix.smartnotes.ui.note.NoteController;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import drivestub.LocalDriveServer;
 
@@ -85,6 +86,8 @@ import recognition.DefaultSpeechRecognizer;
 import resource.TranslateKeys;
 import speech.Speech;
 import speech.SpeechManager;
+
+import signinstub.SignInActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -359,15 +362,16 @@ public class SettingsBackupTest {
         assertEquals("kept,", DashboardTest.titles((DashboardController) opened.get(0).get(), 1));
     }
 
-    /** Answers the sign-in screen that settings started with the account given. */
+    /** Runs the sign-in screen that settings started, with the account on the device, and hands its answer back. */
     private static void signIn(SettingsPrefActivity activity, String email) {
+        shadowOf(AccountManager.get(activity)).addAccount(new Account(email, "com.google"));
         ShadowActivity.IntentForResult started;
         do {
             started = shadowOf(activity).getNextStartedActivityForResult();
         } while (started.requestCode != 1010);
-        Intent answer = new Intent().putExtra("googleSignInAccount",
-                GoogleSignInAccount.fromAccount(new android.accounts.Account(email, "com.google")));
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, answer);
+        Activity signIn = Robolectric.buildActivity(SignInActivity.class, started.intent).setup().get();
+        shadowOf(activity).receiveResult(started.intent, shadowOf(signIn).getResultCode(),
+                shadowOf(signIn).getResultIntent());
     }
 
     /**
