@@ -28,6 +28,9 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   -S src/main/res "${res[@]}" -I $FRAMEWORK -A src/main/assets -J $T/generated-sources/r \
   --extra-packages "$extra" -F $T/resources.ap_
+# Robolectric's native graphics read their system fonts from the class path's fonts/ folder; the app's
+# own package `fonts` (target/classes/fonts) would hide the one in nativeruntime-dist-compat.
+unzip -q -o $T/nativeruntime/*.jar 'fonts/*' -d $T/test-classes
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

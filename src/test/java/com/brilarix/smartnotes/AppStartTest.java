@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
  * activity; the screen is printed as a view tree and saved to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
     @Test
@@ -40,7 +42,7 @@ public class AppStartTest {
         StringBuilder tree = new StringBuilder();
         describe(root, 0, tree);
         System.out.println(tree);
-        save(root, "target/start.png");
+        save(root.findViewById(android.R.id.content), "target/start.png");
         assertTrue(tree.toString().contains(context.getString(R.string.title_onboarding_1)));
     }
 
