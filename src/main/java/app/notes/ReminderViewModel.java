@@ -23,6 +23,8 @@ public final class ReminderViewModel extends NoteListViewModel {
 
     public final NoteRepository repository;
     public LivePagedData notes;
+    /** Set, the list holds the checklist notes instead of those with a reminder. */
+    public boolean checklists;
 
     public ReminderViewModel(Application application) {
         super(application);
@@ -36,7 +38,7 @@ public final class ReminderViewModel extends NoteListViewModel {
         // The query is rebuilt from the repository's current sort and filter settings on each
         // call, so changes to them show only after a reload.
         String query = NoteRepository.buildQuery(repository.getSortColumn(), repository.getSortOrder(),
-                false, false, false, repository.getFilter(), true, category, null);
+                false, false, checklists, repository.getFilter(), !checklists, category, null);
         NoteDataSource source = repository.noteDao.getNotes(new SqlQuery(query));
         notes = new h4_2(source).g();
     }

@@ -58,6 +58,11 @@ public class TodosFragment extends NoteListFragment implements OnItemSelectedLis
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // The view model has to exist before its notes are observed further down.
         viewModel = (ReminderViewModel) new AppExecutors(this).get(ReminderViewModel.class) ;
+        // The drawer's checklists entry asks for the checklist notes instead of the reminders.
+        if (D != null && D.getBoolean("checklists")) {
+            viewModel.checklists = true ;
+            viewModel.loadNotes(null) ;
+        }
 
         containerLayout = view.findViewById(R.id.containerLayout) ;
         recyclerView = view.findViewById(R.id.recycler_notes) ;

@@ -29,10 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The reminders, pinned and trash lists, each reached from the dashboard's drawer. */
+/** The reminders, checklists, pinned and trash lists, each reached from the dashboard's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
     static final int REMINDERS = 2;
+    static final int CHECKLISTS = 3;
     static final int PINNED = 4;
     static final int TRASH = 5;
 
@@ -59,6 +60,15 @@ public class SectionsTest {
 
         ((SearchView) dashboard.optionsMenu.findItem(R.id.action_search).getActionView()).setQuery("red", true);
         assertEquals("later,", titles(dashboard, 1));
+    }
+
+    @Test
+    public void checklistsListOnlyTheChecklistNotes() throws Exception {
+        add("reminder", "red", 1000, System.currentTimeMillis() + 86_400_000L, false, false);
+        NoteEntity checklist = add("shopping", "[ ] milk", 2000, -1, false, false);
+        checklist.setNoteType("type_checklist");
+        DashboardTest.repo.update(checklist);
+        assertEquals("shopping,", titles(section(CHECKLISTS), 1));
     }
 
     @Test

@@ -561,10 +561,15 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                 startActivity(new Intent(this, CalendarController.class));
                 break;
             case 2:
-                // Reminders and checklists share the one list the code has for them: TodosFragment,
-                // the notes that have a reminder (through ReminderViewModel).
-            case 3:
                 showList(position, new TodosFragment());
+                break;
+            case 3:
+                // The same list as reminders, over the checklist notes.
+                TodosFragment checklists = new TodosFragment();
+                Bundle arguments = new Bundle();
+                arguments.putBoolean("checklists", true);
+                checklists.j0(arguments);
+                showList(position, checklists);
                 break;
             case 4:
                 // pinned notes are the favourites
