@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 
+import app.notes.jobs.NoteRepository;
+
 import com.brilarix.smartnotes.ui.dashboard.DashboardController;
 import com.brilarix.smartnotes.ui.onboard.OnboardingController;
 
@@ -43,6 +45,11 @@ public class OnboardingTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DashboardController.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+
+        // The dashboard's first open adds the sample note.
+        Robolectric.buildActivity(DashboardController.class, next).setup();
+        assertEquals(activity.getString(R.string.init_title), NoteRepository.getInstance(activity).getNotes().get(0)
+                .getNoteTitle());
     }
 
     @Test

@@ -5,12 +5,14 @@ import android.view.View;
 
 import androidx.preference.PreferenceManager;
 
+import com.brilarix.smartnotes.NoteApplication;
+import com.brilarix.smartnotes.R;
 import com.brilarix.smartnotes.ui.dashboard.DashboardController;
 import com.brilarix.smartnotes.ui.onboard.OnboardingController;
 
 /**
- * The next button: moves one page on; on the last page it marks the user as onboarded and opens
- * the dashboard.
+ * The next button: moves one page on; on the last page it marks the user as onboarded, turns the
+ * assistant on, sets the default theme and opens the dashboard for its first open.
  */
 public final class NextStepClickListener implements View.OnClickListener {
     public final OnboardingController controller;
@@ -27,7 +29,11 @@ public final class NextStepClickListener implements View.OnClickListener {
             return;
         }
         PreferenceManager.getDefaultSharedPreferences(controller).edit()
-                .putBoolean("onboarded", true).apply();
+                .putBoolean("onboarded", true)
+                .putBoolean(controller.getString(R.string.assistance_key), true)
+                .putInt(controller.getString(R.string.theme_key), controller.getColor(R.color.md_indigo_700)).apply();
+        // The dashboard's first open greets the user and adds the sample note.
+        NoteApplication.isDebugFlagD = true;
         controller.startActivity(new Intent(controller, DashboardController.class));
         controller.finish();
     }
