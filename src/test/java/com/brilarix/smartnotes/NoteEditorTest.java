@@ -186,6 +186,12 @@ public class NoteEditorTest {
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         Robolectric.buildActivity(PurchaseController.class, next).setup();
         settle();
+        reportPurchase(app);
+        assertTrue(ThemePrefs.getInstance(app).isPremium(app));
+    }
+
+    /** The store's broadcast of a bought premium, which the billing stand-in hears. */
+    static void reportPurchase(Application app) throws InterruptedException {
         Intent update = new Intent("com.android.vending.billing.PURCHASES_UPDATED");
         update.putExtra("RESPONSE_CODE", 0);
         update.putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", new ArrayList<>(Collections.singletonList(
@@ -195,7 +201,6 @@ public class NoteEditorTest {
         update.putStringArrayListExtra("INAPP_DATA_SIGNATURE_LIST", new ArrayList<>(Collections.singletonList("sig")));
         app.sendBroadcast(update);
         settle();
-        assertTrue(ThemePrefs.getInstance(app).isPremium(app));
     }
 
     @Test

@@ -8,8 +8,6 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import androidx.appcompat.widget.h4_2;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 
 import app.database.query.RawQuery;
 import app.notes.ReminderViewModel;
@@ -23,14 +21,12 @@ import com.brilarix.core.database.notetag.NoteTag;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The notes database through the app's own repository, DAO and view models. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +38,7 @@ public class NotesDatabaseTest {
     @Before
     public void removeAllNotes() throws InterruptedException {
         repo.delete(repo.getNotes().toArray(new NoteEntity[0]));
-        repo.delete(first(new TrashViewModel(app).trashedNotes).toArray(new NoteEntity[0]));
+        repo.delete(NoteEditorTest.first(new TrashViewModel(app).trashedNotes).toArray(new NoteEntity[0]));
     }
 
     private NoteEntity add(String title, String text, long modified, long reminder, boolean trash, boolean pinned) {
@@ -52,22 +48,9 @@ public class NotesDatabaseTest {
         return note;
     }
 
-    /** The first list the LiveData posts. */
-    private static List<?> first(Object live) throws InterruptedException {
-        Object[] box = new Object[1];
-        Observer<Object> observer = value -> box[0] = value;
-        ((LiveData<Object>) live).observeForever(observer);
-        for (int i = 0; i < 200 && box[0] == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        ((LiveData<Object>) live).removeObserver(observer);
-        return (List<?>) box[0];
-    }
-
     private static String titles(Object live) throws InterruptedException {
         StringBuilder out = new StringBuilder();
-        for (Object note : first(live)) {
+        for (Object note : NoteEditorTest.first(live)) {
             out.append(((NoteEntity) note).getNoteTitle()).append(',');
         }
         return out.toString();
@@ -95,7 +78,7 @@ public class NotesDatabaseTest {
 
         repo.deleteNotes(new NoteEntity[]{beta});
         assertNull(repo.getNoteById(beta.getNoteId()));
-        repo.delete(first(new TrashViewModel(app).trashedNotes).toArray(new NoteEntity[0]));
+        repo.delete(NoteEditorTest.first(new TrashViewModel(app).trashedNotes).toArray(new NoteEntity[0]));
         assertEquals("", titles(new TrashViewModel(app).trashedNotes));
 
         TagRepository tags = TagRepository.getInstance(app);

@@ -26,7 +26,6 @@ import com.brilarix.smartnotes.ui.purchase.PurchaseController;
 import com.brilarix.smartnotes.ui.settings.SettingsPrefActivity;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -121,15 +120,7 @@ public class PurchaseTest {
     public void aReportedPurchaseSetsPremiumAndUnlocksThePremiumThemes() throws Exception {
         PurchaseController screen = openFromDrawer(7, PurchaseController.class);
         settle();
-        Intent update = new Intent("com.android.vending.billing.PURCHASES_UPDATED");
-        update.putExtra("RESPONSE_CODE", 0);
-        update.putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", new ArrayList<>(Collections.singletonList(
-                "{\"orderId\":\"GPA.1\",\"packageName\":\"" + app.getPackageName() + "\","
-                        + "\"productId\":\"note_app_blaze_32456789\",\"purchaseTime\":1,\"purchaseState\":0,"
-                        + "\"purchaseToken\":\"token-1\",\"acknowledged\":true}")));
-        update.putStringArrayListExtra("INAPP_DATA_SIGNATURE_LIST", new ArrayList<>(Collections.singletonList("sig")));
-        app.sendBroadcast(update);
-        settle();
+        NoteEditorTest.reportPurchase(app);
         assertTrue(premium());
         assertFalse(screen.findViewById(R.id.duo_view_footer_text).isEnabled());
 

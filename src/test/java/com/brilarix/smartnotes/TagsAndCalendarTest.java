@@ -93,23 +93,24 @@ public class TagsAndCalendarTest {
         worker.join();
     }
 
-    private NoteEntity note(String title, long created, long reminder, Integer... tagIds) {
-        NoteEntity note = new NoteEntity(title, "text of " + title, theme(), new ArrayList<>(Arrays.asList(tagIds)),
+    static NoteEntity note(String title, long created, long reminder, Integer... tagIds) {
+        Application app = RuntimeEnvironment.getApplication();
+        NoteEntity note = new NoteEntity(title, "text of " + title, theme(app), new ArrayList<>(Arrays.asList(tagIds)),
                 created, created, reminder, false, false);
         note.setNoteType("type_note");
-        note.setNoteId((int) repo.insert(note));
+        note.setNoteId((int) NoteRepository.getInstance(app).insert(note));
         return note;
     }
 
     /** A note theme as the app writes it: colours, the default font, no grid lines, no lock. */
-    private String theme() {
+    static String theme(Application app) {
         return new StyleModal(0, -1, -16777216, -16777216, app.getString(R.string.default_font), false, false,
                 new AttachmentModal().toJSON()).toString();
     }
 
-    private NoteTag tag(String title) {
+    static NoteTag tag(String title) {
         NoteTag tag = new NoteTag(title, false);
-        tag.setId((int) tags.save(tag));
+        tag.setId((int) TagRepository.getInstance(RuntimeEnvironment.getApplication()).save(tag));
         return tag;
     }
 

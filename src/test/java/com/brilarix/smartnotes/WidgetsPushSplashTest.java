@@ -32,17 +32,13 @@ import com.brilarix.core.database.notebook.NoteEntity;
 import com.brilarix.core.database.notetag.NoteTag;
 import com.brilarix.smartnotes.services.FirebaseService;
 import com.brilarix.smartnotes.ui.dashboard.DashboardController;
-import com.brilarix.smartnotes.ui.note.AttachmentModal;
 import com.brilarix.smartnotes.ui.note.NoteChecklistController;
 import com.brilarix.smartnotes.ui.note.NoteController;
-import com.brilarix.smartnotes.ui.note.StyleModal;
 import com.brilarix.smartnotes.ui.notewidget.ListWidgetService;
 import com.brilarix.smartnotes.ui.notewidget.NoteListWidgetProvider;
 import com.brilarix.smartnotes.ui.notewidget.NoteWidgetProvider;
 import com.brilarix.smartnotes.ui.onboard.OnboardController;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -91,23 +87,7 @@ public class WidgetsPushSplashTest {
     }
 
     private NoteEntity note(String title, long modified, Integer... tagIds) {
-        NoteEntity note = new NoteEntity(title, "text of " + title, theme(), new ArrayList<>(Arrays.asList(tagIds)),
-                modified, modified, -1, false, false);
-        note.setNoteType("type_note");
-        note.setNoteId((int) repo.insert(note));
-        return note;
-    }
-
-    /** A note theme as the app writes it: colours, the default font, no grid lines, no lock. */
-    private String theme() {
-        return new StyleModal(0, -1, -16777216, -16777216, app.getString(R.string.default_font), false, false,
-                new AttachmentModal().toJSON()).toString();
-    }
-
-    private NoteTag tag(String title) {
-        NoteTag tag = new NoteTag(title, false);
-        tag.setId((int) tags.save(tag));
-        return tag;
+        return TagsAndCalendarTest.note(title, modified, -1, tagIds);
     }
 
     /** The rows the list widget's factory gives for the widget, as "title|text" lines. */
@@ -140,8 +120,8 @@ public class WidgetsPushSplashTest {
 
     @Test
     public void configuringAWidgetWithATagShowsThatTagsNotesInTheList() throws Exception {
-        NoteTag work = tag("Work");
-        NoteTag home = tag("Home");
+        NoteTag work = TagsAndCalendarTest.tag("Work");
+        NoteTag home = TagsAndCalendarTest.tag("Home");
         note("plan", 1000, work.getId());
         note("shopping", 2000, home.getId());
         int widgetId = launcher.createWidget(NoteListWidgetProvider.class, R.layout.widget_layout_list);
