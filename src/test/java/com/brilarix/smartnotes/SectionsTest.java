@@ -63,12 +63,18 @@ public class SectionsTest {
     }
 
     @Test
-    public void checklistsListOnlyTheChecklistNotes() throws Exception {
-        add("reminder", "red", 1000, System.currentTimeMillis() + 86_400_000L, false, false);
-        NoteEntity checklist = add("shopping", "[ ] milk", 2000, -1, false, false);
-        checklist.setNoteType("type_checklist");
-        DashboardTest.repo.update(checklist);
-        assertEquals("shopping,", titles(section(CHECKLISTS), 1));
+    public void checklistsListOnlyTheChecklistNotesAndSearchThem() throws Exception {
+        add("reminder", "milk", 1000, System.currentTimeMillis() + 86_400_000L, false, false);
+        for (NoteEntity checklist : new NoteEntity[] {add("shopping", "[ ] milk", 2000, -1, false, false),
+                add("chores", "[ ] dishes", 3000, -1, false, false)}) {
+            checklist.setNoteType("type_checklist");
+            DashboardTest.repo.update(checklist);
+        }
+        DashboardController dashboard = section(CHECKLISTS);
+        assertEquals("chores,shopping,", titles(dashboard, 2));
+
+        ((SearchView) dashboard.optionsMenu.findItem(R.id.action_search).getActionView()).setQuery("milk", true);
+        assertEquals("shopping,", titles(dashboard, 1));
     }
 
     @Test
