@@ -58,8 +58,9 @@ public class TodosFragment extends NoteListFragment implements OnItemSelectedLis
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // The view model has to exist before its notes are observed further down.
         viewModel = (ReminderViewModel) new AppExecutors(this).get(ReminderViewModel.class) ;
-        // The drawer's checklists entry asks for the checklist notes instead of the reminders.
-        if (D != null && D.getBoolean("checklists")) {
+        // The drawer's checklists entry asks for the checklist notes instead of the reminders; the
+        // view model keeps them (and any search) when the view is made again.
+        if (D != null && D.getBoolean("checklists") && !viewModel.checklists) {
             viewModel.checklists = true ;
             viewModel.loadNotes(null) ;
         }
