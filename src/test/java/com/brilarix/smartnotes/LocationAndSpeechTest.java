@@ -59,9 +59,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The editor's location (issue 7) and its language tools (issue 14): translate, read aloud and
- * dictate. Android's location manager, geocoder, text to speech and recognizer are Robolectric's;
- * ML Kit translation is the stand-in that has no model.
+ * The editor's location and its language tools: translate, read aloud and dictate. Android's
+ * location manager, geocoder, text to speech and recognizer are Robolectric's; ML Kit translation
+ * is the stand-in that gives the text back unchanged.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationAndSpeechTest {
@@ -190,25 +190,27 @@ public class LocationAndSpeechTest {
     }
 
     @Test
-    public void translateListsLanguagesAndEndsInTheMissingModelMessage() throws Exception {
+    public void translateShowsEachTextInTheSheetAndAddsItToTheNote() throws Exception {
         NoteController editor = open(new Intent());
+        editor.binding.notesEditor.setText("Notes: ");
         editor.speedDial.findViewById(R.id.translator).performClick();
         assertTrue(editor.translateSheet.isShowing());
         Spinner target = editor.translateSheet.findViewById(R.id.targetLangSelector);
-        Spinner source = editor.translateSheet.findViewById(R.id.sourceLangSelector);
         assertTrue(target.getAdapter().getCount() > 10);
         assertEquals("es", ((LocaleItem) target.getSelectedItem()).localeCode);
-        assertEquals(editor.getString(R.string.trans_default), ((LocaleItem) source.getSelectedItem()).localeCode);
 
-        ((TextView) editor.translateSheet.findViewById(R.id.source_text)).setText("good morning");
-        target.setSelection(((android.widget.ArrayAdapter<LocaleItem>) target.getAdapter()).getPosition(new LocaleItem("fr")));
-        waitFor(() -> editor.targetText.getError() != null);
-        assertEquals("fr", ((LocaleItem) target.getSelectedItem()).localeCode);
-        assertNotNull(editor.targetText.getError());
-        assertTrue(editor.targetText.getError().toString().contains("model"));
+        // No translation engine here: the text comes back as it was given.
+        TextView source = editor.translateSheet.findViewById(R.id.source_text);
+        for (String text : new String[]{"good morning", "see you soon"}) {
+            source.setText(text);
+            waitFor(() -> text.equals(editor.targetText.getText().toString()));
+            assertEquals(text, editor.targetText.getText().toString());
+            assertNull(editor.targetText.getError());
+        }
 
         editor.translateSheet.findViewById(R.id.update).performClick();
         assertFalse(editor.translateSheet.isShowing());
+        assertEquals("Notes: see you soon", editor.binding.notesEditor.getText().toString());
     }
 
     /** The app's settings (ThemePrefs keeps one SharedPreferences for the process). */

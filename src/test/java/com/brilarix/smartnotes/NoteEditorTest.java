@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.app.NotificationManager;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,12 +60,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The note editor (issue 4): write, edit, undo, style, pin, delete, remind, share, lock and scan. */
+/** The note editor: write, edit, undo, style, pin, delete, remind, share, lock and scan. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteEditorTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -454,7 +457,7 @@ public class NoteEditorTest {
         assertNotNull(withText(redeem.getWindow().getDecorView(), editor.getString(R.string.redeem_premium_lock)));
         assertFalse(editor.styleModal.isNote_lock());
         redeem.dismiss();
-        editor.openScanner();
+        editor.speedDial.findViewById(R.id.fab_scanner).performClick();
         redeem = ShadowDialog.getLatestDialog();
         assertNotNull(withText(redeem.getWindow().getDecorView(), editor.getString(R.string.redeem_premium_scanner)));
         assertNull(editor.scannerSheet);
@@ -468,14 +471,22 @@ public class NoteEditorTest {
         menu(paid, R.id.menu_save);
         assertTrue(new StyleModal(stored("Secret").getNoteTheme()).isNote_lock());
 
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
-        paid.openScanner();
+        paid.speedDial.findViewById(R.id.fab_scanner).performClick();
         assertTrue(paid.scannerSheet.isShowing());
         settle();
-        // The text recognizer has no model here, so no camera runs and no text is found.
-        assertNull(paid.cameraSource);
+        // Once the camera is granted, the app's camera source starts on the sheet's preview.
+        ShadowActivity.PermissionsRequest request = shadowOf(paid).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        paid.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        o7.d_2 camera = (o7.d_2) paid.cameraSource;
+        assertTrue(camera.started);
+        assertSame(paid.cameraPreview.getHolder(), camera.previewHolder);
+        // No camera frames here, so no text is recognised.
         assertEquals("", paid.scannerText.getText().toString());
         paid.scannerSheet.findViewById(R.id.camera_close).performClick();
         assertFalse(paid.scannerSheet.isShowing());
+        assertFalse(camera.started);
     }
 }

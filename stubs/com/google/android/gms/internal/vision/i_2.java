@@ -4,8 +4,8 @@ package com.google.android.gms.internal.vision;
 import android.content.Context;
 
 /**
- * Loads the native text recognizer. No on-device model can be had here, so b gives null, as the
- * SDK does while its dependencies are not downloaded.
+ * Loads the native text recognizer. No on-device model can be had here: b gives a plain handle
+ * built from the context and options, which lets the app build its camera source.
  */
 public class i_2 {
     public final Context context;
@@ -16,8 +16,8 @@ public class i_2 {
         this.options = options;
     }
 
-    /** The native recognizer, or null when it is not available. */
+    /** The native recognizer. */
     public c_2 b() {
-        return null;
+        return new c_2(context, options);
     }
 }

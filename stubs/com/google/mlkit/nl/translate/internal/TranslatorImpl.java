@@ -9,8 +9,8 @@ import java.util.concurrent.Executor;
 
 /**
  * A translator for one language pair (its options). Work goes through its queue C, which runs each
- * step on the given executor and hands back the step's task; F is the translate action. No model
- * is downloaded, so a translate step fails as ML Kit does when the model is missing.
+ * step on the given executor and hands back the step's task; F is the translate action. With no
+ * translation engine here, the steps (l2.c_2) hand the text back unchanged.
  */
 public class TranslatorImpl implements Closeable {
 

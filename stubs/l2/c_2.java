@@ -1,12 +1,13 @@
+// Stand-in for ML Kit translate's translate step and the Mobile Ads request builder (neither is served).
 package l2;
 
 import java.util.concurrent.Callable;
 
 /**
  * Merged class; kind picks the role. As a request builder (the ad request helpers): k(value)
- * sets the request's source value and b() builds the request from it. 20: the translate step a
- * translator queues; it needs the on-device translation model, and no model is downloaded here,
- * so the step fails as a missing model does.
+ * sets the request's source value and b() builds the request from it. 20: a step a translator
+ * queues. No translation engine can be had here: the model step (argument the translate action)
+ * completes, and the translate step (argument the text) hands back the text unchanged.
  */
 public class c_2 implements Callable<Object> {
 
@@ -31,7 +32,7 @@ public class c_2 implements Callable<Object> {
     }
 
     @Override
-    public Object call() throws Exception {
-        throw new IllegalStateException("The translation model is not downloaded");
+    public Object call() {
+        return argument instanceof String ? argument : null;
     }
 }
