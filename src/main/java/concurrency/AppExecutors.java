@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * Built over a screen it hands out that screen's view models (get).
  * The shared instance (getInstance) holds the app's executor for database and file work (ioExecutor).
  */
-public final class AppExecutors {
+public class AppExecutors {
 
     private static AppExecutors instance;
 
@@ -23,7 +23,7 @@ public final class AppExecutors {
         this.ioExecutor = null;
     }
 
-    private AppExecutors(Executor ioExecutor) {
+    protected AppExecutors(Executor ioExecutor) {
         this.provider = null;
         this.ioExecutor = ioExecutor;
     }

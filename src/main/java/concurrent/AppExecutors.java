@@ -1,42 +1,28 @@
 package concurrent;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.concurrent.Executor;
 
-/**
- * Built over a screen it hands out that screen's view models (get).
- * The shared instance (getInstance) holds the app's executor for database and file work (diskIo).
- */
-public final class AppExecutors {
+/** concurrency.AppExecutors, its executor for database and file work named diskIo. */
+public final class AppExecutors extends concurrency.AppExecutors {
 
     private static AppExecutors instance;
 
-    public final Executor diskIo;
-
-    public final ViewModelProvider provider;
+    public final Executor diskIo = ioExecutor;
 
     public AppExecutors(ViewModelStoreOwner owner) {
-        this.provider = new ViewModelProvider(owner);
-        this.diskIo = null;
+        super(owner);
     }
 
     private AppExecutors(Executor diskIo) {
-        this.provider = null;
-        this.diskIo = diskIo;
+        super(diskIo);
     }
 
     public static synchronized AppExecutors getInstance() {
         if (instance == null) {
-            instance = new AppExecutors(app.executors.AppExecutors.getInstance().ioExecutor);
+            instance = new AppExecutors(concurrency.AppExecutors.getInstance().ioExecutor);
         }
         return instance;
-    }
-
-    /** The view model of the given class for this screen, created on first use. */
-    public <T extends ViewModel> T get(Class<T> modelClass) {
-        return provider.get(modelClass);
     }
 }

@@ -2,24 +2,10 @@ package installation;
 
 import com.google.android.gms.tasks.Task;
 
-/** A finished Play services task as an InstallationListener receives it. */
-public final class InstallationTask {
-
-    public final Task task;
+/** A finished Play services task as an InstallationListener receives it (tasks.InstallationTask). */
+public final class InstallationTask extends tasks.InstallationTask {
 
     public InstallationTask(Task task) {
-        this.task = task;
-    }
-
-    public boolean isSuccessful() {
-        return task.isSuccessful();
-    }
-
-    public Exception getException() {
-        return task.getException();
-    }
-
-    public Object getResult() {
-        return task.getResult();
+        super(task);
     }
 }

@@ -1,18 +1,10 @@
 package model;
 
-/** Why stored log events were dropped without being uploaded. */
-public enum DropReason {
-    REASON_UNKNOWN(0),
-    MESSAGE_TOO_OLD(1),
-    CACHE_FULL(2),
-    PAYLOAD_TOO_BIG(3),
-    MAX_RETRIES_REACHED(4),
-    INVALID_PAYLOD(5),
-    SERVER_ERROR(6);
+/** Why stored log events were dropped: the reasons of metrics.DropReason that the event log's cleaner records. */
+public final class DropReason {
+    public static final metrics.DropReason MESSAGE_TOO_OLD = metrics.DropReason.MESSAGE_TOO_OLD;
+    public static final metrics.DropReason MAX_RETRIES_REACHED = metrics.DropReason.MAX_RETRIES_REACHED;
 
-    public final int number;
-
-    DropReason(int number) {
-        this.number = number;
+    private DropReason() {
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 /**
  * A play services {@link Task} as its continuations see it.
  */
-public final class InstallationTask {
+public class InstallationTask {
     public final Task<Object> task;
 
     public InstallationTask(Task<Object> task) {

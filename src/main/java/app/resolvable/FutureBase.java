@@ -2,6 +2,7 @@ package app.resolvable;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
+import app.concurrent.Failure;
 import app.workfutures.CancelledState;
 
 import java.util.ArrayList;
@@ -33,15 +34,6 @@ public abstract class FutureBase implements ListenableFuture<Object> {
     public static final class Updater {
         public boolean compareAndSetValue(FutureBase future, Object expect, Object update) {
             return VALUE.compareAndSet(future, expect, update);
-        }
-    }
-
-    /** A failed outcome. */
-    public static final class Failure {
-        public final Throwable exception;
-
-        public Failure(Throwable exception) {
-            this.exception = exception;
         }
     }
 

@@ -2,6 +2,7 @@ package app.workfutures;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
+import app.concurrent.Failure;
 import app.resolvable.FutureBase;
 
 import java.util.concurrent.CancellationException;

@@ -46,7 +46,7 @@ public class u_2 {
     /** writeUInt64. */
     public void K(long value, int fieldNumber) {
         O(fieldNumber, 0);
-        Q(value);
+        rawVarint(value);
     }
 
     /** writeBool. */
