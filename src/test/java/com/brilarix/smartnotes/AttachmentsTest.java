@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * The editor's attachments (issue 6): camera, picker, video, sketch, audio, gallery and removal,
+ * The editor's attachments: camera, picker, video, sketch, audio, gallery and removal,
  * each reached from the attachment dialog or the grid as a user reaches it. The camera, picker
  * and sketch screen answer with result intents carrying files made for the run.
  */

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Checklist notes (issue 5): write one from the dashboard, reopen it, edit, remove and reorder items. */
+/** Checklist notes: write one from the dashboard, reopen it, edit, remove and reorder items. */
 @RunWith(RobolectricTestRunner.class)
 public class ChecklistTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ContextThemeWrapper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +21,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.ThemePrefs;
+import app.helpers.SnackbarUiHelper;
+import app.helpers.ThemeUtils;
 import app.notes.TodosFragment;
 import app.notes.jobs.NoteRepository;
 import app.notes.list.NoteListFragment;
@@ -48,6 +54,7 @@ import com.brilarix.smartnotes.ui.widget.duonavigation.views.DuoMenuView;
 import favorites.FavoritesFragment;
 
 import parcel.NoteBundleHelper;
+import selector.SelectorTileView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -398,5 +405,53 @@ public class DashboardTest {
         assertFalse(dashboard.isFinishing());
         dashboard.onBackPressed();
         assertTrue(dashboard.isFinishing());
+    }
+
+    /** Text in this colour reads on this opaque background (WCAG's 3:1 for large text at least). */
+    static void assertReads(String what, int text, int background) {
+        double contrast = ColorUtils.calculateContrast(text, background);
+        assertTrue(what + " contrast " + contrast, contrast >= 3);
+    }
+
+    static int background(View view) {
+        return ((ColorDrawable) view.getBackground()).getColor();
+    }
+
+    @Test
+    public void theSampleNoteTitleTheDrawerAndTheToolbarReadOnTheirBackgrounds() throws Exception {
+        NoteApplication.isDebugFlagD = true; // as the onboarding's last page leaves it
+        DashboardController dashboard = launch();
+        View card = card(dashboard, 1, 0);
+        TextView title = card.findViewById(R.id.note_title);
+        assertEquals(app.getString(R.string.init_title), title.getText().toString());
+        assertReads("card title", title.getCurrentTextColor(), background(card.findViewById(R.id.topLayout)));
+
+        DuoMenuView menu = (DuoMenuView) dashboard.binding.menuView;
+        SelectorTileView entry = (SelectorTileView) menu.adapter.getView(0, null, menu.optionsList);
+        assertReads("drawer label", entry.content.label.getCurrentTextColor(), background(menu));
+        Toolbar toolbar = (Toolbar) dashboard.binding.toolbar;
+        TextView toolbarTitle = (TextView) NoteEditorTest.withText(toolbar, toolbarTitle(dashboard));
+        assertReads("toolbar title", toolbarTitle.getCurrentTextColor(), background(toolbar));
+    }
+
+    @Test
+    public void everyThemeGivesTheColoursTheCodeReadsInShadesThatReadOnTheirBackgrounds() throws Exception {
+        DashboardController dashboard = launch();
+        int[][] themes = {dashboard.lightThemes, dashboard.darkThemes};
+        for (int[] row : themes) {
+            for (int i = 0; i < row.length; i++) {
+                Context themed = new ContextThemeWrapper(app, row[i]);
+                String name = app.getResources().getResourceEntryName(row[i]);
+                int surface = app.getColor(dashboard.surfaceColors[i]);
+                int title = SnackbarUiHelper.resolveColorOnPrimaryContainer(themed);
+                assertReads(name + " note title", title, surface);
+                assertReads(name + " note text", SnackbarUiHelper.resolveColorOnSurface(themed), surface);
+                assertReads(name + " snackbar", title, SnackbarUiHelper.resolveColorSecondaryContainer(themed));
+                assertReads(name + " on primary", ThemeUtils.resolveColor(themed, R.attr.colorOnPrimary, 0),
+                        ThemeUtils.getToolbarColor(themed));
+                assertReads(name + " on secondary", ThemeUtils.resolveColor(themed, R.attr.colorOnSecondary, 0),
+                        ThemeUtils.resolveColor(themed, R.attr.colorSecondary, 0));
+            }
+        }
     }
 }

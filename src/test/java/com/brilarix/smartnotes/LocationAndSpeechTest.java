@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The editor's location (issue 7) and its language tools (issue 14): translate, read aloud and
+ * The editor's location and its language tools: translate, read aloud and
  * dictate. Android's location manager, geocoder, text to speech and recognizer are Robolectric's;
  * ML Kit translation is the stand-in that has no model.
  */

@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The note editor (issue 4): write, edit, undo, style, pin, delete, remind, share, lock and scan. */
+/** The note editor: write, edit, undo, style, pin, delete, remind, share, lock and scan. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteEditorTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -224,6 +224,22 @@ public class NoteEditorTest {
         empty.pause().stop();
         assertEquals(0, empty.get().note.getNoteId());
         assertEquals(2, repo.getNotes().size());
+    }
+
+    @Test
+    public void aNewNoteShowsItsTitlePrintsAndItsSaveIsToldInWords() throws Exception {
+        NoteController editor = newNoteFromDashboard();
+        editor.binding.titleEditor.setText("Seen");
+        // The title colour is written into the printed page before the page goes to the WebView.
+        menu(editor, R.id.menu_print);
+        DashboardTest.assertReads("editor title", editor.binding.titleEditor.getCurrentTextColor(),
+                editor.styleModal.getNote_background_color());
+
+        menu(editor, R.id.menu_save);
+        TextView said = editor.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        String name = editor.getResources().getResourceEntryName(R.string.note_snackbar_message);
+        assertEquals(editor.getString(R.string.note_snackbar_message), said.getText().toString());
+        assertFalse(said.getText().toString().equalsIgnoreCase(name.replace('_', ' ')));
     }
 
     @Test

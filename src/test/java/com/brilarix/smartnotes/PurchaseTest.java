@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The premium screen, a purchase through the billing stand-in, and the free version's ads (issue 12). */
+/** The premium screen, a purchase through the billing stand-in, and the free version's ads. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -101,7 +101,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings (issue 18) and backup and restore (issue 19), reached from the dashboard's drawer. */
+/** Settings and backup and restore, reached from the dashboard's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsBackupTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import tasks.RepositoryTask;
 
-/** The tag screen, tags on notes and the filter by tag (issue 8); the calendar (issue 9). */
+/** The tag screen, tags on notes and the filter by tag; the calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class TagsAndCalendarTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -144,7 +144,7 @@ public class TagsAndCalendarTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    // ---- issue 8: tags
+    // ---- tags
 
     @Test
     public void aTagIsCreatedRenamedAndDeletedOnTheTagScreen() throws Exception {
@@ -238,7 +238,7 @@ public class TagsAndCalendarTest {
         throw new AssertionError("no chip " + title);
     }
 
-    // ---- issue 9: calendar
+    // ---- calendar
 
     private CalendarController openCalendar() {
         DashboardController dashboard = Robolectric.buildActivity(DashboardController.class).setup().get();

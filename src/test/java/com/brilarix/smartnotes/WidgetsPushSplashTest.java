@@ -56,7 +56,7 @@ import push.PushMessage;
 import tasks.RepositoryTask;
 import vi.NoteParcels;
 
-/** Home-screen widgets (issue 11), push messages (issue 15), OnboardController's splash (issue 13, job 3). */
+/** Home-screen widgets, push messages, OnboardController's splash. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsPushSplashTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -116,7 +116,7 @@ public class WidgetsPushSplashTest {
         return launcher.getViewFor(widgetId);
     }
 
-    // ---- issue 11: widgets
+    // ---- widgets
 
     @Test
     public void configuringAWidgetWithATagShowsThatTagsNotesInTheList() throws Exception {
@@ -209,7 +209,7 @@ public class WidgetsPushSplashTest {
         assertNull(tall.findViewById(R.id.files));
     }
 
-    // ---- issue 15: push messages
+    // ---- push messages
 
     private static PushMessage message(String... keysAndValues) {
         Bundle extras = new Bundle();
@@ -255,7 +255,7 @@ public class WidgetsPushSplashTest {
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
     }
 
-    // ---- issue 13, job 3: OnboardController's splash
+    // ---- OnboardController's splash
 
     @Test
     public void theSplashGoesOnToTheOnboardingPagesAfterItsDelay() {
