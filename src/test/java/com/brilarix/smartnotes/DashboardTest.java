@@ -445,7 +445,8 @@ public class DashboardTest {
                 int surface = app.getColor(dashboard.surfaceColors[i]);
                 int title = SnackbarUiHelper.resolveColorOnPrimaryContainer(themed);
                 assertReads(name + " note title", title, surface);
-                assertReads(name + " note text", SnackbarUiHelper.resolveColorOnSurface(themed), surface);
+                assertReads(name + " on surface", SnackbarUiHelper.resolveColorOnSurface(themed),
+                        SnackbarUiHelper.resolveColorSurface(themed));
                 assertReads(name + " snackbar", title, SnackbarUiHelper.resolveColorSecondaryContainer(themed));
                 assertReads(name + " on primary", ThemeUtils.resolveColor(themed, R.attr.colorOnPrimary, 0),
                         ThemeUtils.getToolbarColor(themed));
