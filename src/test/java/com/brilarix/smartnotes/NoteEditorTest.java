@@ -230,6 +230,22 @@ public class NoteEditorTest {
     }
 
     @Test
+    public void aNewNoteShowsItsTitlePrintsAndItsSaveIsToldInWords() throws Exception {
+        NoteController editor = newNoteFromDashboard();
+        editor.binding.titleEditor.setText("Seen");
+        // The title colour is written into the printed page before the page goes to the WebView.
+        menu(editor, R.id.menu_print);
+        DashboardTest.assertReads("editor title", editor.binding.titleEditor.getCurrentTextColor(),
+                editor.styleModal.getNote_background_color());
+
+        menu(editor, R.id.menu_save);
+        TextView said = editor.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        String name = editor.getResources().getResourceEntryName(R.string.note_snackbar_message);
+        assertEquals(editor.getString(R.string.note_snackbar_message), said.getText().toString());
+        assertFalse(said.getText().toString().equalsIgnoreCase(name.replace('_', ' ')));
+    }
+
+    @Test
     public void aListedNoteOpensAndItsEditIsSavedWithANewDate() throws Exception {
         NoteEntity note = add("Plan", "<p dir=\"ltr\">old text</p>\n", 1000);
         Intent open = tapListedNote("Plan");
