@@ -4,7 +4,7 @@ package listeners;
  * Merged callback; kind picks the role. 10: the note editor's speed-dial change listener. The
  * editor needs nothing when the main button is tapped or the dial opens or closes.
  */
-public final class ScrollEdgeHelper implements xb.k_2 {
+public final class ScrollEdgeHelper implements com.leinardi.android.speeddial.SpeedDialView.OnChangeListener {
 
     public final int kind;
     public final Object target;
@@ -15,10 +15,11 @@ public final class ScrollEdgeHelper implements xb.k_2 {
     }
 
     @Override
-    public void e() {
+    public boolean onMainActionSelected() {
+        return false;
     }
 
     @Override
-    public void g() {
+    public void onToggleChanged(boolean isOpen) {
     }
 }

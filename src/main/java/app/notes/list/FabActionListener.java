@@ -9,6 +9,7 @@ import app.attachment.AppHelpers;
 import app.util.AppLogger;
 
 import com.google.android.gms.internal.ads.yf0;
+import com.leinardi.android.speeddial.SpeedDialActionItem;
 import com.leinardi.android.speeddial.SpeedDialView;
 import com.brilarix.smartnotes.R;
 import com.brilarix.smartnotes.ui.note.NoteChecklistController;
@@ -17,7 +18,7 @@ import com.brilarix.smartnotes.ui.note.NoteController;
 /**
  * Handles speed-dial FAB actions for NoteListFragment; each action opens an editor for a new item.
  */
-public final class FabActionListener implements xb.j_2, g3_2, fh.b_2 {
+public final class FabActionListener implements SpeedDialView.OnActionSelectedListener, g3_2, fh.b_2 {
     public final NoteListFragment fragment;
 
     public FabActionListener(NoteListFragment NoteListFragment) {
@@ -34,27 +35,23 @@ public final class FabActionListener implements xb.j_2, g3_2, fh.b_2 {
     }
 
     @Override
-    public final boolean d(xb.e_2 actionItem) {
+    public final boolean onActionSelected(SpeedDialActionItem actionItem) {
         int i = NoteListFragment.DEFAULT_FLAG;
         StringBuilder sb = new StringBuilder();
-        // The label is y when non-null, else string resource z unless z is the Integer.MIN_VALUE
-        // sentinel. A null result is logged as "null".
+        // The item's label, or its string resource; a null result is logged as "null".
         Context context = this.fragment.q();
-        String str = actionItem.y;
-        if (str == null) {
-            str = actionItem.z != Integer.MIN_VALUE ? context.getString(actionItem.z) : null;
-        }
+        String str = actionItem.getLabel(context);
         sb.append(str);
         sb.append("FAB Selected");
         AppLogger.log("fc.i", sb.toString());
         SpeedDialView speedDialView = this.fragment.speedDialView;
         // Collapses an open speed dial before any action is launched.
-        if (speedDialView != null && speedDialView.q.q) {
-            speedDialView.d();
+        if (speedDialView != null && speedDialView.isOpen()) {
+            speedDialView.close();
         }
         // Each case picks the editor mode through the intent action and adds new_action =
         // "widgetId". Every branch returns false, including unknown ids.
-        switch (actionItem.q) {
+        switch (actionItem.getId()) {
             case R.id.action_draw:
                 Intent intent = new Intent(this.fragment.f0(), NoteController.class);
                 intent.setAction("action_widget_draw");

@@ -3,12 +3,15 @@ package app.notes.list;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.g3_2;
 
+import com.leinardi.android.speeddial.SpeedDialActionItem;
+import com.leinardi.android.speeddial.SpeedDialView;
+
 /**
  * The notes list's listeners: its speed dial's actions and open state (handled as
  * {@link FabActionListener} does), and the closing of its search, which brings back the whole
  * list.
  */
-public final class NoteListCallbacks implements xb.j_2, fh.b_2, g3_2, SearchView.OnCloseListener {
+public final class NoteListCallbacks implements SpeedDialView.OnActionSelectedListener, fh.b_2, g3_2, SearchView.OnCloseListener {
 
     public final NoteListFragment fragment;
     private final FabActionListener fabActions;
@@ -19,8 +22,8 @@ public final class NoteListCallbacks implements xb.j_2, fh.b_2, g3_2, SearchView
     }
 
     @Override
-    public boolean d(xb.e_2 actionItem) {
-        return fabActions.d(actionItem);
+    public boolean onActionSelected(SpeedDialActionItem actionItem) {
+        return fabActions.onActionSelected(actionItem);
     }
 
     @Override

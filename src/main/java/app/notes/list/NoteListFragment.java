@@ -36,6 +36,7 @@ import app.util.ErrorLogger;
 
 import com.google.android.gms.internal.ads.lh1;
 import com.google.android.gms.internal.ads.yf0;
+import com.leinardi.android.speeddial.SpeedDialActionItem;
 import com.leinardi.android.speeddial.SpeedDialOverlayLayout;
 import com.leinardi.android.speeddial.SpeedDialView;
 import com.brilarix.core.database.notebook.NoteEntity;
@@ -79,7 +80,6 @@ import vi.NoteParcels;
 
 import paging.PagedListSnapshot;
 
-import xb.k_2;
 
 import app.actions.ThemePrefs;
 
@@ -89,7 +89,7 @@ import app.data.BiometricUnlockCallback;
  * Base screen for a list of notes. It owns the menu, the grid or list toggle, the speed-dial
  * buttons, drag and tap selection, and empty-state display. Subclasses supply onSearchQuery.
  */
-public abstract class NoteListFragment extends s_2 implements BackPressHandler, NoteItemListener, k_2,
+public abstract class NoteListFragment extends s_2 implements BackPressHandler, NoteItemListener, SpeedDialView.OnChangeListener,
       OptionsMenuHandler, NoteClickListener {
    public static final int RELOAD_NO_ACTION = 0;
    public static final int DEFAULT_FLAG = 0;
@@ -229,56 +229,56 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
          // The five actions are added in this order: gallery, mic, draw, note, checklist. Each one
          // takes its colours from the current theme.
          Drawable cameraIcon = e0.i_2.a(v(), R.drawable.ic_photo_camera_black_24dp, d0().getTheme());
-         xb.d_2 galleryItem = new xb.d_2(cameraIcon, R.id.action_gallery);
-         galleryItem.k = ThemeUtils.getFabColor(d0());
-         galleryItem.a(ThemeUtils.getFabIconColor(d0()));
-         galleryItem.b(z(R.string.fab_menu5));
-         galleryItem.l = ThemeUtils.getLabelColor(d0());
-         galleryItem.m = ThemeUtils.getLabelBackgroundColor(d0());
-         galleryItem.n = true;
-         speedDialView.a(new xb.e_2(galleryItem));
+         SpeedDialActionItem.Builder galleryItem = new SpeedDialActionItem.Builder(R.id.action_gallery, cameraIcon);
+         galleryItem.setFabBackgroundColor(ThemeUtils.getFabColor(d0()));
+         galleryItem.setFabImageTintColor(ThemeUtils.getFabIconColor(d0()));
+         galleryItem.setLabel(z(R.string.fab_menu5));
+         galleryItem.setLabelColor(ThemeUtils.getLabelColor(d0()));
+         galleryItem.setLabelBackgroundColor(ThemeUtils.getLabelBackgroundColor(d0()));
+         galleryItem.setLabelClickable(true);
+         speedDialView.addActionItem(galleryItem.create());
 
          Drawable micIcon = e0.i_2.a(v(), R.drawable.ic_mic_black_24dp, d0().getTheme());
-         xb.d_2 micItem = new xb.d_2(micIcon, R.id.action_mic);
-         micItem.k = ThemeUtils.getFabColor(d0());
-         micItem.a(ThemeUtils.getFabIconColor(d0()));
-         micItem.b(z(R.string.fab_menu4));
-         micItem.l = ThemeUtils.getLabelColor(d0());
-         micItem.m = ThemeUtils.getLabelBackgroundColor(d0());
-         micItem.n = true;
-         speedDialView.a(new xb.e_2(micItem));
+         SpeedDialActionItem.Builder micItem = new SpeedDialActionItem.Builder(R.id.action_mic, micIcon);
+         micItem.setFabBackgroundColor(ThemeUtils.getFabColor(d0()));
+         micItem.setFabImageTintColor(ThemeUtils.getFabIconColor(d0()));
+         micItem.setLabel(z(R.string.fab_menu4));
+         micItem.setLabelColor(ThemeUtils.getLabelColor(d0()));
+         micItem.setLabelBackgroundColor(ThemeUtils.getLabelBackgroundColor(d0()));
+         micItem.setLabelClickable(true);
+         speedDialView.addActionItem(micItem.create());
 
          Drawable drawIcon = e0.i_2.a(v(), R.drawable.ic_action_draw, d0().getTheme());
-         xb.d_2 drawItem = new xb.d_2(drawIcon, R.id.action_draw);
-         drawItem.k = ThemeUtils.getFabColor(d0());
-         drawItem.a(ThemeUtils.getFabIconColor(d0()));
-         drawItem.b(z(R.string.fab_menu3));
-         drawItem.l = ThemeUtils.getLabelColor(d0());
-         drawItem.m = ThemeUtils.getLabelBackgroundColor(d0());
-         drawItem.n = true;
-         speedDialView.a(new xb.e_2(drawItem));
+         SpeedDialActionItem.Builder drawItem = new SpeedDialActionItem.Builder(R.id.action_draw, drawIcon);
+         drawItem.setFabBackgroundColor(ThemeUtils.getFabColor(d0()));
+         drawItem.setFabImageTintColor(ThemeUtils.getFabIconColor(d0()));
+         drawItem.setLabel(z(R.string.fab_menu3));
+         drawItem.setLabelColor(ThemeUtils.getLabelColor(d0()));
+         drawItem.setLabelBackgroundColor(ThemeUtils.getLabelBackgroundColor(d0()));
+         drawItem.setLabelClickable(true);
+         speedDialView.addActionItem(drawItem.create());
 
          Drawable noteIcon = e0.i_2.a(v(), R.drawable.ic_note_alt_black_24dp, d0().getTheme());
-         xb.d_2 noteItem = new xb.d_2(noteIcon, R.id.fab_note);
-         noteItem.k = ThemeUtils.getFabColor(d0());
-         noteItem.a(ThemeUtils.getFabIconColor(d0()));
-         noteItem.b(z(R.string.fab_menu2));
-         noteItem.l = ThemeUtils.getLabelColor(d0());
-         noteItem.m = ThemeUtils.getLabelBackgroundColor(d0());
-         noteItem.n = true;
-         speedDialView.a(new xb.e_2(noteItem));
+         SpeedDialActionItem.Builder noteItem = new SpeedDialActionItem.Builder(R.id.fab_note, noteIcon);
+         noteItem.setFabBackgroundColor(ThemeUtils.getFabColor(d0()));
+         noteItem.setFabImageTintColor(ThemeUtils.getFabIconColor(d0()));
+         noteItem.setLabel(z(R.string.fab_menu2));
+         noteItem.setLabelColor(ThemeUtils.getLabelColor(d0()));
+         noteItem.setLabelBackgroundColor(ThemeUtils.getLabelBackgroundColor(d0()));
+         noteItem.setLabelClickable(true);
+         speedDialView.addActionItem(noteItem.create());
 
          Drawable checklistIcon = e0.i_2.a(v(), R.drawable.ic_format_list_numbered_rtl_black_24dp, d0().getTheme());
-         xb.d_2 checklistItem = new xb.d_2(checklistIcon, R.id.fab_checklist);
-         checklistItem.k = ThemeUtils.getFabColor(d0());
-         checklistItem.a(ThemeUtils.getFabIconColor(d0()));
-         checklistItem.b(z(R.string.fab_menu1));
-         checklistItem.l = ThemeUtils.getLabelColor(d0());
-         checklistItem.m = ThemeUtils.getLabelBackgroundColor(d0());
-         checklistItem.n = true;
-         speedDialView.a(new xb.e_2(checklistItem));
+         SpeedDialActionItem.Builder checklistItem = new SpeedDialActionItem.Builder(R.id.fab_checklist, checklistIcon);
+         checklistItem.setFabBackgroundColor(ThemeUtils.getFabColor(d0()));
+         checklistItem.setFabImageTintColor(ThemeUtils.getFabIconColor(d0()));
+         checklistItem.setLabel(z(R.string.fab_menu1));
+         checklistItem.setLabelColor(ThemeUtils.getLabelColor(d0()));
+         checklistItem.setLabelBackgroundColor(ThemeUtils.getLabelBackgroundColor(d0()));
+         checklistItem.setLabelClickable(true);
+         speedDialView.addActionItem(checklistItem.create());
 
-         speedDialView.i();
+         speedDialView.show();
          speedDialView.setOnActionSelectedListener(new NoteListCallbacks(this));
          speedDialView.setOnChangeListener(this);
       }
@@ -376,8 +376,8 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
    @Override
    public boolean onBackPressed() {
       SpeedDialView speedDialView = this.speedDialView;
-      if (speedDialView != null && speedDialView.q.q) {
-         speedDialView.d();
+      if (speedDialView != null && speedDialView.isOpen()) {
+         speedDialView.close();
       }
       if (this.adapter.getSelectedCount() > 0) {
          NoteAdapter adapter = this.adapter;
@@ -699,11 +699,12 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
    }
 
    @Override
-   public final void e() {
+   public final boolean onMainActionSelected() {
+      return false;
    }
 
    @Override
-   public final void g() {
+   public final void onToggleChanged(boolean isOpen) {
    }
 
    public final Context getAppContext() {

@@ -79,7 +79,7 @@ public class ChecklistTest {
         NoteEditorTest.settle();
         NoteListFragment list = (NoteListFragment) dashboard.backHandler;
         list.speedDialView.open();
-        list.speedDialView.findViewById(R.id.fab_checklist).performClick();
+        list.speedDialView.findViewById(R.id.fab_checklist).findViewById(R.id.sd_fab).performClick();
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         ActivityController<NoteChecklistController> controller =
                 Robolectric.buildActivity(NoteChecklistController.class, next).setup();

@@ -291,9 +291,9 @@ public class DashboardTest {
                 "action_widget_draw", "action_widget_mic"};
         started(dashboard, Object.class);
         for (int i = 0; i < buttons.length; i++) {
-            ((ViewGroup) dial).getChildAt(1).performClick();
+            list(dashboard).speedDialView.getMainFab().performClick();
             assertTrue(list(dashboard).speedDialView.isOpen());
-            dial.findViewById(buttons[i]).performClick();
+            dial.findViewById(buttons[i]).findViewById(R.id.sd_fab).performClick();
             Intent editor = started(dashboard, i == 1 ? NoteChecklistController.class : NoteController.class);
             assertEquals(actions[i], editor.getAction());
             assertFalse(list(dashboard).speedDialView.isOpen());

@@ -192,7 +192,7 @@ public class LocationAndSpeechTest {
     @Test
     public void translateListsLanguagesAndEndsInTheMissingModelMessage() throws Exception {
         NoteController editor = open(new Intent());
-        editor.speedDial.findViewById(R.id.translator).performClick();
+        editor.speedDial.findViewById(R.id.translator).findViewById(R.id.sd_fab).performClick();
         assertTrue(editor.translateSheet.isShowing());
         Spinner target = editor.translateSheet.findViewById(R.id.targetLangSelector);
         Spinner source = editor.translateSheet.findViewById(R.id.sourceLangSelector);
@@ -252,7 +252,7 @@ public class LocationAndSpeechTest {
                 .putString(app.getString(R.string.mic_language_key), "de").commit();
         NoteController editor = open(new Intent());
         editor.binding.notesEditor.setText("Shopping:");
-        editor.speedDial.findViewById(R.id.fab_speech).performClick();
+        editor.speedDial.findViewById(R.id.fab_speech).findViewById(R.id.sd_fab).performClick();
         assertTrue(editor.speechSheet.isShowing());
         assertEquals(View.GONE, editor.micButton.getVisibility());
         assertTrue(shadowOf(engine()).isStopped());
@@ -274,7 +274,7 @@ public class LocationAndSpeechTest {
         recognitionInstalled();
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
         NoteController editor = open(new Intent());
-        editor.speedDial.findViewById(R.id.fab_speech).performClick();
+        editor.speedDial.findViewById(R.id.fab_speech).findViewById(R.id.sd_fab).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(editor).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
         editor.onRequestPermissionsResult(1, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});

@@ -111,7 +111,7 @@ public class NoteEditorTest {
         settle();
         NoteListFragment list = (NoteListFragment) dashboard.backHandler;
         list.speedDialView.open();
-        list.speedDialView.findViewById(R.id.fab_note).performClick();
+        list.speedDialView.findViewById(R.id.fab_note).findViewById(R.id.sd_fab).performClick();
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(NoteController.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(NoteController.class, next).setup().get();

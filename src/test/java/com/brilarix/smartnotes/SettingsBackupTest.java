@@ -559,7 +559,7 @@ public class SettingsBackupTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), service);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         NoteController editor = openEditor();
-        editor.speedDial.findViewById(R.id.fab_speech).performClick();
+        editor.speedDial.findViewById(R.id.fab_speech).findViewById(R.id.sd_fab).performClick();
         SpeechRecognizer recognizer = ((DefaultSpeechRecognizer) Speech.getInstance().recognizer).speechRecognizer;
         assertEquals("fr-FR", shadowOf(recognizer).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
     }
@@ -579,7 +579,7 @@ public class SettingsBackupTest {
             language.setValue("ja");
         }
         NoteController editor = openEditor();
-        editor.speedDial.findViewById(R.id.translator).performClick();
+        editor.speedDial.findViewById(R.id.translator).findViewById(R.id.sd_fab).performClick();
         Spinner target = editor.translateSheet.findViewById(R.id.targetLangSelector);
         assertEquals("ja", ((LocaleItem) target.getSelectedItem()).localeCode);
     }

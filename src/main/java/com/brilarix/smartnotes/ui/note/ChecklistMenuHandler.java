@@ -8,8 +8,8 @@ import callback.Completion;
 import callback.Handler2;
 import fab.MultiFABListener;
 import network.NetworkUtils;
-import speeddial.OnActionSelectedListener;
-import speeddial.SpeedDialActionItem;
+import com.leinardi.android.speeddial.SpeedDialActionItem;
+import com.leinardi.android.speeddial.SpeedDialView.OnActionSelectedListener;
 
 /**
  * Reacts to the checklist editor's speed-dial: open and close, completion, and item choice.
@@ -55,7 +55,7 @@ public final class ChecklistMenuHandler implements MultiFABListener, Handler2, O
     @Override
     public final boolean onActionSelected(SpeedDialActionItem item) {
         NoteChecklistController controller = this.controller;
-        int id = item.id;
+        int id = item.getId();
         String message;
         // Only the translator branch and the offline speech case reach showMessage below; every
         // other case returns early.

@@ -57,8 +57,6 @@ import speech.GoogleVoiceTypingDisabledException;
 import speech.Speech;
 import speech.SpeechDelegate;
 import speech.SpeechUnavailableException;
-import speeddial.SpeedDialActionBuilder;
-import speeddial.SpeedDialActionItem;
 import app.util.AppLogger;
 import util.Clock;
 import work.OneTimeRequest;
@@ -69,6 +67,7 @@ import work.WorkRequestBuilder;
 
 import com.google.android.gms.internal.ads.lh1;
 import com.google.android.gms.internal.ads.yf0;
+import com.leinardi.android.speeddial.SpeedDialActionItem;
 import com.leinardi.android.speeddial.SpeedDialView;
 import com.brilarix.core.database.notebook.NoteEntity;
 import com.brilarix.smartnotes.NoteApplication;
@@ -163,49 +162,49 @@ public abstract class NoteEditorActivity extends ThemedActivity
 
 		// Scanner action
 		Drawable scannerIcon = ResourcesCompatHelper.getDrawable(resources, R.drawable.ic_document_scanner_black_24dp, theme);
-		SpeedDialActionBuilder scannerBuilder = new SpeedDialActionBuilder(scannerIcon, R.id.fab_scanner);
-		scannerBuilder.fabBackgroundColor = SnackbarUiHelper.resolvePrimaryColor(this);
+		SpeedDialActionItem.Builder scannerBuilder = new SpeedDialActionItem.Builder(R.id.fab_scanner, scannerIcon);
+		scannerBuilder.setFabBackgroundColor(SnackbarUiHelper.resolvePrimaryColor(this));
 		scannerBuilder.setFabImageTintColor(SnackbarUiHelper.resolveColorOnPrimary(this));
 		scannerBuilder.setLabel(getString(R.string.fab_scanner));
-		scannerBuilder.labelColor = SnackbarUiHelper.resolveColorOnSecondary(this);
-		scannerBuilder.labelBackgroundColor = SnackbarUiHelper.resolveColorSecondary(this);
-		scannerBuilder.labelClickable = false;
-		speedDial.a(new SpeedDialActionItem(scannerBuilder));
+		scannerBuilder.setLabelColor(SnackbarUiHelper.resolveColorOnSecondary(this));
+		scannerBuilder.setLabelBackgroundColor(SnackbarUiHelper.resolveColorSecondary(this));
+		scannerBuilder.setLabelClickable(false);
+		speedDial.addActionItem(scannerBuilder.create());
 
 		// Speech action
 		Drawable speechIcon = ResourcesCompatHelper.getDrawable(resources, R.drawable.ic_record_voice_over_black_24dp, theme);
-		SpeedDialActionBuilder speechBuilder = new SpeedDialActionBuilder(speechIcon, R.id.fab_speech);
-		speechBuilder.fabBackgroundColor = SnackbarUiHelper.resolvePrimaryColor(this);
+		SpeedDialActionItem.Builder speechBuilder = new SpeedDialActionItem.Builder(R.id.fab_speech, speechIcon);
+		speechBuilder.setFabBackgroundColor(SnackbarUiHelper.resolvePrimaryColor(this));
 		speechBuilder.setFabImageTintColor(SnackbarUiHelper.resolveColorOnPrimary(this));
 		speechBuilder.setLabel(getString(R.string.fab_speech));
-		speechBuilder.labelColor = SnackbarUiHelper.resolveColorOnSecondary(this);
-		speechBuilder.labelBackgroundColor = SnackbarUiHelper.resolveColorSecondary(this);
-		speechBuilder.labelClickable = false;
-		speedDial.a(new SpeedDialActionItem(speechBuilder));
+		speechBuilder.setLabelColor(SnackbarUiHelper.resolveColorOnSecondary(this));
+		speechBuilder.setLabelBackgroundColor(SnackbarUiHelper.resolveColorSecondary(this));
+		speechBuilder.setLabelClickable(false);
+		speedDial.addActionItem(speechBuilder.create());
 
 		// Theme action
 		Drawable themeIcon = ResourcesCompatHelper.getDrawable(resources, R.drawable.ic_style_black_24dp, theme);
-		SpeedDialActionBuilder themeBuilder = new SpeedDialActionBuilder(themeIcon, R.id.fab_theme);
-		themeBuilder.fabBackgroundColor = SnackbarUiHelper.resolvePrimaryColor(this);
+		SpeedDialActionItem.Builder themeBuilder = new SpeedDialActionItem.Builder(R.id.fab_theme, themeIcon);
+		themeBuilder.setFabBackgroundColor(SnackbarUiHelper.resolvePrimaryColor(this));
 		themeBuilder.setFabImageTintColor(SnackbarUiHelper.resolveColorOnPrimary(this));
 		themeBuilder.setLabel(getString(R.string.fab_theme));
-		themeBuilder.labelColor = SnackbarUiHelper.resolveColorOnSecondary(this);
-		themeBuilder.labelBackgroundColor = SnackbarUiHelper.resolveColorSecondary(this);
-		themeBuilder.labelClickable = false;
-		speedDial.a(new SpeedDialActionItem(themeBuilder));
+		themeBuilder.setLabelColor(SnackbarUiHelper.resolveColorOnSecondary(this));
+		themeBuilder.setLabelBackgroundColor(SnackbarUiHelper.resolveColorSecondary(this));
+		themeBuilder.setLabelClickable(false);
+		speedDial.addActionItem(themeBuilder.create());
 
 		// Translate action
 		Drawable translateIcon = ResourcesCompatHelper.getDrawable(resources, R.drawable.ic_translate_black_24dp, theme);
-		SpeedDialActionBuilder translateBuilder = new SpeedDialActionBuilder(translateIcon, R.id.translator);
-		translateBuilder.fabBackgroundColor = SnackbarUiHelper.resolvePrimaryColor(this);
+		SpeedDialActionItem.Builder translateBuilder = new SpeedDialActionItem.Builder(R.id.translator, translateIcon);
+		translateBuilder.setFabBackgroundColor(SnackbarUiHelper.resolvePrimaryColor(this));
 		translateBuilder.setFabImageTintColor(SnackbarUiHelper.resolveColorOnPrimary(this));
 		translateBuilder.setLabel(getString(R.string.translate));
-		translateBuilder.labelColor = SnackbarUiHelper.resolveColorOnSecondary(this);
-		translateBuilder.labelBackgroundColor = SnackbarUiHelper.resolveColorSecondary(this);
-		translateBuilder.labelClickable = false;
-		speedDial.a(new SpeedDialActionItem(translateBuilder));
+		translateBuilder.setLabelColor(SnackbarUiHelper.resolveColorOnSecondary(this));
+		translateBuilder.setLabelBackgroundColor(SnackbarUiHelper.resolveColorSecondary(this));
+		translateBuilder.setLabelClickable(false);
+		speedDial.addActionItem(translateBuilder.create());
 
-		speedDial.i();
+		speedDial.show();
 	}
 
 	public final void openScanner() {
@@ -434,8 +433,8 @@ public abstract class NoteEditorActivity extends ThemedActivity
 	public final void onBackPressed() {
 
 		SpeedDialView speedDialView = speedDial;
-		if ((speedDialView.q.q)) {
-			speedDial.d();
+		if ((speedDialView.isOpen())) {
+			speedDial.close();
 		} else if ((speechSheet != null && speechSheet.isShowing())) {
 			speechSheet.dismiss();
 		} else if ((scannerSheet != null && scannerSheet.isShowing())) {
@@ -471,8 +470,8 @@ public abstract class NoteEditorActivity extends ThemedActivity
 	// buttons click method-----------------
 
 	public void onCloseBottomSheetClick(View view) {
-		if ((speedDial.q.q)) {
-			speedDial.d();
+		if ((speedDial.isOpen())) {
+			speedDial.close();
 		}
 		if ((scannerSheet != null && scannerSheet.isShowing())) {
 			scannerSheet.dismiss();

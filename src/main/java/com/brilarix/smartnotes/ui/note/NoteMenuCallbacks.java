@@ -3,6 +3,8 @@ package com.brilarix.smartnotes.ui.note;
 import android.app.Dialog;
 
 import com.google.android.gms.internal.ads.yf0;
+import com.leinardi.android.speeddial.SpeedDialActionItem;
+import com.leinardi.android.speeddial.SpeedDialView;
 import com.brilarix.smartnotes.R;
 
 import app.helpers.SnackbarUiHelper;
@@ -12,7 +14,7 @@ import app.service.internal.DelegatingAction;
  * Routes loading state, close requests and speed-dial selections for the note screen to
  * NoteController.
  */
-public final class NoteMenuCallbacks implements callbacks.Handler2, modal.ModalListener, xb.j_2 {
+public final class NoteMenuCallbacks implements callbacks.Handler2, modal.ModalListener, SpeedDialView.OnActionSelectedListener {
     public final NoteController controller;
 
     public NoteMenuCallbacks(NoteController adMobController) {
@@ -46,10 +48,10 @@ public final class NoteMenuCallbacks implements callbacks.Handler2, modal.ModalL
     }
 
     @Override
-    public final boolean d(xb.e_2 speedDialActionItem) {
+    public final boolean onActionSelected(SpeedDialActionItem speedDialActionItem) {
         int defaultFlag = NoteController.defaultFlag;
         NoteController adMobController = this.controller;
-        switch (speedDialActionItem.q) {
+        switch (speedDialActionItem.getId()) {
             case R.id.fab_scanner:
                 adMobController.openScanner();
                 adMobController.getAnalytics().logEvent(yf0.m("item_id", "cam_scan", "item_name", "Camera Scan"), "select_content");
