@@ -1,4 +1,4 @@
-// Stand-in for Glide's entry point, as AppUtils2 uses it off the main thread.
+// Adapter over Glide's entry point: with(context) hands out the request manager that AppUtils2 reads.
 package images;
 
 import android.content.Context;
@@ -6,20 +6,7 @@ import android.content.Context;
 /** The shared image loader; with(context) gives a request manager. */
 public final class Glide {
 
-    private static Glide instance;
-
-    public final Context context;
-
-    private Glide(Context context) {
-        this.context = context;
-    }
-
     public static GlideRequestManager with(Context context) {
-        synchronized (Glide.class) {
-            if (instance == null) {
-                instance = new Glide(context.getApplicationContext());
-            }
-        }
-        return new GlideRequestManager(instance, context);
+        return new GlideRequestManager(com.bumptech.glide.Glide.get(context), com.bumptech.glide.Glide.with(context), context);
     }
 }

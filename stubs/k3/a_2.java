@@ -1,17 +1,11 @@
-// Stand-in for Glide's DrawableTransitionOptions.
+// Adapter over Glide's DrawableTransitionOptions: b() is withCrossFade().
 package k3;
 
-/** How a loaded drawable appears; b() is the cross-fade. */
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 public final class a_2 {
 
-    public final int durationMillis;
-
-    private a_2(int durationMillis) {
-        this.durationMillis = durationMillis;
-    }
-
-    /** withCrossFade with the default duration. */
-    public static a_2 b() {
-        return new a_2(300);
+    public static DrawableTransitionOptions b() {
+        return DrawableTransitionOptions.withCrossFade();
     }
 }

@@ -1,66 +1,38 @@
-// Stand-in for Glide's RequestBuilder.
+// Thin subclass of Glide's RequestBuilder: E, F and D are its model, isModelSet and transition,
+// which the list adapters set as fields; a(options) is apply, b(view) is into.
 package k3;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-/**
- * One image request: E the model (a Uri), F whether it was set, D the transition, a(options)
- * adds request options, b(view) loads the model into the view.
- */
-public final class h_2 {
+public final class h_2 extends RequestBuilder<Drawable> {
 
-    public final b_2 glide;
-    public final i_2 manager;
-    public final Class resourceClass;
-    public final Context context;
     public Object E;
     public boolean F;
-    public a_2 D;
-    public final ArrayList<Object> options = new ArrayList<>();
+    public DrawableTransitionOptions D;
 
-    public h_2(b_2 glide, i_2 manager, Class resourceClass, Context context) {
-        this.glide = glide;
-        this.manager = manager;
-        this.resourceClass = resourceClass;
-        this.context = context;
+    public h_2(Glide glide, i_2 manager, Class<Drawable> resourceClass, Context context) {
+        super(glide, manager.manager, resourceClass, context);
     }
 
-    /** apply(options). */
-    public final h_2 a(Object requestOptions) {
-        options.add(requestOptions);
+    public final h_2 a(BaseRequestOptions<?> requestOptions) {
+        apply(requestOptions);
         return this;
     }
 
-    /** into(view): shows the model, cropped to fill the view; a model that cannot be read leaves the view empty. */
     public final void b(ImageView view) {
-        if (!F || E == null) {
-            view.setImageDrawable(null);
-            return;
+        if (F) {
+            load(E);
         }
-        view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        try {
-            if (E instanceof Integer) {
-                view.setImageResource((Integer) E);
-            } else {
-                // Decoded here, as Glide decodes, so an unreadable model leaves the view empty
-                // instead of failing later when the view resolves a uri on measure.
-                Uri uri = E instanceof Uri ? (Uri) E : Uri.parse(String.valueOf(E));
-                Bitmap bitmap;
-                try (InputStream in = view.getContext().getContentResolver().openInputStream(uri)) {
-                    bitmap = in == null ? null : BitmapFactory.decodeStream(in);
-                }
-                view.setImageBitmap(bitmap);
-            }
-        } catch (RuntimeException | IOException e) {
-            view.setImageDrawable(null);
+        if (D != null) {
+            transition(D);
         }
+        into(view);
     }
 }

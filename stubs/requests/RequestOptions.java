@@ -1,26 +1,16 @@
-// Stand-in for Glide's RequestOptions (Glide is not served).
+// Thin subclass of Glide's RequestOptions: transform(strategy, transformation) is package-private there.
 package requests;
 
-/**
- * Options of an image load request: the transformation with its resource strategy, and the
- * drawable shown when the load fails.
- */
-public final class RequestOptions {
+import android.graphics.Bitmap;
 
-    public Object strategy;
-    public Object transformation;
-    public int errorResId;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-    /** Sets the resource strategy and the transformation applied to the loaded image. */
-    public RequestOptions transform(Object strategy, Object transformation) {
-        this.strategy = strategy;
-        this.transformation = transformation;
-        return this;
-    }
+public final class RequestOptions extends com.bumptech.glide.request.RequestOptions {
 
-    /** Sets the drawable resource shown when the load fails. */
-    public RequestOptions error(int resId) {
-        this.errorResId = resId;
+    public RequestOptions transform(DownsampleStrategy strategy, Transformation<Bitmap> transformation) {
+        downsample(strategy);
+        transform(transformation);
         return this;
     }
 }

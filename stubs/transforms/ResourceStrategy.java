@@ -1,13 +1,5 @@
-// Stand-in for Glide's DownsampleStrategy (Glide is not served).
+// Thin subclass of Glide's DownsampleStrategy, whose DEFAULT AppUtils2 names.
 package transforms;
 
-/**
- * How a loaded image is scaled down to its target; {@link #DEFAULT} keeps it at least as large as
- * the target on both sides (center-outside).
- */
-public final class ResourceStrategy {
-    public static final ResourceStrategy DEFAULT = new ResourceStrategy();
-
-    private ResourceStrategy() {
-    }
+public abstract class ResourceStrategy extends com.bumptech.glide.load.resource.bitmap.DownsampleStrategy {
 }

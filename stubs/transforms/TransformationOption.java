@@ -1,8 +1,5 @@
-// Stand-in for Glide's CenterCrop transformation (Glide is not served).
+// Thin subclass of Glide's CenterCrop transformation.
 package transforms;
 
-/**
- * Scales an image to fill its target and crops what overflows, keeping the centre.
- */
-public final class TransformationOption {
+public final class TransformationOption extends com.bumptech.glide.load.resource.bitmap.CenterCrop {
 }

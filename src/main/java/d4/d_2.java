@@ -1,17 +1,20 @@
 package d4;
 
-/**
- * Image request options: how an image is scaled down to its target and the transformation
- * applied to it (for the note thumbnails, a centre crop).
- */
-public class d_2 {
-    public x3.k_2 downsampleStrategy;
-    public x3.f_2 transformation;
+import android.graphics.Bitmap;
 
-    /** Sets the downsample strategy and the transformation; returns these options. */
-    public d_2 s(x3.k_2 strategy, x3.f_2 transformation) {
-        this.downsampleStrategy = strategy;
-        this.transformation = transformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Image request options, over Glide's: s(strategy, transformation) sets how an image is scaled
+ * down to its target and the transformation applied to it (for the note thumbnails, a centre crop).
+ */
+public class d_2 extends RequestOptions {
+
+    public d_2 s(DownsampleStrategy strategy, Transformation<Bitmap> transformation) {
+        downsample(strategy);
+        transform(transformation);
         return this;
     }
 }

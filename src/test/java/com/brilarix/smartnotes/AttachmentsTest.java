@@ -27,6 +27,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.MimeTypeMap;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -167,6 +168,19 @@ public class AttachmentsTest {
         return editor.attachmentModal.getAttachmentsList().get(index);
     }
 
+    /** The grid's cell once it is laid out and Glide, which decodes on its own threads, has shown its picture. */
+    private static View shownCell(NoteController editor, int position) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            View cell = editor.attachmentGrid.getChildAt(position);
+            if (cell != null && ((ImageView) cell.findViewById(R.id.gridview_item_picture)).getDrawable() != null) {
+                return cell;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no picture in cell " + position);
+    }
+
     @Test
     public void photoFromCameraAndPickerIsStoredShownAndKept() throws Exception {
         NoteController editor = open(new Intent());
@@ -196,6 +210,7 @@ public class AttachmentsTest {
         assertEquals(2, reopened.attachmentGrid.getAdapter().getCount());
         assertArrayEquals(picture, Files.readAllBytes(mediaFile(attachment(reopened, 0).getUri()).toPath()));
         assertEquals(copy.getUri(), attachment(reopened, 1).getUri());
+        assertNotNull(shownCell(reopened, 1));
     }
 
     @Test
@@ -335,7 +350,7 @@ public class AttachmentsTest {
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(editor, audio.getUri()),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
-        View cell = editor.attachmentGrid.getAdapter().getView(0, null, editor.attachmentGrid);
+        View cell = shownCell(editor, 0);
         editor.attachmentGrid.performItemClick(cell, 0, 0);
         assertTrue(editor.player.isPlaying());
         assertNotNull(editor.thumbnailBitmap);
