@@ -1,4 +1,4 @@
-// Stand-in for androidx DataStore's MutablePreferences (DataStore is not on the class path).
+// Stand-in for androidx DataStore's MutablePreferences: the code reads its internals (map a, a(), c(key, value)) under renamed names that the served DataStore doesn't expose.
 package a1;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for androidx DataStore's Preferences.Key (DataStore is not on the class path).
+// Stand-in for androidx DataStore's Preferences.Key, as the renamed MutablePreferences internals take it.
 package a1;
 
 /** A preference key, by name. */

@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's RealConnection (OkHttp is not on the class path).
+// Stand-in for OkHttp's internal RealConnection, whose internals the code reads under renamed names that the served OkHttp doesn't expose.
 package connections;
 
 import java.util.ArrayList;

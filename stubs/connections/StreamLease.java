@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's StreamAllocation (OkHttp is not on the class path).
+// Stand-in for OkHttp's internal StreamAllocation, whose internals the code reads under renamed names that the served OkHttp doesn't expose.
 package connections;
 
 import java.lang.ref.WeakReference;

@@ -1,4 +1,4 @@
-// Stand-in for Apache HttpClient's AbstractHttpParams (httpclient is not served).
+// Stand-in for Apache HttpClient's AbstractHttpParams under a renamed name with shortened members, as the code's copy of HttpClient's config code reads it.
 package pi;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for Apache HttpClient's HttpParams (httpclient is not served).
+// Stand-in for Apache HttpClient's HttpParams under a renamed name with a shortened member, as the code's copy of HttpClient's config code reads it.
 package pi;
 
 /**

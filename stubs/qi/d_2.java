@@ -1,4 +1,4 @@
-// Stand-in for Apache HttpClient's HttpContext (httpclient is not served).
+// Stand-in for Apache HttpClient's HttpContext under a renamed name, as the code's copy of HttpClient's interfaces names it.
 package qi;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for the colour picker library's dialog (the library is not served).
+// Stand-in for the jaredrummler colour picker's dialog: the code reads its internals (N0, y0) under renamed names that the served colour picker doesn't expose.
 package rd;
 
 import androidx.fragment.app.DialogFragment;

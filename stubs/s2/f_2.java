@@ -1,4 +1,4 @@
-// Stand-in for material-dialogs' MaterialDialog.Builder (com.afollestad material-dialogs is not served).
+// Stand-in for material-dialogs' MaterialDialog.Builder: the code sets its internal fields under renamed names that the served material-dialogs doesn't expose.
 package s2;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for material-dialogs' MaterialDialog (com.afollestad material-dialogs is not served).
+// Stand-in for material-dialogs' MaterialDialog, built from the renamed builder's internal fields.
 package s2;
 
 import android.app.Dialog;

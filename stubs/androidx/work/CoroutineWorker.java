@@ -1,4 +1,4 @@
-// Stand-in for work-runtime-ktx's CoroutineWorker (only work-runtime 2.7.1 is served).
+// Stand-in for work-runtime-ktx's CoroutineWorker: the code reads its internals (future C, job B) under renamed names that the served one doesn't expose.
 package androidx.work;
 
 import android.content.Context;

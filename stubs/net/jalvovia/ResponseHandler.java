@@ -1,4 +1,4 @@
-// Stand-in for Apache HttpClient's ResponseHandler (httpclient is not served).
+// Stand-in for Apache HttpClient's ResponseHandler under the renamed package of the code's copy of HttpClient's interfaces.
 package net.jalvovia;
 
 import java.io.IOException;
