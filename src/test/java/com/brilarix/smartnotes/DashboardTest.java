@@ -161,6 +161,12 @@ public class DashboardTest {
         return out.toString();
     }
 
+    /** Waits until the shown list's cards show these titles, as a new order comes in after the old one. */
+    static void assertTitles(DashboardController dashboard, int count, String expected) throws InterruptedException {
+        for (int i = 0; i < 300 && !expected.equals(titles(dashboard, count)); i++) Thread.sleep(10);
+        assertEquals(expected, titles(dashboard, count));
+    }
+
     static void pick(DashboardController dashboard, int menuId) {
         dashboard.onOptionsItemSelected(dashboard.optionsMenu.findItem(menuId));
         ShadowLooper.idleMainLooper();
@@ -278,7 +284,7 @@ public class DashboardTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         dialog.findViewById(R.id.dialog_sort_type_alphabetically_radiobutton).performClick();
         clickInDialog(app.getString(R.string.sort_by_ascending));
-        assertEquals("alpha,beta,gamma,", titles(dashboard, 3));
+        assertTitles(dashboard, 3, "alpha,beta,gamma,");
 
         boolean grid = list(dashboard).isGridView;
         pick(dashboard, R.id.action_grid);
@@ -298,9 +304,9 @@ public class DashboardTest {
                 "action_widget_draw", "action_widget_mic"};
         started(dashboard, Object.class);
         for (int i = 0; i < buttons.length; i++) {
-            ((ViewGroup) dial).getChildAt(1).performClick();
+            list(dashboard).speedDialView.getMainFab().performClick();
             assertTrue(list(dashboard).speedDialView.isOpen());
-            dial.findViewById(buttons[i]).performClick();
+            dial.findViewById(buttons[i]).findViewById(R.id.sd_fab).performClick();
             Intent editor = started(dashboard, i == 1 ? NoteChecklistController.class : NoteController.class);
             assertEquals(actions[i], editor.getAction());
             assertFalse(list(dashboard).speedDialView.isOpen());

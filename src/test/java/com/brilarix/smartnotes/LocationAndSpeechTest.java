@@ -193,7 +193,7 @@ public class LocationAndSpeechTest {
     public void translateShowsEachTextInTheSheetAndAddsItToTheNote() throws Exception {
         NoteController editor = open(new Intent());
         editor.binding.notesEditor.setText("Notes: ");
-        editor.speedDial.findViewById(R.id.translator).performClick();
+        editor.speedDial.findViewById(R.id.translator).findViewById(R.id.sd_fab).performClick();
         assertTrue(editor.translateSheet.isShowing());
         Spinner target = editor.translateSheet.findViewById(R.id.targetLangSelector);
         assertTrue(target.getAdapter().getCount() > 10);
@@ -254,7 +254,7 @@ public class LocationAndSpeechTest {
                 .putString(app.getString(R.string.mic_language_key), "de").commit();
         NoteController editor = open(new Intent());
         editor.binding.notesEditor.setText("Shopping:");
-        editor.speedDial.findViewById(R.id.fab_speech).performClick();
+        editor.speedDial.findViewById(R.id.fab_speech).findViewById(R.id.sd_fab).performClick();
         assertTrue(editor.speechSheet.isShowing());
         assertEquals(View.GONE, editor.micButton.getVisibility());
         assertTrue(shadowOf(engine()).isStopped());
@@ -276,7 +276,7 @@ public class LocationAndSpeechTest {
         recognitionInstalled();
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
         NoteController editor = open(new Intent());
-        editor.speedDial.findViewById(R.id.fab_speech).performClick();
+        editor.speedDial.findViewById(R.id.fab_speech).findViewById(R.id.sd_fab).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(editor).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
         editor.onRequestPermissionsResult(1, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});

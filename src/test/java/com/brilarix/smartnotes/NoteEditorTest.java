@@ -114,7 +114,7 @@ public class NoteEditorTest {
         settle();
         NoteListFragment list = (NoteListFragment) dashboard.backHandler;
         list.speedDialView.open();
-        list.speedDialView.findViewById(R.id.fab_note).performClick();
+        list.speedDialView.findViewById(R.id.fab_note).findViewById(R.id.sd_fab).performClick();
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(NoteController.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(NoteController.class, next).setup().get();
@@ -473,7 +473,7 @@ public class NoteEditorTest {
         assertNotNull(withText(redeem.getWindow().getDecorView(), editor.getString(R.string.redeem_premium_lock)));
         assertFalse(editor.styleModal.isNote_lock());
         redeem.dismiss();
-        editor.speedDial.findViewById(R.id.fab_scanner).performClick();
+        editor.speedDial.findViewById(R.id.fab_scanner).findViewById(R.id.sd_fab).performClick();
         redeem = ShadowDialog.getLatestDialog();
         assertNotNull(withText(redeem.getWindow().getDecorView(), editor.getString(R.string.redeem_premium_scanner)));
         assertNull(editor.scannerSheet);
@@ -487,7 +487,7 @@ public class NoteEditorTest {
         menu(paid, R.id.menu_save);
         assertTrue(new StyleModal(stored("Secret").getNoteTheme()).isNote_lock());
 
-        paid.speedDial.findViewById(R.id.fab_scanner).performClick();
+        paid.speedDial.findViewById(R.id.fab_scanner).findViewById(R.id.sd_fab).performClick();
         assertTrue(paid.scannerSheet.isShowing());
         settle();
         // Once the camera is granted, the app's camera source starts on the sheet's preview.
