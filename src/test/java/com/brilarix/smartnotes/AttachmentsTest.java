@@ -45,6 +45,7 @@ import com.brilarix.smartnotes.ui.note.attachment.SketchController;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -91,9 +92,6 @@ public class AttachmentsTest {
         packages.setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         handledBy(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), "camera");
         handledBy(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), "camera");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
-                "android.permission.READ_MEDIA_AUDIO");
     }
 
     private void handledBy(Intent intent, String appName) {
@@ -117,8 +115,36 @@ public class AttachmentsTest {
         return open(new Intent().putExtra("note_bundle", NoteBundleHelper.toBundle(stored)));
     }
 
-    private static void click(NoteController editor, int button) {
-        editor.showAttachmentDialog().findViewById(button).performClick();
+    private static void click(NoteController editor, int button) throws Exception {
+        tap(editor, editor.showAttachmentDialog().findViewById(button));
+    }
+
+    /**
+     * Taps the view and answers a permission request it makes as the system's dialog does: the
+     * user allows each permission, and the system refuses one that the manifest doesn't declare.
+     */
+    private static void tap(NoteController editor, View view) throws Exception {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult asked = shadowOf(editor).peekNextStartedActivityForResult();
+        if (asked == null || !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked.intent.getAction())) {
+            return;
+        }
+        shadowOf(editor).getNextStartedActivityForResult();
+        String[] names = asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        List<String> declared = Arrays.asList(editor.getPackageManager().getPackageInfo(
+                editor.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            if (declared.contains(names[i])) {
+                shadowOf(editor.getApplication()).grantPermissions(names[i]);
+            } else {
+                results[i] = PackageManager.PERMISSION_DENIED;
+            }
+        }
+        shadowOf(editor).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
         ShadowLooper.idleMainLooper();
     }
 
@@ -236,9 +262,10 @@ public class AttachmentsTest {
         click(editor, R.id.video);
         assertNull(shadowOf(editor).getNextStartedActivityForResult());
 
+        // The user refuses the camera: the dialog is left without an answer.
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        click(editor, R.id.camera);
+        editor.showAttachmentDialog().findViewById(R.id.camera).performClick();
         ShadowActivity.IntentForResult next = shadowOf(editor).getNextStartedActivityForResult();
         assertTrue(next == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(next.intent.getAction()));
         assertTrue(editor.attachmentModal.getAttachmentsList().isEmpty());
@@ -303,7 +330,7 @@ public class AttachmentsTest {
     }
 
     @Test
-    public void emptySketchReturnsNothing() {
+    public void emptySketchReturnsNothing() throws Exception {
         NoteController editor = open(new Intent());
         click(editor, R.id.sketch);
         SketchController sketch = runSketch(editor, false);
@@ -317,11 +344,11 @@ public class AttachmentsTest {
     @Test
     public void audioIsRecordedAndPlayedBack() throws Exception {
         NoteController editor = open(new Intent());
-        View dialog = editor.showAttachmentDialog();
-        TextView recording = dialog.findViewById(R.id.recording);
-        recording.performClick();
+        tap(editor, editor.showAttachmentDialog().findViewById(R.id.recording));
         assertTrue(editor.isRecording);
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(editor.recorder).getState());
+        // The microphone request closed the sheet; opened again, its button stops the recording.
+        TextView recording = editor.showAttachmentDialog().findViewById(R.id.recording);
         assertTrue(editor.attachmentDialog.isShowing());
         assertEquals(editor.getString(R.string.stop), recording.getText().toString());
         Thread.sleep(30);
