@@ -16,6 +16,8 @@ public class TagContainer extends LinearLayout {
     }
 
     public Listener listener;
+    /** When false, a row whose editor is left empty is taken off the list as its delete button does. */
+    public boolean allowEmpty = true;
 
     public TagContainer(Context context) {
         super(context);

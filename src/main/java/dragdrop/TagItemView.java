@@ -12,7 +12,8 @@ import com.brilarix.core.database.notetag.NoteTag;
 
 /**
  * One row of the tag list: an editor for the tag's title and a delete button. Edits are written
- * to the tag as they are typed and reported to the container's listener.
+ * to the tag as they are typed and reported to the container's listener; a row left empty goes
+ * when the container allows no empty tags.
  */
 public class TagItemView extends LinearLayout {
     public final TagContainer container;
@@ -37,6 +38,14 @@ public class TagItemView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 TagItemView.this.container.removeTag(TagItemView.this);
+            }
+        });
+        editText.setOnFocusChangeListener(new OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (!hasFocus && !TagItemView.this.container.allowEmpty && editText.length() == 0) {
+                    TagItemView.this.container.removeTag(TagItemView.this);
+                }
             }
         });
         editText.addTextChangedListener(new TextWatcher() {

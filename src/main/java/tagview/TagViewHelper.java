@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import actions.TagActionListener;
+import app.util.CommonUtils2;
 import callbacks.TagViewCallback;
 
 import com.brilarix.core.database.notetag.NoteTag;
@@ -41,6 +42,7 @@ public final class TagViewHelper {
             tagContainer.setLayoutParams(placeholder.getLayoutParams());
         }
         tagContainer.listener = actionListener;
+        tagContainer.allowEmpty = CommonUtils2.getSharedInstance().allowEmpty;
         for (NoteTag tag : tags) {
             tagContainer.addTag(tag, false, null);
         }

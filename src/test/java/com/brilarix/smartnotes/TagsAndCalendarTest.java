@@ -171,6 +171,16 @@ public class TagsAndCalendarTest {
     }
 
     @Test
+    public void aRowLeftEmptyIsTakenOffAndNoEmptyTagIsStored() throws Exception {
+        TagsController screen = Robolectric.buildActivity(TagsController.class).setup().get();
+        screen.findViewById(R.id.duo_view_footer_text).performClick();
+        assertEquals(1, ((TagContainer) screen.tagList).getChildCount());
+        screen.onOptionsItemSelected(menuItem(screen, R.id.menu_save));
+        assertEquals(0, ((TagContainer) screen.tagList).getChildCount());
+        waitFor(() -> tagTitles().isEmpty());
+    }
+
+    @Test
     public void deletingATagTakesItOffTheNotesButSavingSkipsWhenARowHasNoTag() throws Exception {
         NoteTag work = tag("Work");
         NoteTag home = tag("Home");
