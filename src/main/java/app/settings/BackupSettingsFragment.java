@@ -161,8 +161,9 @@ public class BackupSettingsFragment extends s_2
                             "Cloud Restore"), "select_content");
             if (SnackbarUiHelper.isNetworkConnected(f0())) {
                 // The flag is set only on the restore path and before sign-in starts. The backup
-                // path leaves it unchanged.
-                NoteApplication.cloudRestoreRequested = true;
+                // path leaves it unchanged. As after a local restore, the dashboard is recreated
+                // when settings closes, so its list reads the restored notes.
+                NoteApplication.isDebugFlagC = true;
                 ((SettingsPrefActivity) d0()).startGoogleSignIn(this, false);
             } else SnackbarUiHelper.showSnackbar(f0(), e0_3,
                     z(R.string.assistance_speech_internet));

@@ -46,14 +46,15 @@ public class NoteApplication extends Application {
   public static final String LOG_TAG = NoteEditorActivity.class.getSimpleName();
   public static boolean isDebugFlag;
   public static boolean isExtraDebugFlag;
-  /** Set by the settings screens: the next dashboard setup skips the lock prompt once. */
+  /**
+   * Set by the settings screens and by a local or cloud restore: settings' result recreates the
+   * dashboard, and the next dashboard setup skips the lock prompt once.
+   */
   public static boolean isDebugFlagC;
   /** Set when onboarding ends: the dashboard greets the user and creates a first note once. */
   public static boolean isDebugFlagD;
   /** Set when a theme choice changed. */
   public static boolean themeChanged;
-  /** Set when a restore from the cloud backup was asked for. */
-  public static boolean cloudRestoreRequested;
   /** The running application, set at the start of onCreate. */
   public static NoteApplication instance;
   /**

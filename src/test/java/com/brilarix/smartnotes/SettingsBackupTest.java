@@ -338,13 +338,17 @@ public class SettingsBackupTest {
         assertArrayEquals(Files.readAllBytes(saved.toPath()),
                 Files.readAllBytes(new File(AppUtils2.getDatabaseDir(app), "noteBookDB").toPath()));
 
-        // Back from settings the dashboard is recreated and lists the restored notes.
+        assertEquals("kept,", dashboardBackFromSettings());
+    }
+
+    /** Back from settings the dashboard is recreated: the titles its list shows then (one note). */
+    private String dashboardBackFromSettings() throws InterruptedException {
         DashboardController dashboard = (DashboardController) opened.get(0).get();
         ShadowActivity.IntentForResult settings = shadowOf(dashboard).getNextStartedActivityForResult();
         assertEquals(1001, settings.requestCode);
         shadowOf(dashboard).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         idle();
-        assertEquals("kept,", DashboardTest.titles((DashboardController) opened.get(0).get(), 1));
+        return DashboardTest.titles((DashboardController) opened.get(0).get(), 1);
     }
 
     /** Runs the sign-in screen that settings started, with the account on the device, and hands its answer back. */
@@ -394,6 +398,7 @@ public class SettingsBackupTest {
             waitForText(activity, "Restore notes from cloud backup");
             assertEquals(1, repo.getNotes().size());
             assertEquals("kept", repo.getNotes().get(0).getNoteTitle());
+            assertEquals("kept,", dashboardBackFromSettings());
         } finally {
             System.clearProperty("smartnotes.drive.root_url");
             drive.stop();
