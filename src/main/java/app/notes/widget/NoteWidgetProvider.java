@@ -14,6 +14,7 @@ import android.widget.RemoteViews;
 import app.util.AppLogger;
 
 import com.brilarix.smartnotes.R;
+import com.brilarix.smartnotes.ui.dashboard.DashboardController;
 import com.brilarix.smartnotes.ui.note.NoteChecklistController;
 import com.brilarix.smartnotes.ui.note.NoteController;
 
@@ -35,8 +36,8 @@ public abstract class NoteWidgetProvider extends AppWidgetProvider {
   }
 
   /**
-   * All six PendingIntents share widgetId as request code; they stay distinct because their
-   * actions differ, and intent matching compares actions.
+   * All seven PendingIntents share widgetId as request code; they stay distinct because their
+   * actions or activities differ, and intent matching compares both.
    */
   public final void updateWidget(Context context, AppWidgetManager appWidgetManager, int widgetId) {
     // Creating intent for adding new note.
@@ -77,6 +78,10 @@ public abstract class NoteWidgetProvider extends AppWidgetProvider {
     addFilesIntent.putExtra("widget_id", widgetId);
     PendingIntent addFilesPendingIntent = PendingIntent.getActivity(context, widgetId, addFilesIntent, getPendingIntentFlags());
 
+    // Creating intent for opening the notes list.
+    Intent listIntent = new Intent(context, DashboardController.class);
+    PendingIntent listPendingIntent = PendingIntent.getActivity(context, widgetId, listIntent, getPendingIntentFlags());
+
     Bundle widgetOptions = appWidgetManager.getAppWidgetOptions(widgetId);
 
     // Build Widget
@@ -87,6 +92,7 @@ public abstract class NoteWidgetProvider extends AppWidgetProvider {
     pendingIntentsSparseArray.put(R.id.draw, addDrawPendingIntent);
     pendingIntentsSparseArray.put(R.id.camera, addPhotoPendingIntent);
     pendingIntentsSparseArray.put(R.id.files, addFilesPendingIntent);
+    pendingIntentsSparseArray.put(R.id.list, listPendingIntent);
 
     // Widget sizes are in dp; a minimum width of 100 gives isNarrow true, 110 gives false. A
     // missing option reads as 0, so both flags become true.

@@ -200,7 +200,9 @@ public class WidgetsPushSplashTest {
         assertNotNull(resize(single, 250, 250).findViewById(R.id.files));
 
         int list = launcher.createWidget(NoteListWidgetProvider.class, R.layout.widget_layout_list);
-        assertNotNull(resize(list, 100, 40).findViewById(R.id.list));
+        // The small layout's one button opens the notes list.
+        resize(list, 100, 40).findViewById(R.id.list).performClick();
+        assertEquals(DashboardController.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         View shortWide = resize(list, 250, 40);
         assertNotNull(shortWide.findViewById(R.id.files));
         assertNull(shortWide.findViewById(R.id.widget_list));
