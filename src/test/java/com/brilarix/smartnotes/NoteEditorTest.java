@@ -37,14 +37,17 @@ import com.brilarix.core.database.notebook.NoteEntity;
 import com.brilarix.smartnotes.services.NotificationWorker;
 import com.brilarix.smartnotes.ui.dashboard.DashboardController;
 import com.brilarix.smartnotes.ui.note.NoteController;
+import com.brilarix.smartnotes.ui.note.NoteDeferredAction;
 import com.brilarix.smartnotes.ui.note.StyleModal;
 import com.brilarix.smartnotes.ui.purchase.PurchaseController;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -361,8 +364,24 @@ public class NoteEditorTest {
         time.updateTime(9, 30);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        editor.footerButton.performClick();
+        // The note's id as the reminder's work is queued on the I/O executor: a new note is stored
+        // before, so that work does not insert it a second time.
+        int[] idWhenQueued = {-1};
+        Executor io = concurrency.AppExecutors.getInstance().ioExecutor;
+        Constructor<concurrency.AppExecutors> shared = concurrency.AppExecutors.class.getDeclaredConstructor(Executor.class);
+        shared.setAccessible(true);
+        Object before = SettingsBackupTest.swap(concurrency.AppExecutors.class, shared.newInstance((Executor) task -> {
+            idWhenQueued[0] = task instanceof NoteDeferredAction ? editor.note.getNoteId() : idWhenQueued[0];
+            io.execute(task);
+        }));
+        try {
+            editor.footerButton.performClick();
+        } finally {
+            SettingsBackupTest.swap(concurrency.AppExecutors.class, before);
+        }
         waitFor(() -> editor.note.getNoteId() > 0 && !editor.reminderSheet.isShowing());
+        assertTrue(idWhenQueued[0] > 0);
+        assertEquals(1, repo.getNotes().size());
 
         String name = String.valueOf(editor.note.getNoteId());
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get(5, TimeUnit.SECONDS);

@@ -767,10 +767,12 @@ public class NoteController extends AbstractNoteActivity {
                 }
             }
             // A reminder is set only when flagH or flagI is set. lastTimestamp then becomes the
-            // note's notification epoch, and the follow-up work runs on the I/O executor.
+            // note's notification epoch, and the follow-up work runs on the I/O executor. The note
+            // is stored first, so that work finds its id and does not insert it a second time.
             if (this.flagH || this.flagI) {
                 // Sets the alarm time in the notification epoch time.
                 note.setNotificationEpoch(lastTimestamp);
+                saveNote();
                 ((Executor) AppExecutors.getInstance().ioExecutor).execute(new NoteDeferredAction(this, 1));
             } else {
                 View parentLayout = findViewById(R.id.toolbar);
