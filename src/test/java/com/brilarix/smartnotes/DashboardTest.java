@@ -11,9 +11,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.preference.PreferenceManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -51,6 +54,7 @@ import parcel.NoteBundleHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -61,6 +65,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import selector.SelectorTileView;
 
 /** The dashboard as a user reaches it from the launcher: drawer, notes list, menu, buttons, intents, back. */
 @RunWith(RobolectricTestRunner.class)
@@ -189,6 +195,23 @@ public class DashboardTest {
             }
         }
         throw new AssertionError("no navigation button");
+    }
+
+    /** Opens the drawer from the toolbar and taps its row at this position, as a finger does. */
+    static void tapDrawerRow(DashboardController dashboard, int position) {
+        navigationButton((Toolbar) dashboard.binding.toolbar).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView rows = ((DuoMenuView) dashboard.binding.menuView).optionsList;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        View row = rows.getChildAt(position);
+        assertEquals(rows.getAdapter().getItem(position), ((SelectorTileView) row).content.label.getText().toString());
+        long t = SystemClock.uptimeMillis();
+        float y = (row.getTop() + row.getBottom()) / 2f;
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, y, 0));
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
     }
 
     static String toolbarTitle(DashboardController dashboard) {

@@ -185,7 +185,7 @@ public class NoteEditorTest {
     /** Premium as the store reports it: a purchase broadcast the billing stand-in hears. */
     static void buyPremium(Application app) throws Exception {
         DashboardController dashboard = Robolectric.buildActivity(DashboardController.class).setup().get();
-        dashboard.onOptionClicked(7, null);
+        DashboardTest.tapDrawerRow(dashboard, 7);
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         Robolectric.buildActivity(PurchaseController.class, next).setup();
         settle();

@@ -91,7 +91,7 @@ public class PurchaseTest {
     private <T extends android.app.Activity> T openFromDrawer(int position, Class<T> type) {
         ActivityController<DashboardController> dashboard = Robolectric.buildActivity(DashboardController.class);
         opened.add(dashboard.setup());
-        dashboard.get().onOptionClicked(position, null);
+        DashboardTest.tapDrawerRow(dashboard.get(), position);
         Intent next = shadowOf(dashboard.get()).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(type, next);

@@ -27,6 +27,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.speech.RecognitionService;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
@@ -45,6 +46,8 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
 import androidx.work.impl.utils.SynchronousExecutor;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
@@ -161,7 +164,7 @@ public class SettingsBackupTest {
     private SettingsPrefActivity openSettings() {
         ActivityController<DashboardController> dashboard = Robolectric.buildActivity(DashboardController.class);
         opened.add(dashboard.setup());
-        dashboard.get().onOptionClicked(9, null);
+        DashboardTest.tapDrawerRow(dashboard.get(), 9);
         Intent next = shadowOf(dashboard.get()).getNextStartedActivity();
         assertEquals(SettingsPrefActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<SettingsPrefActivity> controller = Robolectric.buildActivity(SettingsPrefActivity.class, next);
@@ -422,24 +425,30 @@ public class SettingsBackupTest {
 
     @Test
     public void autoBackupSchedulesTheWorkerWhichBacksUpAndNotifies() throws Exception {
-        try {
-            WorkManager.initialize(app, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // an earlier test in this process set it up
-        }
+        // WorkManager for this test's application, running its work in line; the constraint
+        // trackers start over on this application's network.
+        Configuration inLine = new Configuration.Builder().setExecutor(new SynchronousExecutor())
+                .setTaskExecutor(new SynchronousExecutor()).build();
+        Trackers.setInstance(null);
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, inLine, new WorkManagerTaskExecutor(new SynchronousExecutor()), true));
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities validated = network.getNetworkCapabilities(network.getActiveNetwork());
+        shadowOf(validated).removeCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         SettingsPrefActivity activity = openSettings();
         click(shown(activity), R.string.backup_key);
         BackupSettingsFragment backup = shown(activity);
         click(backup, R.string.auto_backup_key);
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("note_auto_backup").get();
         assertEquals(1, work.size());
-        assertFalse(work.get(0).getState().isFinished());
+        assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+        assertFalse(new File(app.getExternalFilesDir(null), "backup").exists());
 
-        NoteBackupWorker worker = new NoteBackupWorker(app, new WorkerParameters(UUID.randomUUID(),
-                new Data.Builder().putBoolean("note_auto_backup", true).build(), Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 1, new SynchronousExecutor(),
-                new WorkManagerTaskExecutor(new SynchronousExecutor()), null, null, null));
-        assertTrue(worker.doWork() instanceof ListenableWorker.Result.Success);
+        // Once the network is up, WorkManager runs the backup.
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(network.getActiveNetwork(), validated);
+        }
+        idle();
         File[] backups = new File(app.getExternalFilesDir(null), "backup").listFiles();
         assertEquals(1, backups.length);
         assertTrue(Arrays.toString(new File(backups[0], "db").list()), new File(backups[0], "db/noteBookDB").isFile());

@@ -149,7 +149,7 @@ public class TagsAndCalendarTest {
     @Test
     public void aTagIsCreatedRenamedAndDeletedOnTheTagScreen() throws Exception {
         DashboardController dashboard = Robolectric.buildActivity(DashboardController.class).setup().get();
-        dashboard.onOptionClicked(6, null);
+        DashboardTest.tapDrawerRow(dashboard, 6);
         TagsController screen = next(dashboard, TagsController.class);
         TagContainer rows = (TagContainer) screen.tagList;
         int before = rows.getChildCount();
@@ -252,7 +252,7 @@ public class TagsAndCalendarTest {
 
     private CalendarController openCalendar() {
         DashboardController dashboard = Robolectric.buildActivity(DashboardController.class).setup().get();
-        dashboard.onOptionClicked(1, null);
+        DashboardTest.tapDrawerRow(dashboard, 1);
         return next(dashboard, CalendarController.class);
     }
 

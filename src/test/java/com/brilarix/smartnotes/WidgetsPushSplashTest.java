@@ -18,7 +18,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
@@ -54,7 +58,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import push.PushMessage;
 import tasks.RepositoryTask;
-import vi.NoteParcels;
 
 /** Home-screen widgets (issue 11), push messages (issue 15), OnboardController's splash (issue 13, job 3). */
 @RunWith(RobolectricTestRunner.class)
@@ -90,13 +93,19 @@ public class WidgetsPushSplashTest {
         return TagsAndCalendarTest.note(title, modified, -1, tagIds);
     }
 
-    /** The rows the list widget's factory gives for the widget, as "title|text" lines. */
-    private String listRows(int widgetId) {
+    /** The list widget's factory, bound as the launcher binds it, with the widget's rows loaded. */
+    private RemoteViewsService.RemoteViewsFactory factory(int widgetId) {
         Intent bind = new Intent(app, ListWidgetService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
         RemoteViewsService.RemoteViewsFactory factory =
                 Robolectric.buildService(ListWidgetService.class, bind).create().get().onGetViewFactory(bind);
         factory.onCreate();
         factory.onDataSetChanged();
+        return factory;
+    }
+
+    /** The rows the list widget's factory gives for the widget, as "title|text" lines. */
+    private String listRows(int widgetId) {
+        RemoteViewsService.RemoteViewsFactory factory = factory(widgetId);
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < factory.getCount(); i++) {
             View row = factory.getViewAt(i).apply(app, new FrameLayout(app));
@@ -156,16 +165,31 @@ public class WidgetsPushSplashTest {
 
     @Test
     public void aTappedListRowOpensItsNoteFromTheDashboard() throws Exception {
-        NoteEntity plan = note("plan", 1000);
+        note("plan", 1000);
         int widgetId = launcher.createWidget(NoteListWidgetProvider.class, R.layout.widget_layout_list);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("onboarded", true).commit();
         // Timestamps are on until a configuration turns them off: the date comes before the text.
         String rows = listRows(widgetId);
         assertTrue(rows, rows.startsWith("plan|") && rows.endsWith("\ntext of plan\n"));
 
-        // The row's fill-in (the note) merged into the list's template intent (the dashboard).
-        Intent tapped = new Intent(app, DashboardController.class).setAction("action_widget")
-                .putExtra("note_bundle", NoteParcels.wrap(plan));
+        // The launcher shows the factory's row in the widget's list, marked as a list row; a tap
+        // on it sends the list's template intent (the dashboard) with the row's fill-in (the note).
+        ListView list = resize(widgetId, 250, 250).findViewById(R.id.widget_list);
+        RemoteViews row = factory(widgetId).getViewAt(0);
+        row.addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD);
+        list.setAdapter(new ArrayAdapter<String>(app, 0, new String[]{"plan"}) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                return row.apply(app, parent);
+            }
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 500, 500);
+        list.getChildAt(0).findViewById(android.R.id.text1).performClick();
+        Intent tapped = shadowOf(app).getNextStartedActivity();
+        assertEquals("action_widget", tapped.getAction());
+        assertTrue(tapped.hasExtra("note_bundle"));
         DashboardController dashboard = Robolectric.buildActivity(DashboardController.class, tapped).setup().get();
         ShadowLooper.idleMainLooper();
         Intent editor = shadowOf(dashboard).getNextStartedActivity();
