@@ -149,7 +149,7 @@ public class TagsAndCalendarTest {
     @Test
     public void aTagIsCreatedRenamedAndDeletedOnTheTagScreen() throws Exception {
         DashboardController dashboard = Robolectric.buildActivity(DashboardController.class).setup().get();
-        dashboard.onOptionClicked(6, null);
+        DashboardTest.tapDrawerRow(dashboard, 6);
         TagsController screen = next(dashboard, TagsController.class);
         TagContainer rows = (TagContainer) screen.tagList;
         int before = rows.getChildCount();
@@ -168,6 +168,16 @@ public class TagsAndCalendarTest {
         row.deleteButton.performClick();
         assertEquals(before, rows.getChildCount());
         waitFor(() -> !tagTitles().contains("Garden"));
+    }
+
+    @Test
+    public void aRowLeftEmptyIsTakenOffAndNoEmptyTagIsStored() throws Exception {
+        TagsController screen = Robolectric.buildActivity(TagsController.class).setup().get();
+        screen.findViewById(R.id.duo_view_footer_text).performClick();
+        assertEquals(1, ((TagContainer) screen.tagList).getChildCount());
+        screen.onOptionsItemSelected(menuItem(screen, R.id.menu_save));
+        assertEquals(0, ((TagContainer) screen.tagList).getChildCount());
+        waitFor(() -> tagTitles().isEmpty());
     }
 
     @Test
@@ -242,7 +252,7 @@ public class TagsAndCalendarTest {
 
     private CalendarController openCalendar() {
         DashboardController dashboard = Robolectric.buildActivity(DashboardController.class).setup().get();
-        dashboard.onOptionClicked(1, null);
+        DashboardTest.tapDrawerRow(dashboard, 1);
         return next(dashboard, CalendarController.class);
     }
 
