@@ -468,12 +468,15 @@ public class DashboardTest {
         DashboardController dashboard = launch();
         int[][] themes = {dashboard.lightThemes, dashboard.darkThemes};
         for (int[] row : themes) {
+            // the dark twins are shown in night mode
+            if (row == dashboard.darkThemes) RuntimeEnvironment.setQualifiers("+night");
             for (int i = 0; i < row.length; i++) {
                 Context themed = new ContextThemeWrapper(app, row[i]);
                 String name = app.getResources().getResourceEntryName(row[i]);
                 int surface = app.getColor(dashboard.surfaceColors[i]);
                 int title = SnackbarUiHelper.resolveColorOnPrimaryContainer(themed);
                 assertReads(name + " note title", title, surface);
+                assertReads(name + " note body", SnackbarUiHelper.resolveColorOnSurface(themed), surface);
                 assertReads(name + " on surface", SnackbarUiHelper.resolveColorOnSurface(themed),
                         SnackbarUiHelper.resolveColorSurface(themed));
                 assertReads(name + " snackbar", title, SnackbarUiHelper.resolveColorSecondaryContainer(themed));
