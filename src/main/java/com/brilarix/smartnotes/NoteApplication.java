@@ -44,8 +44,6 @@ import work.WorkConfig;
  */
 public class NoteApplication extends Application {
   public static final String LOG_TAG = NoteEditorActivity.class.getSimpleName();
-  public static boolean isDebugFlag;
-  public static boolean isExtraDebugFlag;
   /**
    * Set by the settings screens and by a local or cloud restore: settings' result recreates the
    * dashboard, and the next dashboard setup skips the lock prompt once.

@@ -50,6 +50,7 @@ import com.brilarix.smartnotes.ui.note.StyleModal;
 import com.brilarix.smartnotes.ui.notetag.TagsController;
 import com.brilarix.smartnotes.ui.onboard.OnboardingController;
 import com.brilarix.smartnotes.ui.purchase.PurchaseController;
+import com.leinardi.android.speeddial.FabWithLabelView;
 import com.brilarix.smartnotes.ui.settings.SettingsPrefActivity;
 import com.brilarix.smartnotes.ui.widget.duonavigation.views.DuoDrawerLayout;
 import com.brilarix.smartnotes.ui.widget.duonavigation.views.DuoMenuView;
@@ -73,7 +74,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import selector.SelectorTileView;
 
 /** The dashboard as a user reaches it from the launcher: drawer, notes list, menu, buttons, intents, back. */
 @RunWith(RobolectricTestRunner.class)
@@ -325,10 +325,12 @@ public class DashboardTest {
         int[] buttons = {R.id.fab_note, R.id.fab_checklist, R.id.action_gallery, R.id.action_draw, R.id.action_mic};
         String[] actions = {"action_widget_add", "action_widget_checklist", "action_widget_take_photo",
                 "action_widget_draw", "action_widget_mic"};
+        String[] labels = {"Note", "Checklist", "Photo", "Drawing", "Audio"};
         started(dashboard, Object.class);
         for (int i = 0; i < buttons.length; i++) {
             list(dashboard).speedDialView.getMainFab().performClick();
             assertTrue(list(dashboard).speedDialView.isOpen());
+            assertEquals(labels[i], ((FabWithLabelView) dial.findViewById(buttons[i])).getSpeedDialActionItem().getLabel(app));
             dial.findViewById(buttons[i]).findViewById(R.id.sd_fab).performClick();
             Intent editor = started(dashboard, i == 1 ? NoteChecklistController.class : NoteController.class);
             assertEquals(actions[i], editor.getAction());

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar2.CalendarView;
 import app.calendar2.DateText;
+import app.helpers.ThemeUtils;
 import app.notes.jobs.NoteRepository;
 import app.notes.jobs.TagRepository;
 import app.notes.ui.NotesFragment;
@@ -279,6 +281,8 @@ public class TagsAndCalendarTest {
         Calendar now = Calendar.getInstance();
 
         assertEquals(new SimpleDateFormat("d MMM yyyy").format(now.getTime()), screen.toolbar.getTitle().toString());
+        TextView title = (TextView) NoteEditorTest.withText(screen.toolbar, screen.toolbar.getTitle().toString());
+        DashboardTest.assertReads("calendar title", title.getCurrentTextColor(), ThemeUtils.getToolbarColor(screen));
         CalendarView grid = shownMonth(screen);
         assertEquals(now.get(Calendar.MONTH), grid.month);
         waitFor(() -> cell(grid, 10).hasEvent);
