@@ -167,9 +167,12 @@ public class DashboardTest {
         return out.toString();
     }
 
-    /** Waits until the shown list's cards show these titles, as a new order comes in after the old one. */
+    /** Waits, running the main looper, until the cards show these titles, as a new order comes in after the old one. */
     static void assertTitles(DashboardController dashboard, int count, String expected) throws InterruptedException {
-        for (int i = 0; i < 300 && !expected.equals(titles(dashboard, count)); i++) Thread.sleep(10);
+        for (int i = 0; i < 300 && !expected.equals(titles(dashboard, count)); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals(expected, titles(dashboard, count));
     }
 
