@@ -1,5 +1,6 @@
 package com.brilarix.smartnotes;
 
+import static com.brilarix.smartnotes.DashboardTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,7 +47,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +86,10 @@ public class TagsAndCalendarTest {
     /** Tags are left to no other test either (their store is the app's singleton too). */
     @After
     public void removeAllTags() throws InterruptedException {
+        removeAllTags(tags);
+    }
+
+    static void removeAllTags(TagRepository tags) throws InterruptedException {
         Thread worker = new Thread(() -> {
             for (NoteTag tag : tags.getAllTags()) {
                 new RepositoryTask(21, tags, tag).run();
@@ -122,14 +126,6 @@ public class TagsAndCalendarTest {
             out.append(tag.getTitle()).append(',');
         }
         return out.toString();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 
     /** The item of the activity's own options menu, as the toolbar would hand it over. */

@@ -57,7 +57,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import push.PushMessage;
-import tasks.RepositoryTask;
 
 /** Home-screen widgets, push messages, OnboardController's splash. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,13 +79,7 @@ public class WidgetsPushSplashTest {
     /** Tags are left to no other test either (their store is the app's singleton too). */
     @After
     public void removeAllTags() throws InterruptedException {
-        Thread worker = new Thread(() -> {
-            for (NoteTag tag : tags.getAllTags()) {
-                new RepositoryTask(21, tags, tag).run();
-            }
-        });
-        worker.start();
-        worker.join();
+        TagsAndCalendarTest.removeAllTags(tags);
     }
 
     private NoteEntity note(String title, long modified, Integer... tagIds) {
