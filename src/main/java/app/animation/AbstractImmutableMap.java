@@ -256,6 +256,27 @@ public abstract class AbstractImmutableMap extends SimpleItemAnimator {
         cancelAll(moveAnimations);
         cancelAll(addAnimations);
         cancelAll(changeAnimations);
+        for (ArrayList moves : new ArrayList<>(pendingMoves)) {
+            for (Object move : new ArrayList<Object>(moves)) {
+                endAnimation(((PendingAnimationInfo) move).viewHolder);
+            }
+        }
+        for (ArrayList additions : new ArrayList<>(pendingAdditions)) {
+            for (Object holder : new ArrayList<Object>(additions)) {
+                endAnimation((RecyclerView.ViewHolder) holder);
+            }
+        }
+        for (ArrayList changes : new ArrayList<>(pendingChanges)) {
+            for (Object item : new ArrayList<Object>(changes)) {
+                DateSelectListener change = (DateSelectListener) item;
+                if (change.oldHolder != null) {
+                    endAnimation(change.oldHolder);
+                }
+                if (change.newHolder != null) {
+                    endAnimation(change.newHolder);
+                }
+            }
+        }
         pendingMoves.clear();
         pendingAdditions.clear();
         pendingChanges.clear();
