@@ -178,6 +178,7 @@ public final class SuggestionFilter extends Filter {
                                 }
                             } catch (JSONException e5) {
                                 AppLogger.logException(e5);
+                                predictions = Collections.emptyList();
                             } finally {
                                 connection.disconnect();
                                 StreamUtils.closeQuietly(reader);
