@@ -252,7 +252,7 @@ object CalendarUtils {
     @JvmStatic fun rowsUntilDate(date: Calendar?, startMonth: Calendar): Int {
         val dateHelper = MonthDisplayHelper(startMonth.get(1), startMonth.get(2), firstDayOfWeek)
         var res = 0
-        var done = false
+        var done = date == null
         while (!done) {
             if (date != null && dateHelper.month == date.get(2) && dateHelper.year == date.get(1)) {
                 // Adds the date's own row within its month on top of the full rows of every
