@@ -25,7 +25,7 @@ public final class MonthContainerView extends ViewGroup {
     public final void onLayout(boolean z, int i, int i2, int i3, int i4) {
         CalendarView calendarView = this.datesGridLayout;
         if (calendarView != null) {
-            calendarView.layout(i, 0, i3, i4);
+            calendarView.layout(0, 0, i3 - i, i4 - i2);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mDatesGridLayout");
             throw null;

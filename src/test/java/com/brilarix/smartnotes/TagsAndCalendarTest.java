@@ -301,6 +301,8 @@ public class TagsAndCalendarTest {
         screen.calendarView.setCurrentItem(current - 1);
         ShadowLooper.idleMainLooper();
         assertEquals(current - 1, screen.calendarView.Q0);
+        // The month's grid sits at its own page's left edge, wherever the pager puts that page.
+        assertEquals(0, shownMonth(screen).getLeft());
         cell(shownMonth(screen), 5).performClick();
         assertEquals(2, screen.adapter.getItemCount());
         assertTrue(screen.toolbar.getTitle().toString().startsWith("5 "));
