@@ -1396,6 +1396,7 @@ public class FieldWriter implements EntrySetView, StyleReader, Mapper, Creator, 
 
     public FieldWriter(yf0 yf) {
         this.kind = 19;
+        this.target = yf;
     }
 
     /**
