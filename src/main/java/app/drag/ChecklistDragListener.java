@@ -58,7 +58,7 @@ public final class ChecklistDragListener implements View.OnDragListener {
             // moved. The ScrollView search starts one level above that row.
             View v = (View) dragView.getParent();
             // If no ancestor matches, the walk ends at null and scrollView becomes null.
-            while (null != v && !v.getClass().isAssignableFrom(ScrollView.class)) {
+            while (null != v && !(v instanceof ScrollView)) {
                 v = (View) v.getParent();
             }
             scrollView = (ScrollView) v;
