@@ -61,16 +61,17 @@ public final class JsonPrimitive extends ParamBase {
   @Override
   public int hashCode() {
       long value;
-    // Integral values hash from their long value, matching how equals compares them.
+    // Integral values hash from their long value rounded through double, so equal whole doubles hash alike.
     if (isIntegral(this)) {
-      value = asNumber().longValue();
+      value = (long) (double) asNumber().longValue();
       return (int) (value ^ value >>> 32);
     }
     Serializable contents = this.value;
     if (!(contents instanceof Number)) {
       return contents.hashCode();
     }
-    value = Double.doubleToLongBits(asNumber().doubleValue());
+    double d = asNumber().doubleValue();
+    value = d == (long) d ? (long) d : Double.doubleToLongBits(d);
       return (int) (value ^ value >>> 32);
   }
 
