@@ -50,8 +50,10 @@ public abstract class MarkdownPdf {
             webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
             webView.setWebViewClient(new PrintWebViewClient(context, webView, documentName));
 
-            new PdfDocument().startPage(
-                    new PdfDocument.PageInfo.Builder(a4WidthInPixel, a4HeightInPixel, 1).create());
+            PdfDocument pdfDocument = new PdfDocument();
+            pdfDocument.finishPage(pdfDocument.startPage(
+                    new PdfDocument.PageInfo.Builder(a4WidthInPixel, a4HeightInPixel, 1).create()));
+            pdfDocument.close();
         } catch (Exception e) {
             AppLogger.log(e);
         }
