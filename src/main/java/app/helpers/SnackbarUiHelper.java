@@ -229,7 +229,7 @@ public abstract class SnackbarUiHelper {
 			int realHeight = displayMetrics.heightPixels;
 
 			if (realHeight > usableHeight) {
-				usableScreenHeight = usableHeight - (realHeight - usableHeight);
+				usableScreenHeight = usableHeight;
 			} else {
 				usableScreenHeight = usableHeight;
 			}
@@ -375,18 +375,16 @@ public abstract class SnackbarUiHelper {
 	 */
 	public static void writePdfToUri(AbstractNoteActivity activity, Uri uri, PdfDocument pdf) {
 		// Only IOException is caught; any other exception propagates to the caller.
-		try {
-			ParcelFileDescriptor pfd = activity.getContentResolver().openFileDescriptor(uri, "w");
-			FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor());
+		// The stream is closed before the descriptor it wraps.
+		try (ParcelFileDescriptor pfd = activity.getContentResolver().openFileDescriptor(uri, "w");
+			 FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor())) {
 			pdf.writeTo(fos);
-			// The stream is closed before the descriptor it wraps.
-			fos.close();
-
-			pfd.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 			e.getMessage();
 			AppLogger.report(e);
+		} finally {
+			pdf.close();
 		}
 	}
 
