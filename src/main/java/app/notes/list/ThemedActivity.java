@@ -213,14 +213,29 @@ public abstract class ThemedActivity extends BaseActivity {
         return dialog;
     }
 
+    private Dialog restrictDialog;
+
     @Override
     public void onResume() {
         // The check runs on every resume, so the dialog comes back after leaving and returning.
         super.onResume();
+        if (restrictDialog != null) {
+            restrictDialog.dismiss();
+        }
         Dialog dialog = restrict();
+        restrictDialog = dialog;
         if (dialog != null) {
             dialog.show();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (restrictDialog != null) {
+            restrictDialog.dismiss();
+            restrictDialog = null;
+        }
+        super.onDestroy();
     }
 
     public final void speakIfEnabled(String str) {
