@@ -53,10 +53,11 @@ public final class NoteEditorClickListener implements View.OnClickListener
         // the surface colour from surfaceColors, so both arrays must stay in the same order.
         int index = CommonUtils2.indexOfInt( savedColor, values );
         // A saved colour that is not one of the preset choices is replaced by the theme's primary
-        // colour for the accent.
+        // colour for the accent, and the surface takes index 7, the one applyTheme falls back to.
         if( index < 0 )
         {
           savedColor = SnackbarUiHelper.resolvePrimaryColor( fragment.getActivity() );
+          index = 7;
         }
         StyleModal style = new StyleModal(
           savedColor,
