@@ -122,7 +122,7 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
                 NoteEntity newBundle = ThemedActivity.createEmptyNote();
                 int index = CommonUtils.indexOfInt(color, v().getIntArray(R.array.default_color_choice_values));
                 int themeColor = index < 0 ? SnackbarUiHelper.resolvePrimaryColor(d0()) : color;
-                StyleModal modal = new StyleModal(themeColor, v().getColor(r().surfaceColors[index], context.getTheme()), SnackbarUiHelper.resolveColorOnPrimaryContainer(f0()), SnackbarUiHelper.resolveColorOnSurface(f0()), context.getString(R.string.default_font), false, false, new AttachmentModal().toJSON());
+                StyleModal modal = new StyleModal(themeColor, v().getColor(r().surfaceColors[index < 0 ? 7 : index], context.getTheme()), SnackbarUiHelper.resolveColorOnPrimaryContainer(f0()), SnackbarUiHelper.resolveColorOnSurface(f0()), context.getString(R.string.default_font), false, false, new AttachmentModal().toJSON());
                 modal.setNote_grid_lines(((ThemedActivity) context).getPreferences().isGridLinesEnabled(context));
                 newBundle.setNoteTheme(modal.toString());
 
