@@ -30,8 +30,7 @@ public final class TranslateKey extends ModelKey {
             return false;
         }
         final TranslateKey that = (TranslateKey) obj;
-        // noinspection StringEquality
-        return tag == that.tag;
+        return tag == null ? that.tag == null : tag.equals(that.tag);
     }
 
     @Override
