@@ -122,6 +122,7 @@ public class TrashFragment extends NoteListFragment implements OnItemSelectedLis
         AnimationAdapter animationAdapter = new FadeInAdapter((NoteListAdapter) adapter);
         animationAdapter.interpolator = new BounceInterpolator();
         animationAdapter.firstOnly = false;
+        recyclerView.setAdapter(animationAdapter);
 
         SnackbarUiHelper.applyRecyclerEdgeEffect(recyclerView, requireActivity());
 
