@@ -235,6 +235,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ThemeSelector selector = (ThemeSelector) target;
                 SnackbarUiHelper.vibrateShort(v.getContext());
                 int selectedListIndex = selector.c();
+                if (selectedListIndex == -1) {
+                    break;
+                }
                 ThemeAdapter adapter = selector.adapter;
                 ThemeSelectionListener listener = adapter.listener;
                 // The theme value and lock flag come from the same list position, so both arrays
