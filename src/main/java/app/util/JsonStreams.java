@@ -13,6 +13,7 @@ import app.helpers.LazyNumber;
 import app.helpers.NamedValueMap;
 import app.helpers.ParamBase;
 
+import java.io.EOFException;
 import java.io.IOException;
 
 /**
@@ -28,13 +29,20 @@ public final class JsonStreams {
     public static ParamBase parse(JsonTokenReader reader) {
         JsonReader in = reader.delegate;
         in.setLenient(reader.lenient);
+        boolean isEmpty = true;
         try {
             if (in.peek() == JsonToken.END_DOCUMENT) {
                 return JsonNullValue.INSTANCE;
             }
+            isEmpty = false;
             return read(in);
         } catch (MalformedJsonException | NumberFormatException e) {
             throw new InvalidJsonException(e);
+        } catch (EOFException e) {
+            if (isEmpty) {
+                return JsonNullValue.INSTANCE;
+            }
+            throw new JsonReadException(e);
         } catch (IOException e) {
             throw new JsonReadException(e);
         }
