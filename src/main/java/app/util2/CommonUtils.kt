@@ -216,9 +216,9 @@ class CommonUtils() : KeyUpdater, JsonValueParser, BitmapAllocator, HeaderFormat
 
         val bgColor = SnackbarUiHelper.resolveColorAccent(w)
         val settings = PowerMenuSettings(w).apply {
-            // Content must start with mailto:, tel: or http (any case) and, for http, parse as a
-            // URL, since only those paths build items.
-            items.addAll(strings!!)
+            // Only content starting with mailto:, tel: or http (any case) that, for http, parses as a
+            // URL builds items; other content leaves the menu empty.
+            strings?.let { items.addAll(it) }
             animationStyle = 5
             menuRadius = 10.0f
             menuShadow = 10.0f
