@@ -3,6 +3,7 @@ package c2;
 import android.os.Build;
 
 import androidx.work.Constraints;
+import androidx.work.ContentUriTriggers;
 import androidx.work.NetworkType;
 
 import java.util.Set;
@@ -60,6 +61,12 @@ public class d_2 {
             }
             if (g >= 0) {
                 builder.setTriggerContentMaxDelay(g, TimeUnit.MILLISECONDS);
+            }
+            if (h != null) {
+                for (Object o : h) {
+                    ContentUriTriggers.Trigger t = (ContentUriTriggers.Trigger) o;
+                    builder.addContentUriTrigger(t.getUri(), t.shouldTriggerForDescendants());
+                }
             }
         }
         return builder.build();
