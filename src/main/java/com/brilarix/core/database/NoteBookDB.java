@@ -19,15 +19,18 @@ public abstract class NoteBookDB extends o1.b0_2 {
 
     /** The one database of the process, built on first use. */
     public static NoteBookDB getInstance(Context context) {
-        if (instance == null) {
+        NoteBookDB result = instance;
+        if (result == null) {
             synchronized (NoteBookDB.class) {
-                if (instance == null) {
-                    instance = Room.databaseBuilder(context.getApplicationContext(), NoteBookDB.class, DATABASE_NAME)
+                result = instance;
+                if (result == null) {
+                    result = Room.databaseBuilder(context.getApplicationContext(), NoteBookDB.class, DATABASE_NAME)
                             .build();
+                    instance = result;
                 }
             }
         }
-        return instance;
+        return result;
     }
 
     /** Closes the database and forgets it, so the next getInstance opens the file again. */
