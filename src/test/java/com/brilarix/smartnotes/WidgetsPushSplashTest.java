@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -260,18 +259,15 @@ public class WidgetsPushSplashTest {
     }
 
     @Test
-    public void aPushWithoutDataPostsNothingAndADataOnlyPushThrows() {
+    public void aPushWithoutDataPostsNothingAndADataOnlyPushPostsAnUntitledNotification() {
         FirebaseService service = Robolectric.buildService(FirebaseService.class).create().get();
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         service.c(message("gcm.n.title", "Hello", "gcm.n.body", "World"));
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
 
-        try {
-            service.c(message("note_id", "3"));
-            fail("a data message without notification keys throws");
-        } catch (NullPointerException expected) {
-        }
-        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+        service.c(message("note_id", "3"));
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        assertNull(shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle());
     }
 
     // ---- OnboardController's splash

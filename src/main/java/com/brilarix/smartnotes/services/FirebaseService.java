@@ -23,8 +23,6 @@ import com.brilarix.smartnotes.ui.dashboard.DashboardController;
 
 import compat.NotificationPayload;
 
-import java.util.Objects;
-
 import platform.ChannelSetup;
 
 import push.PushMessage;
@@ -50,8 +48,8 @@ public class FirebaseService extends FirebaseMessagingService {
         remoteMessage.notification = new g30(new NotificationPayload(data));
       }
       final g30 notification = remoteMessage.notification;
-      // A data message without notification keys throws here, and no notification is posted.
-      Objects.requireNonNull(notification);
+      // A data message without notification keys has no notification part; title and text stay
+      // unset.
       final Intent intent = new Intent(this, DashboardController.class);
       if (payload != null) {
         final Bundle bundle = new Bundle();
@@ -78,8 +76,10 @@ public class FirebaseService extends FirebaseMessagingService {
       final NotificationBuilder notificationBuilder =
               new NotificationBuilder(this, channelId);
       notificationBuilder.notification.icon = R.drawable.ic_notifications_active_icon_24dp;
-      notificationBuilder.setTitle(notification.q);
-      notificationBuilder.setText(notification.y);
+      if (notification != null) {
+        notificationBuilder.setTitle(notification.q);
+        notificationBuilder.setText(notification.y);
+      }
       notificationBuilder.setAutoCancel(true);
       notificationBuilder.setSound(defaultSoundUri);
       notificationBuilder.contentIntent = pendingIntent;
