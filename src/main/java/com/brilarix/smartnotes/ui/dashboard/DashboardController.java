@@ -352,8 +352,10 @@ public class DashboardController extends ThemedActivity implements MenuClickList
             // The index found in default_color_choice_values is also used to pick from
             // noteColorRes, so both arrays must list their colours in the same order.
             int resIndex = ArrayUtils.indexOfInt(color, getResources().getIntArray(R.array.default_color_choice_values));
-            if (resIndex < 0)
+            if (resIndex < 0) {
                 color = SnackbarUiHelper.resolvePrimaryColor(this);
+                resIndex = 7;
+            }
             AttachmentModal extras1 = new AttachmentModal();
             StyleModal themeModel1 = new StyleModal(color, getResources().getColor(surfaceColors[resIndex], getTheme()),
                     SnackbarUiHelper.resolveColorOnPrimaryContainer(this),
