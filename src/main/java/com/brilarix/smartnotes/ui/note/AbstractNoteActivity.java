@@ -342,7 +342,7 @@ abstract public class AbstractNoteActivity extends NoteEditorActivity implements
     public final void handleWidgetAction(Intent intent) {
         if (intent.getAction() == null)
             return;
-        String action = getIntent().getAction();
+        String action = intent.getAction();
         switch (action) {
             case "action_widget_take_photo":
                 showAttachmentDialog().findViewById(R.id.camera).callOnClick();
