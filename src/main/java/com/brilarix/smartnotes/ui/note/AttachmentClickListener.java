@@ -98,8 +98,8 @@ public final class AttachmentClickListener implements AdapterView.OnItemClickLis
             if (controller.player == null) {
                 controller.player = new MediaPlayer();
             }
-            // An IOException is only logged and reported. The cell still switches to the stop icon
-            // below.
+            // An IOException is logged and reported, the player is released and the cell keeps its
+            // image.
             try {
                 controller.player.setDataSource(controller, uri);
                 controller.player.prepare();
@@ -108,6 +108,10 @@ public final class AttachmentClickListener implements AdapterView.OnItemClickLis
             } catch (IOException e2) {
                 AppLogger.logException(e2);
                 SnackbarUiHelper.showSnackbar(controller, controller.getToolbar(), controller.getString(R.string.error));
+                controller.player.release();
+                controller.player = null;
+                controller.recordingButton = null;
+                return;
             }
             // The cell's current image is captured as a bitmap so it can be restored when playback
             // stops or completes.
