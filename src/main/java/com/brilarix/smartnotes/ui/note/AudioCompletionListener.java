@@ -18,6 +18,7 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
         // Dropping the player reference lets the next tap create a new MediaPlayer and re-enables
         // the long-press dialog. The saved thumbnail is restored only if a cell was recorded.
         AbstractNoteActivity controller = this.noteActivity;
+        mediaPlayer.release();
         controller.player = null;
         View view = controller.recordingButton;
         if (view != null) {
