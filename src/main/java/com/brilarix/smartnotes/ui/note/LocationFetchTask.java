@@ -56,7 +56,8 @@ public final class LocationFetchTask implements Callback {
 
             if (isGPSEnabled) {
                 Toast.makeText(context, R.string.location_set_high_accuracy, Toast.LENGTH_SHORT).show();
-                context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }
 
