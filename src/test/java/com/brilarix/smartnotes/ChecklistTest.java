@@ -145,4 +145,16 @@ public class ChecklistTest {
             settings.checkedItemsBehavior = 0;
         }
     }
+
+    @Test
+    public void anItemWithALineBreakIsSavedAsOneItemThatKeepsItsTick() throws Exception {
+        NoteEntity note = NoteEditorTest.add(repo, "Trip", "[x] tickets", 1000);
+        note.setNoteType("type_checklist");
+        repo.update(note);
+        ActivityController<NoteChecklistController> controller =
+                Robolectric.buildActivity(NoteChecklistController.class, NoteEditorTest.tapListedNote("Trip")).setup();
+        row(controller.get(), 0).text.setText("train\ntickets");
+        controller.pause().stop();
+        assertEquals("[x] train tickets", repo.getNoteById(note.getNoteId()).getNoteData());
+    }
 }

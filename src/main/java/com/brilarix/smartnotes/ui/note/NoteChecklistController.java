@@ -182,7 +182,8 @@ public class NoteChecklistController extends AbstractNoteActivity {
                 if (text.length() > 0) {
                     text.append('\n');
                 }
-                text.append(row.isChecked() ? CHECKED_PREFIX : UNCHECKED_PREFIX).append(row.text.getText());
+                text.append(row.isChecked() ? CHECKED_PREFIX : UNCHECKED_PREFIX)
+                        .append(row.text.getText().toString().replace('\n', ' '));
             }
             return text.toString();
         }
