@@ -105,6 +105,8 @@ public class NoteController extends AbstractNoteActivity {
     public TextView targetText;
     /** The link menu LinkClickMovement opened last. */
     public PowerMenu linkDialog;
+    /** The link callbacks this screen registered with LinkClickMovement. */
+    private NoteMenuCallbacks linkCallbacks;
 
     @Override
     public final void loadTranslation() {
@@ -167,7 +169,7 @@ public class NoteController extends AbstractNoteActivity {
         String currentTitle = titleText.toString();
         // The modified date moves only when the title or the HTML body differs from what the note
         // held. Saving an unchanged note keeps its date.
-        if (currentTitle.equals(previousTitle)) {
+        if (currentTitle.trim().equals(previousTitle)) {
             String currentData = binding.notesEditor.getText(RTFormat.HTML);
             Objects.requireNonNull(currentData);
             if (!currentData.equals(note.getNoteData())) note.setNoteModifiedDate(AppUtils.nowMillis());
@@ -402,9 +404,10 @@ public class NoteController extends AbstractNoteActivity {
         // and the container is found.
         applyNoteStyle();
 
-        // listener is assigned through the class, so the most recently created editor screen
-        // receives link clicks.
-        LinkClickMovement.menuCallbacks = new NoteMenuCallbacks(this);
+        // listener is assigned through the class, so the editor screen last created or resumed
+        // receives link clicks; onDestroy clears it if it is still this screen's.
+        linkCallbacks = new NoteMenuCallbacks(this);
+        LinkClickMovement.menuCallbacks = linkCallbacks;
         binding.notesEditor.setMovementMethod(LinkClickMovement.INSTANCE);
         Linkify.addLinks(binding.notesEditor, Linkify.WEB_URLS
                 | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS);
@@ -646,6 +649,7 @@ public class NoteController extends AbstractNoteActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        LinkClickMovement.menuCallbacks = linkCallbacks;
         getAnalytics().logEvent(yf0.m("screen_name", "note_controller", "screen_class", "NoteController"), "screen_view");
     }
 
@@ -658,7 +662,7 @@ public class NoteController extends AbstractNoteActivity {
         String currentTitle = titleText.toString();
         // This is the same change test as in saveNote. The toast appears only when something
         // differs, but the note is saved either way.
-        if (currentTitle.equals(previousTitle)) {
+        if (currentTitle.trim().equals(previousTitle)) {
             String currentData = binding.notesEditor.getText(RTFormat.HTML);
             Objects.requireNonNull(currentData);
             if (!currentData.equals(note.getNoteData())) Toast.makeText(
@@ -869,6 +873,8 @@ public class NoteController extends AbstractNoteActivity {
         super.onDestroy();
         if (lifecycleHandle != null)
             lifecycleHandle.cancel();
+        if (LinkClickMovement.menuCallbacks == linkCallbacks)
+            LinkClickMovement.menuCallbacks = null;
     }
 
     @Override
