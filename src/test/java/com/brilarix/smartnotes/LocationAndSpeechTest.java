@@ -283,4 +283,13 @@ public class LocationAndSpeechTest {
         assertEquals(editor.getString(R.string.permission_required), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, editor.micButton.getVisibility());
     }
+
+    @Test
+    public void dictationWithNoRecognizerGivesTheMicBack() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        NoteController editor = open(new Intent());
+        editor.speedDial.findViewById(R.id.fab_speech).findViewById(R.id.sd_fab).performClick();
+        assertEquals(View.VISIBLE, editor.micButton.getVisibility());
+        assertEquals(View.GONE, editor.progressLayout.getVisibility());
+    }
 }

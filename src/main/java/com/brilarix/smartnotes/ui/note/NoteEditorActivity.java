@@ -252,7 +252,7 @@ public abstract class NoteEditorActivity extends ThemedActivity
 
 	public final void startSpeechRecognition() {
 		// Hides the mic and shows progress before listening begins. The two views switch back in
-		// onSpeechResult.
+		// onSpeechResult, or at once if listening cannot start.
 		micButton.setVisibility(View.GONE);
 		progressLayout.setVisibility(View.VISIBLE);
 		SnackbarUiHelper.vibrateShort(this);
@@ -266,6 +266,8 @@ public abstract class NoteEditorActivity extends ThemedActivity
 			// answer them.
 			Speech.getInstance().startListening(speechProgress, this);
 		} catch (SpeechUnavailableException e) {
+			micButton.setVisibility(View.VISIBLE);
+			progressLayout.setVisibility(View.GONE);
 			SpeechRequiredDialogClickListener listener = new SpeechRequiredDialogClickListener(2, this);
 
 			SortDialogBuilder dialogBuilder = new SortDialogBuilder(this);
@@ -276,6 +278,8 @@ public abstract class NoteEditorActivity extends ThemedActivity
 			dialogBuilder.show();
 
 		} catch (GoogleVoiceTypingDisabledException e) {
+			micButton.setVisibility(View.VISIBLE);
+			progressLayout.setVisibility(View.GONE);
 			SortDialogBuilder googleVoiceTypingDisabledDialogClickListener = new SortDialogBuilder(this);
 			googleVoiceTypingDisabledDialogClickListener.setMessage(R.string.enable_google_voice_typing);
 			googleVoiceTypingDisabledDialogClickListener.params.cancelable = false;
@@ -331,9 +335,10 @@ public abstract class NoteEditorActivity extends ThemedActivity
 		WorkConstraints constraintBuilder = new WorkConstraints(1, false, false, false, false, -1, -1, contentUriTriggers);
 
 
-		// The delay is the distance between now and lastTimestamp, in milliseconds. For example,
-		// if lastTimestamp is 90,000 ms ahead of now, the work runs after 90,000 ms (1.5 minutes).
-		long reminderDelay = Math.abs(Clock.now() - this.lastTimestamp);
+		// The delay is the time from now until lastTimestamp, in milliseconds, and zero if it has
+		// passed. For example, if lastTimestamp is 90,000 ms ahead of now, the work runs after
+		// 90,000 ms (1.5 minutes).
+		long reminderDelay = Math.max(0L, this.lastTimestamp - Clock.now());
 
 		WorkRequestBuilder requestBuilder = new OneTimeRequestBuilder(NotificationWorker.class);
 
