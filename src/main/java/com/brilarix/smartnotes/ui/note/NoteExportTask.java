@@ -46,8 +46,9 @@ public final class NoteExportTask implements Runnable {
                     Uri uri = FileProvider.getUriForFile(activity,
                             activity.getApplicationContext().getPackageName() + ".provider", file);
 
-                    FileOutputStream fos = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    try (FileOutputStream fos = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    }
 
                     Intent share = new Intent();
                     share.setAction("android.intent.action.SEND");
@@ -57,7 +58,7 @@ public final class NoteExportTask implements Runnable {
                     share.setDataAndType(uri, activity.getContentResolver().getType(uri));
                     share.putExtra("android.intent.extra.STREAM", uri);
                     activity.startActivity(Intent.createChooser(share, "Share"));
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.getMessage();
                     AppLogger.logError(e);
                 }
@@ -76,11 +77,14 @@ public final class NoteExportTask implements Runnable {
                 File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "Notebook.pdf");
                 Uri uri = FileProvider.getUriForFile(activity,
                         activity.getApplicationContext().getPackageName() + ".provider", file);
-                // If writing fails, the trace is printed and the chooser still opens with the URI.
-                try {
-                    pdfDocument.writeTo(new FileOutputStream(file));
+                // If writing fails, the trace is printed and no chooser is opened.
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    pdfDocument.writeTo(out);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
+                } finally {
+                    pdfDocument.close();
                 }
                 Intent share = new Intent();
                 share.setAction("android.intent.action.SEND");
