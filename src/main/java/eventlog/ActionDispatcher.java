@@ -101,13 +101,13 @@ public final class ActionDispatcher implements SqlFunction, InstallationListener
                 intent.setData(Uri.parse(str));
                 noteEditorBase.startActivity(intent);
             } else if (i == 2) {
-                intent = new Intent("android.intent.action.VIEW", Uri.fromParts("sms", str, null));
+                intent = new Intent("android.intent.action.VIEW", Uri.fromParts("sms", str.substring("tel:".length()), null));
                 intent.putExtra("sms_body", "");
                 noteEditorBase.startActivity(intent);
             } else if (i == 3) {
                 intent = new Intent("android.intent.action.INSERT");
                 intent.setType("vnd.android.cursor.dir/contact");
-                intent.putExtra("phone", str);
+                intent.putExtra("phone", str.substring("tel:".length()));
                 noteEditorBase.startActivity(intent);
             } else if (i == 4) {
                 ClipboardManager clipboardManager2 = (ClipboardManager) noteEditorBase.getSystemService("clipboard");
@@ -118,9 +118,9 @@ public final class ActionDispatcher implements SqlFunction, InstallationListener
         } else if (str.toUpperCase().startsWith("HTTP")) {
             if (i == 1) {
                 try {
-                    // The URL is lower-cased before parsing. A failure to start the viewer is
+                    // The scheme is lower-cased after parsing. A failure to start the viewer is
                     // logged and not thrown.
-                    noteEditorBase.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str.toLowerCase())));
+                    noteEditorBase.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str).normalizeScheme()));
                 } catch (Exception e) {
                     String message = e.getMessage();
                     AppLogger.logException(e);

@@ -31,10 +31,12 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
+import app.actions.LinkClickMovement;
 import app.actions.ThemePrefs;
 import app.notes.jobs.NoteRepository;
 import app.notes.list.NoteListFragment;
 import app.trash.TrashViewModel;
+import app.util2.CommonUtils;
 
 import com.brilarix.core.database.notebook.NoteEntity;
 import com.brilarix.smartnotes.services.NotificationWorker;
@@ -43,6 +45,7 @@ import com.brilarix.smartnotes.ui.note.NoteController;
 import com.brilarix.smartnotes.ui.note.NoteDeferredAction;
 import com.brilarix.smartnotes.ui.note.StyleModal;
 import com.brilarix.smartnotes.ui.purchase.PurchaseController;
+import com.skydoves.powermenu.PowerMenu;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -515,5 +518,19 @@ public class NoteEditorTest {
         paid.scannerSheet.findViewById(R.id.camera_close).performClick();
         assertFalse(paid.scannerSheet.isShowing());
         assertFalse(camera.started);
+    }
+
+    @Test
+    public void aPhoneLinkSendsAMessageToItsNumberFromTheEditorShownAfterAnotherCloses() {
+        ActivityController<NoteController> below = Robolectric.buildActivity(NoteController.class, new Intent()).setup();
+        below.pause().stop();
+        Robolectric.buildActivity(NoteController.class, new Intent()).setup().pause().stop().destroy();
+        below.restart().resume();
+        assertSame(below.get(), LinkClickMovement.menuCallbacks.controller);
+
+        NoteController editor = below.get();
+        PowerMenu menu = CommonUtils.getInstance().showLinkMenu(editor, editor.binding.notesEditor, "tel:5551234");
+        menu.getMenuListView().performItemClick(null, 2, 2);
+        assertEquals("sms:5551234", shadowOf(editor).getNextStartedActivity().getDataString());
     }
 }
