@@ -20,6 +20,7 @@ public final class SelectableTileAdapter extends BaseAdapter {
   public final ArrayList labels;
   public final int[] icons;
   public final ArrayList tiles = new ArrayList<>();
+  private Integer selectedPosition;
   public SelectableTileAdapter(ArrayList labels, int[] icons) {
     this.labels = labels;
     this.icons = icons;
@@ -53,9 +54,16 @@ public final class SelectableTileAdapter extends BaseAdapter {
     ((ImageView) tile.content.icon).setAlpha(0.75f);
     tile.setSelectorEnabled(true);
     tile.setSideSelectorEnabled(true);
-    tile.setSelected(true);
-    // Every tile handed out is tracked so selectItem can update it later.
-    this.tiles.add(tile);
+    tile.setSelected(selectedPosition == null || selectedPosition == i);
+    // Every tile handed out is tracked at its position so selectItem can update it later.
+    int old = this.tiles.indexOf(tile);
+    if (old >= 0) {
+      this.tiles.set(old, null);
+    }
+    while (this.tiles.size() <= i) {
+      this.tiles.add(null);
+    }
+    this.tiles.set(i, tile);
     return tile;
   }
   /**
@@ -67,8 +75,12 @@ public final class SelectableTileAdapter extends BaseAdapter {
     selectItem(i);
   }
   public final void selectItem(int i) {
+    this.selectedPosition = i;
     for (int index = 0; index < this.tiles.size(); index++) {
       SelectorTileView tile = (SelectorTileView) this.tiles.get(index);
+      if (tile == null) {
+        continue;
+      }
       if (index == i) {
         tile.setSelected(true);
       } else {

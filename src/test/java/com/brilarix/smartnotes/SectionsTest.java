@@ -9,11 +9,14 @@ import static com.brilarix.smartnotes.DashboardTest.titles;
 import static com.brilarix.smartnotes.DashboardTest.trashed;
 import static com.brilarix.smartnotes.DashboardTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -72,6 +75,16 @@ public class SectionsTest {
         }
         DashboardController dashboard = section(CHECKLISTS);
         assertEquals("chores,shopping,", titles(dashboard, 2));
+        // Picked again after the drawer's rows were laid out anew, the entry is the one marked.
+        ListView rows = ((DuoMenuView) dashboard.binding.menuView).optionsList;
+        ((BaseAdapter) rows.getAdapter()).notifyDataSetChanged();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        rows.performItemClick(null, CHECKLISTS, CHECKLISTS);
+        ShadowLooper.idleMainLooper();
+        assertTrue(rows.getChildAt(CHECKLISTS).isSelected());
+        assertFalse(rows.getChildAt(0).isSelected());
 
         ((SearchView) dashboard.optionsMenu.findItem(R.id.action_search).getActionView()).setQuery("milk", true);
         assertEquals("shopping,", titles(dashboard, 1));
