@@ -93,8 +93,12 @@ public abstract class a_2 {
 
     /** Marks the source invalid and runs the invalidated callbacks once. */
     public void invalidate() {
-        if (!invalid) {
+        boolean first;
+        synchronized (this) {
+            first = !invalid;
             invalid = true;
+        }
+        if (first) {
             for (Runnable callback : invalidatedCallbacks) {
                 callback.run();
             }
