@@ -2,6 +2,7 @@ package sql;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 
 import app.transport.runtime.DroppedEvent;
 
@@ -30,7 +31,12 @@ public final class EventStatsQuery implements SqlFunction {
     @Override
     public Object apply(Object input) {
         SQLiteDatabase db = (SQLiteDatabase) input;
-        db.compileStatement(updateSql).execute();
+        SQLiteStatement statement = db.compileStatement(updateSql);
+        try {
+            statement.execute();
+        } finally {
+            statement.close();
+        }
         Cursor cursor = db.rawQuery(countSql, null);
         try {
             while (cursor.moveToNext()) {
