@@ -113,10 +113,12 @@ public final class PowerMenuSettings {
         if (textTypeface != null) builder.setTextTypeface(textTypeface) ;
         if (onMenuItemClickListener != null) builder.setOnMenuItemClickListener(onMenuItemClickListener) ;
         final OnItemSelectedListener selectedListener = onItemSelectedListener ;
+        final OnMenuItemClickListener clickListener = onMenuItemClickListener ;
         if (selectedListener != null) {
             builder.setOnMenuItemClickListener(new OnMenuItemClickListener<com.skydoves.powermenu.PowerMenuItem>() {
                 @Override
                 public void onItemClick(int position, com.skydoves.powermenu.PowerMenuItem item) {
+                    if (clickListener != null) clickListener.onItemClick(position, item) ;
                     selectedListener.onItemSelected(position, items.get(position)) ;
                 }
             }) ;
