@@ -123,9 +123,9 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
       // Attributes are read by index. Each default applies when that attribute is absent.
       TypedArray attributes = context.obtainStyledAttributes(attributeSet, y.a_2.b);
       gravity = attributes.getInteger(0, 0);
-      keyline = attributes.getResourceId(1, -1);
+      anchorId = attributes.getResourceId(1, -1);
       anchorGravity = attributes.getInteger(2, 0);
-      anchorId = attributes.getInteger(6, -1);
+      keyline = attributes.getInteger(6, -1);
       insetEdge = attributes.getInt(5, 0);
       dodgeInsetEdges = attributes.getInt(4, 0);
       // behaviorSet follows whether the attribute exists, even when its value is empty and no
