@@ -27,8 +27,8 @@ public final class LogEventDropper implements SqlFunction {
                 eventStore.getClass();
                 // Clearing the counters and stamping the upload time run as two separate
                 // statements on the database passed in, deleting first.
-                db.compileStatement("DELETE FROM log_event_dropped").execute();
-                db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + ((Clock) eventStore.clock).getTime()).execute();
+                db.execSQL("DELETE FROM log_event_dropped");
+                db.execSQL("UPDATE global_log_event_state SET last_metrics_upload_ms=" + ((Clock) eventStore.clock).getTime());
                 return null;
             case 1:
                 Cursor cursor = (Cursor) obj;

@@ -228,7 +228,7 @@ public final class StoreActionHandler implements Producer, Consumer, Installatio
                 // An empty iterable deletes nothing and still returns null.
                 if (iterable.iterator().hasNext()) {
                     String str = "DELETE FROM events WHERE _id in " + EventStore.formatIds(iterable);
-                    eventStore.getDatabase().compileStatement(str).execute();
+                    eventStore.getDatabase().execSQL(str);
                     return null;
                 }
                 return null;
