@@ -20,6 +20,7 @@ import android.view.Window;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
@@ -36,8 +37,6 @@ import com.brilarix.smartnotes.NoteApplication;
 import com.brilarix.smartnotes.R;
 
 import app.helpers.SnackbarUiHelper;
-
-import app.task.u_2;
 
 import receivers.LanguageDetailsReceiver;
 
@@ -156,8 +155,8 @@ public class SettingsFragment extends s_2 implements m_2, l_2, OptionsMenuHandle
             transaction.e(false);
         } else if (preference == p0(z(R.string.dark_key))) {
             NoteApplication q = ((ThemedActivity) d0()).getNoteApplication();
-            // 2 switches night mode on, 1 switches it off
-            u_2.m(q.consentInfo.isDarkTheme(q.getApplicationContext()) ? 2 : 1);
+            AppCompatDelegate.setDefaultNightMode(q.consentInfo.isDarkTheme(q.getApplicationContext())
+                    ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
             ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_dark_theme", "item_name", "Settings Dark Theme"), "select_content");
         } else if (preference == p0(z(R.string.backup_key))) {
             FragmentManager supportFragmentManager = d0().getSupportFragmentManager();
