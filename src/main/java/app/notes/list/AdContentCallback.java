@@ -2,9 +2,9 @@ package app.notes.list;
 
 import app.util.AppLogger;
 
-import app.util.b0_2;
+import app.util.FullScreenContentCallback;
 
-public final class AdContentCallback extends b0_2 {
+public final class AdContentCallback extends FullScreenContentCallback {
     public final AdLoadCallback host;
 
     public AdContentCallback(AdLoadCallback adLoadCallback) {
@@ -16,7 +16,7 @@ public final class AdContentCallback extends b0_2 {
      * Dismissal clears the stored ad so it cannot be shown twice, then closes the host activity.
      */
     @Override
-    public final void l() {
+    public final void onAdDismissedFullScreenContent() {
         ThemedActivity activity = this.host.activity;
         activity.ad = null;
         activity.finish();
@@ -28,14 +28,14 @@ public final class AdContentCallback extends b0_2 {
      * A failed show only drops the ad; the activity stays open.
      */
     @Override
-    public final void m() {
+    public final void onAdFailedToShowFullScreenContent() {
         this.host.activity.ad = null;
         int i = ThemedActivity.DEFAULT_CODE;
         AppLogger.log("e", "The ad failed to show.");
     }
 
     @Override
-    public final void n() {
+    public final void onAdShowedFullScreenContent() {
         int i = ThemedActivity.DEFAULT_CODE;
         AppLogger.log("e", "The ad was shown.");
     }
