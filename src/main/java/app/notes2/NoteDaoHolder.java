@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.util.b8_2;
+import app.util.AdGraphValue;
 import app.util.g9_2;
 import app.util.j9_2;
 
@@ -252,7 +252,7 @@ public final class NoteDaoHolder {
         te1 graphProvider = graph.h;
         oe1 graphFactory = graph.z;
         te1 mappedProvider = (te1) noteDeleter;
-        ha0 staticValue = b8_2.a;
+        ha0 staticValue = AdGraphValue.value;
         aw parentComponent = graph.e;
         // innerScoped must exist before noteQueries is built, because it is one of that object's
         // inputs.
