@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.transport.runtime.StoreActionHandler;
 
-import app.util.e9_2;
+import app.util.DatabaseFolder;
 import app.util.f9_2;
 import app.util.j9_2;
 import app.util.k0_2;
@@ -149,7 +149,7 @@ public class SettingsPrefActivity extends ThemedActivity {
 
         settingsFragment.appSettings = new DriveBackupManager(driveService);
         // The same local database file is passed to both the upload chain and the download chain.
-        File databaseFile = new File(e9_2.l(settingsFragment.f0()));
+        File databaseFile = new File(DatabaseFolder.path(settingsFragment.f0()));
 
         t task;
         CloudTaskCallback failureCallback;

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.brilarix.core.database.NoteBookDB;
 
 /**
- * {@code l} is the folder that holds the notes database files (noteBookDB and its -wal and -shm
+ * {@code path} is the folder that holds the notes database files (noteBookDB and its -wal and -shm
  * companions), which the cloud backup uploads and the cloud restore writes back.
  */
-public final class e9_2 {
+public final class DatabaseFolder {
 
-    private e9_2() {
+    private DatabaseFolder() {
     }
 
-    public static String l(Context context) {
+    public static String path(Context context) {
         return context.getDatabasePath(NoteBookDB.DATABASE_NAME).getParent();
     }
 }
