@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.util.f9_2;
+import app.util.AppLogger;
 
 /**
  * Captures the click arguments at creation, so the toolbar action runs with that activity,
@@ -32,10 +32,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Both branches make the same call, so the action value does not change what a click does.
     switch (action) { case 0:
-          f9_2.n(activity, toolbar,
+          AppLogger.requestPermissionDirectly(activity, toolbar,
               callback, label);
           break; default:
-          f9_2.n(activity, toolbar,
+          AppLogger.requestPermissionDirectly(activity, toolbar,
               callback, label);
     }
 

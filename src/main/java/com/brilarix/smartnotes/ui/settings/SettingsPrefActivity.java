@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.transport.runtime.StoreActionHandler;
 
+import app.util.AppLogger;
 import app.util.DatabaseFolder;
-import app.util.f9_2;
 import app.util.j9_2;
 import app.util.k0_2;
 
@@ -303,7 +303,7 @@ public class SettingsPrefActivity extends ThemedActivity {
 
             } catch (g6.f_2 e) {
                 BackupSettingsFragment backupSettingsFragment = this.settingsViewModel;
-                f9_2.b(e);
+                AppLogger.logException(e);
                 fa_2.A(backupSettingsFragment.f0(), backupSettingsFragment.e0_3, backupSettingsFragment
                         .z(R.string.message_google_sign_in_failed));
             }
