@@ -1,6 +1,6 @@
 package app.disposables;
 
-import app.util.g9_2;
+import app.util.ReactiveUtils;
 
 import com.google.android.gms.internal.ads.p6_2;
 
@@ -74,7 +74,7 @@ public enum DisposableHelper implements ve.b_2 {
       if (!set) {
          disposable.a();
          if (atomicReference.get() != DISPOSED) {
-            g9_2.e(new p6_2("Disposable already set!"));
+            ReactiveUtils.reportUnhandledError(new p6_2("Disposable already set!"));
          }
       }
    }
