@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.util.AdGraphValue;
-import app.util.j9_2;
 
 import com.google.android.gms.internal.ads.ah_2;
 import com.google.android.gms.internal.ads.aw;
@@ -44,8 +43,10 @@ import com.google.android.gms.internal.ads.w31;
 import com.google.android.gms.internal.ads.wx0;
 import com.google.android.gms.internal.ads.xl;
 import com.google.android.gms.internal.ads.yf0;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.datepicker.k_2;
 import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 import com.brilarix.core.database.NoteBookDB;
 import com.brilarix.smartnotes.R;
 
@@ -103,16 +104,16 @@ public final class NoteDaoHolder {
         // When pt.b is set, the primary task is scheduled on the executor. Otherwise it is built
         // from what the vt0 in noteDeleter returns.
         if (pt.b) {
-            primaryTask = j9_2.d(new st0(holder, 0), (Executor) holder.transactionHelper);
+            primaryTask = new t(Tasks.call((Executor) holder.transactionHelper, new st0(holder, 0)));
             primaryTask.c((Executor) holder.transactionHelper, new p8_2(26, holder));
         } else {
             k7_2 creator = ((vt0) holder.noteDeleter).a();
-            primaryTask = j9_2.g(creator);
+            primaryTask = new t(Tasks.forResult(creator));
         }
         holder.noteStatements = primaryTask;
 
         // The second task always goes to the executor, whatever pt.b is.
-        t fallbackTask = j9_2.d(new st0(holder, 1), (Executor) holder.transactionHelper);
+        t fallbackTask = new t(Tasks.call((Executor) holder.transactionHelper, new st0(holder, 1)));
         fallbackTask.c((Executor) holder.transactionHelper, new p8_2(26, holder));
         holder.noteQueries = fallbackTask;
         return holder;
@@ -224,7 +225,7 @@ public final class NoteDaoHolder {
         noteStatements = l0.d_2.a(context, array.getResourceId(1, 0));
         transactionHelper = l0.d_2.a(context, array.getResourceId(2, 0));
         noteWriter = l0.d_2.a(context, array.getResourceId(4, 0));
-        ColorStateList colors = j9_2.h(context, array, 6);
+        ColorStateList colors = MaterialResources.getColorStateList(context, array, 6);
         noteUpdater = l0.d_2.a(context, array.getResourceId(8, 0));
         noteDeleter = l0.d_2.a(context, array.getResourceId(7, 0));
         noteTrash = l0.d_2.a(context, array.getResourceId(9, 0));

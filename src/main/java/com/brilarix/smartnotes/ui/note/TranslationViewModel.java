@@ -12,8 +12,7 @@ import app.notes.jobs.TagRepository;
 import app.notes.list.NoteListViewModel;
 import app.translation.TranslatorCache;
 
-import app.util.j9_2;
-
+import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 import com.brilarix.core.database.notebook.NoteEntity;
 
@@ -95,7 +94,7 @@ public final class TranslationViewModel extends NoteListViewModel {
         // Empty or missing text, or an unset language, gives an already-completed task holding ""
         // instead of a failure.
         if (str == null || str.isEmpty() || localeItem == null || localeItem2 == null) {
-            return j9_2.g("");
+            return new n7.t(Tasks.forResult(""));
         }
         String a2 = ub.a_2.a(localeItem.localeCode);
         String a3 = ub.a_2.a(localeItem2.localeCode);

@@ -16,7 +16,6 @@ import app.transport.runtime.StoreActionHandler;
 
 import app.util.AppLogger;
 import app.util.DatabaseFolder;
-import app.util.j9_2;
 import app.util.k0_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -24,6 +23,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.yf0;
+import com.google.android.gms.tasks.Tasks;
 import com.google.api.client.extensions.android.http.AndroidHttp;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 import com.google.api.client.json.gson.GsonFactory;
@@ -175,7 +175,7 @@ public class SettingsPrefActivity extends ThemedActivity {
 
             DriveBackupTask backupTask = new DriveBackupTask(appSettingsManager, databaseFile);
             ExecutorService executor = appSettingsManager.executor;
-            task = j9_2.d(backupTask, executor).f(executor, new EventStatsQuery(appSettingsManager,
+            task = new t(Tasks.call(executor, backupTask)).f(executor, new EventStatsQuery(appSettingsManager,
                     databaseFile, "noteDataBase", 6));
 
             CloudTaskCallback settingsCallback = new CloudTaskCallback
@@ -193,7 +193,7 @@ public class SettingsPrefActivity extends ThemedActivity {
 
             DriveBackupManager appSettings = settingsFragment.appSettings;
             ExecutorService executor = appSettings.executor;
-            task = j9_2.d(new DriveCallable(7, appSettings), executor)
+            task = new t(Tasks.call(executor, new DriveCallable(7, appSettings)))
                     .f(executor, new StoreActionHandler(5, appSettings, databaseFile));
             CloudTaskCallback settingsCallback = new CloudTaskCallback(settingsFragment, 2);
             task.d(j_2.a, settingsCallback);
@@ -294,9 +294,9 @@ public class SettingsPrefActivity extends ThemedActivity {
             // passes and an account exists. task.i then throws it as g6.f_2, and the catch turns
             // that into a sign-in failure message.
             if (!intentStatus.isSuccess() || (account = signInResult.y) == null) {
-                task = j9_2.f(k0_2.a(intentStatus));
+                task = new t(Tasks.forException(k0_2.a(intentStatus)));
             } else {
-                task = j9_2.g(account);
+                task = new t(Tasks.forResult(account));
             }
             try {
                 syncDataWithDrive((GoogleSignInAccount) task.i(g6.f_2.class));
