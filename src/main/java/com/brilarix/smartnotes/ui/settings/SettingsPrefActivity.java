@@ -16,7 +16,6 @@ import app.transport.runtime.StoreActionHandler;
 
 import app.util.AppLogger;
 import app.util.DatabaseFolder;
-import app.util.k0_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -294,7 +293,7 @@ public class SettingsPrefActivity extends ThemedActivity {
             // passes and an account exists. task.i then throws it as g6.f_2, and the catch turns
             // that into a sign-in failure message.
             if (!intentStatus.isSuccess() || (account = signInResult.y) == null) {
-                task = new t(Tasks.forException(k0_2.a(intentStatus)));
+                task = new t(Tasks.forException(new g6.f_2(intentStatus)));
             } else {
                 task = new t(Tasks.forResult(account));
             }
