@@ -14,10 +14,13 @@ import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 import c2.a0_2;
 import c2.f0_2;
-import c2.i_2;
 import c2.z_2;
 
 import cg.h_2;
@@ -28,9 +31,6 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.brilarix.smartnotes.NoteApplication;
 import com.brilarix.smartnotes.R;
 import com.brilarix.smartnotes.ui.settings.SettingsPrefActivity;
-
-import app.database.b0_2;
-import app.database.u_2;
 
 import helpers.LocalBackupHelper;
 import app.helpers.SnackbarUiHelper;
@@ -191,15 +191,15 @@ public class BackupSettingsFragment extends s_2
                 a0_2 workRequest = (a0_2) workRequestBuilder.a();
 
                 // enqueue worker request
-                b0_2 workManager = b0_2.y(f0());
+                WorkManagerImpl workManager = WorkManagerImpl.getInstance(f0());
                 // The unique name "note_auto_backup" with REPLACE means re-enabling replaces the
                 // scheduled request instead of adding a second one. The cancel branch must use the
                 // same name.
-                new u_2(workManager, "note_auto_backup",
-                        i_2.REPLACE, Collections.singletonList(workRequest)).d();
+                new WorkContinuationImpl(workManager, "note_auto_backup",
+                        ExistingWorkPolicy.REPLACE, Collections.singletonList(workRequest)).enqueue();
             } else {
                 // cancel the periodic backup work
-                b0_2.y(f0()).u("note_auto_backup");
+                WorkManager.getInstance(f0()).cancelUniqueWork("note_auto_backup");
             }
         }
         // Returns false whichever branch ran.
