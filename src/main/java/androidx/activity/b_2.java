@@ -23,7 +23,7 @@ import com.google.firebase.perf.metrics.AppStartTrace;
 import com.brilarix.smartnotes.ui.dashboard.DashboardController;
 import com.brilarix.smartnotes.ui.widget.duonavigation.views.DuoDrawerLayout;
 
-import app.database.b0_2;
+import app.database.WorkManagerInternals;
 
 import app.helpers.j1_2;
 import app.helpers.n1_2;
@@ -101,14 +101,14 @@ public final class b_2 implements Runnable {
             if (delegate == null) {
                 logger.a(p2.a_2.a, "No worker to delegate to.");
             } else {
-                b0_2 workManager = b0_2.y(constraintTrackingWorker.getApplicationContext());
-                t workSpecDao = workManager.z.x();
+                WorkManagerInternals workManager = WorkManagerInternals.getInstance(constraintTrackingWorker.getApplicationContext());
+                t workSpecDao = workManager.workDatabase.workSpecDao();
                 String uuid = constraintTrackingWorker.getId().toString();
                 Intrinsics.e(uuid, "id.toString()");
                 l2.r_2 workSpec = workSpecDao.o(uuid);
                 // A missing work spec also falls through to the failure result at the end.
                 if (workSpec != null) {
-                    DependencyHolder dependencyHolder = workManager.G;
+                    DependencyHolder dependencyHolder = workManager.trackers;
                     Intrinsics.e(dependencyHolder, "workManagerImpl.trackers");
                     h2.c_2 constraintsTracker = new h2.c_2(dependencyHolder, constraintTrackingWorker);
                     constraintsTracker.c(n1_2.g(workSpec));

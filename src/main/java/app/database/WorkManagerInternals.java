@@ -2,7 +2,6 @@ package app.database;
 
 import android.content.Context;
 
-import androidx.work.Operation;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
@@ -10,28 +9,25 @@ import androidx.work.impl.model.WorkSpec;
 import app.data.DependencyHolder;
 
 /**
- * WorkManager under its short name: y is getInstance, u is cancelUniqueWork. z is the work
- * database; G (the constraint trackers) stays null, as work-runtime 2.7.1 keeps no such holder.
+ * The WorkManager internals that the constraint tracking worker reads: workDatabase is the work
+ * database; trackers (the constraint trackers) stays null, as work-runtime 2.7.1 keeps no such
+ * holder.
  */
-public final class b0_2 {
+public final class WorkManagerInternals {
     public final WorkManagerImpl impl;
-    public final WorkDb z;
-    public DependencyHolder G;
+    public final WorkDb workDatabase;
+    public DependencyHolder trackers;
 
-    public b0_2(WorkManagerImpl impl) {
+    public WorkManagerInternals(WorkManagerImpl impl) {
         this.impl = impl;
-        this.z = new WorkDb(impl.getWorkDatabase());
+        this.workDatabase = new WorkDb(impl.getWorkDatabase());
     }
 
-    public static b0_2 y(Context context) {
-        return new b0_2(WorkManagerImpl.getInstance(context));
+    public static WorkManagerInternals getInstance(Context context) {
+        return new WorkManagerInternals(WorkManagerImpl.getInstance(context));
     }
 
-    public final Operation u(String uniqueWorkName) {
-        return impl.cancelUniqueWork(uniqueWorkName);
-    }
-
-    /** The work database under its short names: x gives the work spec table (workSpecDao). */
+    /** The work database: workSpecDao gives the work spec table as l2.r_2 rows. */
     public static final class WorkDb {
         public final WorkDatabase database;
 
@@ -39,7 +35,7 @@ public final class b0_2 {
             this.database = database;
         }
 
-        public l2.t x() {
+        public l2.t workSpecDao() {
             return id -> copy(database.workSpecDao().getWorkSpec(id));
         }
 
