@@ -7,9 +7,7 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.util.b8_2;
-import app.util.g9_2;
-import app.util.j9_2;
+import app.util.AdGraphValue;
 
 import com.google.android.gms.internal.ads.ah_2;
 import com.google.android.gms.internal.ads.aw;
@@ -45,7 +43,10 @@ import com.google.android.gms.internal.ads.w31;
 import com.google.android.gms.internal.ads.wx0;
 import com.google.android.gms.internal.ads.xl;
 import com.google.android.gms.internal.ads.yf0;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.datepicker.k_2;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 import com.brilarix.core.database.NoteBookDB;
 import com.brilarix.smartnotes.R;
 
@@ -103,16 +104,16 @@ public final class NoteDaoHolder {
         // When pt.b is set, the primary task is scheduled on the executor. Otherwise it is built
         // from what the vt0 in noteDeleter returns.
         if (pt.b) {
-            primaryTask = j9_2.d(new st0(holder, 0), (Executor) holder.transactionHelper);
+            primaryTask = new t(Tasks.call((Executor) holder.transactionHelper, new st0(holder, 0)));
             primaryTask.c((Executor) holder.transactionHelper, new p8_2(26, holder));
         } else {
             k7_2 creator = ((vt0) holder.noteDeleter).a();
-            primaryTask = j9_2.g(creator);
+            primaryTask = new t(Tasks.forResult(creator));
         }
         holder.noteStatements = primaryTask;
 
         // The second task always goes to the executor, whatever pt.b is.
-        t fallbackTask = j9_2.d(new st0(holder, 1), (Executor) holder.transactionHelper);
+        t fallbackTask = new t(Tasks.call((Executor) holder.transactionHelper, new st0(holder, 1)));
         fallbackTask.c((Executor) holder.transactionHelper, new p8_2(26, holder));
         holder.noteQueries = fallbackTask;
         return holder;
@@ -217,14 +218,14 @@ public final class NoteDaoHolder {
     }
 
     public NoteDaoHolder(Context context) {
-        TypedArray array = context.obtainStyledAttributes(g9_2.i(R.attr.materialCalendarStyle, context,
-                k_2.class.getCanonicalName()).data, s7.a_2.t);
+        TypedArray array = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context,
+                R.attr.materialCalendarStyle, k_2.class.getCanonicalName()), s7.a_2.t);
         // A missing attribute gives resource id 0.
         database = l0.d_2.a(context, array.getResourceId(3, 0));
         noteStatements = l0.d_2.a(context, array.getResourceId(1, 0));
         transactionHelper = l0.d_2.a(context, array.getResourceId(2, 0));
         noteWriter = l0.d_2.a(context, array.getResourceId(4, 0));
-        ColorStateList colors = j9_2.h(context, array, 6);
+        ColorStateList colors = MaterialResources.getColorStateList(context, array, 6);
         noteUpdater = l0.d_2.a(context, array.getResourceId(8, 0));
         noteDeleter = l0.d_2.a(context, array.getResourceId(7, 0));
         noteTrash = l0.d_2.a(context, array.getResourceId(9, 0));
@@ -252,7 +253,7 @@ public final class NoteDaoHolder {
         te1 graphProvider = graph.h;
         oe1 graphFactory = graph.z;
         te1 mappedProvider = (te1) noteDeleter;
-        ha0 staticValue = b8_2.a;
+        ha0 staticValue = AdGraphValue.value;
         aw parentComponent = graph.e;
         // innerScoped must exist before noteQueries is built, because it is one of that object's
         // inputs.
