@@ -2,7 +2,7 @@ package mlkit.common.internal;
 
 import android.content.Context;
 
-import app.helpers.l1_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import n9.ComponentRegistry;
 
@@ -26,9 +26,9 @@ public final class ContextHolder {
       } else {
         expression = false;
       }
-      l1_2.l(expression, "MlKitContext has not been initialized");
+      Preconditions.checkState(expression, "MlKitContext has not been initialized");
       ContextHolder holder = instance;
-      l1_2.i(holder);
+      Preconditions.checkNotNull(holder);
       return holder;
     }
   }
@@ -42,8 +42,8 @@ public final class ContextHolder {
       expression = false;
     }
     String errorMessage = "MlKitContext has been deleted";
-    l1_2.l(expression, errorMessage);
-    l1_2.i(componentRegistry);
+    Preconditions.checkState(expression, errorMessage);
+    Preconditions.checkNotNull(componentRegistry);
     return componentRegistry.get(type);
   }
 

@@ -14,10 +14,10 @@ import app.translation.TranslatorCache;
 
 import app.util.j9_2;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 import com.brilarix.core.database.notebook.NoteEntity;
 
-import app.helpers.l1_2;
 import app.helpers.m8_2;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public final class TranslationViewModel extends NoteListViewModel {
 
     public final void loadModels() {
         ja.c_2 provider = (ja.c_2) this.settings.a.get(ub.b_2.class);
-        l1_2.i(provider);
+        Preconditions.checkNotNull(provider);
         n7.t task = ((tb.e_2) provider.get()).a();
         ColorChangedListener listener = new ColorChangedListener(22, this);
         task.getClass();
@@ -99,8 +99,8 @@ public final class TranslationViewModel extends NoteListViewModel {
         }
         String a2 = ub.a_2.a(localeItem.localeCode);
         String a3 = ub.a_2.a(localeItem2.localeCode);
-        l1_2.i(a2);
-        l1_2.i(a3);
+        Preconditions.checkNotNull(a2);
+        Preconditions.checkNotNull(a3);
         final ub.d_2 translateRequest = new ub.d_2(a2, a3, null);
         // The translator comes from translateCallback, which b() clears with e(-1).
         TranslatorImpl translator = (TranslatorImpl) translateCallback.c(translateRequest);

@@ -23,6 +23,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.yf0;
 import com.google.api.client.extensions.android.http.AndroidHttp;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
@@ -34,7 +35,6 @@ import com.brilarix.smartnotes.R;
 import app.database.DriveBackupTask;
 
 import app.helpers.fa_2;
-import app.helpers.l1_2;
 
 import drive.DriveBackupManager;
 
@@ -221,7 +221,7 @@ public class SettingsPrefActivity extends ThemedActivity {
         Scope scopeDrive = new Scope("https://www.googleapis.com/auth/drive.appdata");
 
         GoogleSignInOptions GSIOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
-        l1_2.i(GSIOptions);
+        Preconditions.checkNotNull(GSIOptions);
 
         // Starts from the default options and copies all its other settings, so the new options
         // differ only in the scope set: the e-mail scope and the drive.appdata scope, matching the
