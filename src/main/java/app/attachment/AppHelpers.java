@@ -14,7 +14,6 @@ import com.brilarix.smartnotes.ui.note.attachment.Attachment;
 
 import app.helpers.a7_2;
 import app.helpers.l9_2;
-import app.helpers.na_2;
 import app.helpers.q8_2;
 import app.helpers.x6_2;
 import app.helpers.z8_2;
@@ -26,6 +25,8 @@ import java.security.AccessController;
 import java.security.PrivilegedActionException;
 import java.util.Collection;
 import java.util.concurrent.locks.LockSupport;
+
+import org.apache.http.util.Args;
 
 import tg.b0_2;
 import tg.b1_2;
@@ -173,7 +174,7 @@ public abstract class AppHelpers
     }
 
     public static org.apache.http.ProtocolVersion getHttpVersion(final pi.c_2 params) {
-        na_2.f(params, "HTTP parameters");
+        Args.notNull(params, "HTTP parameters");
         final Object param = params.b("http.protocol.version");
         // A missing version parameter falls back to HTTP/1.1.
         return param == null ? org.apache.http.HttpVersion.HTTP_1_1 : (org.apache.http.ProtocolVersion) param;
