@@ -26,7 +26,6 @@ import com.brilarix.smartnotes.ui.widget.duonavigation.views.DuoDrawerLayout;
 import app.database.b0_2;
 
 import app.helpers.j1_2;
-import app.helpers.n1_2;
 
 import app.task.TaskRunner;
 
@@ -41,6 +40,7 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.Semaphore;
@@ -111,7 +111,7 @@ public final class b_2 implements Runnable {
                     DependencyHolder dependencyHolder = workManager.G;
                     Intrinsics.e(dependencyHolder, "workManagerImpl.trackers");
                     h2.c_2 constraintsTracker = new h2.c_2(dependencyHolder, constraintTrackingWorker);
-                    constraintsTracker.c(n1_2.g(workSpec));
+                    constraintsTracker.c(Collections.singletonList(workSpec));
                     String uuid2 = constraintTrackingWorker.getId().toString();
                     Intrinsics.e(uuid2, "id.toString()");
                     // When constraints are unmet, the future completes with c2.o_2, which the log
