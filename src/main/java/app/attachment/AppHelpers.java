@@ -13,9 +13,7 @@ import com.brilarix.smartnotes.NoteApplication;
 import com.brilarix.smartnotes.ui.note.attachment.Attachment;
 
 import app.helpers.a7_2;
-import app.helpers.l9_2;
 import app.helpers.q8_2;
-import app.helpers.x6_2;
 import app.helpers.z8_2;
 
 import java.io.File;
@@ -25,6 +23,8 @@ import java.security.AccessController;
 import java.security.PrivilegedActionException;
 import java.util.Collection;
 import java.util.concurrent.locks.LockSupport;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.apache.http.util.Args;
 
@@ -403,7 +403,9 @@ public abstract class AppHelpers
             } else {
                 b0_2 dispatchedCoroutine = new b0_2(completion, newContext);
                 try {
-                    x6_2.a(l9_2.h(l9_2.b(dispatchedCoroutine, dispatchedCoroutine, block)), bg.i_2.a, null);
+                    kotlin.jvm.functions.Function2<Object, Object, Object> body = (receiver, continuation) -> block.invoke(receiver, continuation);
+                    IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(body, dispatchedCoroutine, dispatchedCoroutine))
+                            .resumeWith(bg.i_2.a);
                 } catch (Throwable t) {
                     // A failure while starting completes the coroutine with that failure before it
                     // is rethrown.
