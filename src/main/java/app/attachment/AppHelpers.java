@@ -14,7 +14,6 @@ import com.brilarix.smartnotes.ui.note.attachment.Attachment;
 
 import app.helpers.a7_2;
 import app.helpers.q8_2;
-import app.helpers.z8_2;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -326,7 +325,7 @@ public abstract class AppHelpers
                     coroutineEventLoop.f(false);
                 }
             }
-            Object state = z8_2.a(coroutine.w());
+            Object state = coroutine.w();
             tg.q_2 failure;
             if ((state instanceof tg.q_2)) {
                 failure = (tg.q_2) state;
