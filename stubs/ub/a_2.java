@@ -4,6 +4,7 @@ package ub;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Locale;
 
 /**
@@ -44,8 +45,8 @@ public final class a_2 {
             this.codes = codes;
         }
 
-        public app.helpers.m8_2 listIterator(int index) {
-            return new app.helpers.m8_2(codes.listIterator(index));
+        public ListIterator<String> listIterator(int index) {
+            return codes.listIterator(index);
         }
     }
 }

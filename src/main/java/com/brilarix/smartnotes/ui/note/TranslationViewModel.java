@@ -18,9 +18,8 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 import com.brilarix.core.database.notebook.NoteEntity;
 
-import app.helpers.m8_2;
-
 import java.util.ArrayList;
+import java.util.ListIterator;
 import java.util.concurrent.Executor;
 
 /**
@@ -64,9 +63,9 @@ public final class TranslationViewModel extends NoteListViewModel {
      */
     public static ArrayList getAvailableLanguages() {
         ArrayList arrayList = new ArrayList();
-        m8_2 listIterator = ub.a_2.b().listIterator(0);
+        ListIterator<String> listIterator = ub.a_2.b().listIterator(0);
         while (listIterator.hasNext()) {
-            arrayList.add(new LocaleItem(ub.a_2.a((String) listIterator.next())));
+            arrayList.add(new LocaleItem(ub.a_2.a(listIterator.next())));
         }
         return arrayList;
     }
