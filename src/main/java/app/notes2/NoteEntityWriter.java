@@ -1,5 +1,7 @@
 package app.notes2;
 
+import androidx.work.impl.model.WorkTypeConverters;
+
 import app.util.MiscUtils;
 
 import c2.d_2;
@@ -103,7 +105,7 @@ public final class NoteEntityWriter extends f_2 {
                 } else {
                     statement.D(1, id);
                 }
-                statement.X(g7_2.j(workSpec.b), 2);
+                statement.X(WorkTypeConverters.stateToInt(workSpec.b), 2);
                 String workerClassName = workSpec.c;
                 if (workerClassName == null) {
                     statement.P(3);
@@ -132,20 +134,20 @@ public final class NoteEntityWriter extends f_2 {
                 statement.X(workSpec.h, 8);
                 statement.X(workSpec.i, 9);
                 statement.X(workSpec.k, 10);
-                statement.X(g7_2.a(workSpec.l), 11);
+                statement.X(WorkTypeConverters.backoffPolicyToInt(workSpec.l), 11);
                 statement.X(workSpec.m, 12);
                 statement.X(workSpec.n, 13);
                 statement.X(workSpec.o, 14);
                 statement.X(workSpec.p, 15);
                 statement.X(workSpec.q ? 1L : 0, 16);
-                statement.X(g7_2.h(workSpec.r), 17);
+                statement.X(WorkTypeConverters.outOfQuotaPolicyToInt(workSpec.r), 17);
                 statement.X(workSpec.s_3, 18);
                 statement.X(workSpec.t, 19);
                 d_2 constraints = workSpec.j;
                 // Without constraints, every constraint column from 20 to 27 still takes a branch,
                 // so no placeholder in that range is skipped.
                 if (constraints != null) {
-                    statement.X(g7_2.g(constraints.a), 20);
+                    statement.X(constraints.a, 20);
                     statement.X(constraints.b ? 1L : 0, 21);
                     statement.X(constraints.c ? 1L : 0, 22);
                     statement.X(constraints.d ? 1L : 0, 23);
