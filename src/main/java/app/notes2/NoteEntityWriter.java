@@ -9,7 +9,7 @@ import c2.h_2;
 
 import com.brilarix.core.database.notebook.NoteEntity;
 
-import app.helpers.g7_2;
+import app.helpers.ContentUriTriggerBytes;
 
 import l2.r_2;
 
@@ -154,7 +154,7 @@ public final class NoteEntityWriter extends f_2 {
                     statement.X(constraints.e ? 1L : 0, 24);
                     statement.X(constraints.f, 25);
                     statement.X(constraints.g, 26);
-                    byte[] bArrContentUrisToBytes = g7_2.i(constraints.h);
+                    byte[] bArrContentUrisToBytes = ContentUriTriggerBytes.toByteArray(constraints.h);
                     statement.v0(bArrContentUrisToBytes, 27);
                 } else {
                     statement.P(20);

@@ -8,13 +8,13 @@ import java.io.ObjectOutputStream;
 import java.util.Set;
 
 /** The byte form in which a WorkSpec row stores its constraints' content uri triggers. */
-public final class g7_2 {
+public final class ContentUriTriggerBytes {
 
-    private g7_2() {
+    private ContentUriTriggerBytes() {
     }
 
     /** The stored form of content uri triggers: their count, then each uri and its descendants flag. */
-    public static byte[] i(Set triggers) {
+    public static byte[] toByteArray(Set triggers) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         if (triggers == null || triggers.isEmpty()) {
             return new byte[0];
