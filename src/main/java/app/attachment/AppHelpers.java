@@ -12,7 +12,7 @@ import com.brilarix.core.database.notebook.NoteEntity;
 import com.brilarix.smartnotes.NoteApplication;
 import com.brilarix.smartnotes.ui.note.attachment.Attachment;
 
-import app.helpers.a7_2;
+import app.helpers.CoroutineThreadContext;
 import app.helpers.q8_2;
 
 import java.io.File;
@@ -392,12 +392,12 @@ public abstract class AppHelpers
             if (bg.c_2.a(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
                 // Same dispatcher: run undispatched with the updated thread context
                 o1_2 undispatchedCoroutine = new o1_2(completion, newContext);
-                Object updateThreadContext = a7_2.b(newContext, null);
+                Object updateThreadContext = CoroutineThreadContext.updateThreadContext(newContext, null);
                 try {
                     result = q8_2.i(undispatchedCoroutine, undispatchedCoroutine, block);
                 } finally {
                     // Restored in finally so the thread context is reset even when block throws.
-                    a7_2.a(newContext, updateThreadContext);
+                    CoroutineThreadContext.restoreThreadContext(newContext, updateThreadContext);
                 }
             } else {
                 b0_2 dispatchedCoroutine = new b0_2(completion, newContext);

@@ -7,13 +7,13 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
 
 /** Sets and restores the thread-local state that a coroutine context's elements carry. */
-public final class a7_2 {
-    private a7_2() {
+public final class CoroutineThreadContext {
+    private CoroutineThreadContext() {
     }
 
-    /** Applies each thread-context element of the context; returns what a() needs to undo it. */
+    /** Applies each thread-context element of the context; returns the state to restore. */
     @SuppressWarnings("unchecked")
-    public static Object b(final CoroutineContext context, Object countOrElement) {
+    public static Object updateThreadContext(final CoroutineContext context, Object countOrElement) {
         List<Object[]> saved = new ArrayList<>();
         context.fold(saved, (acc, element) -> {
             if (element instanceof ThreadContextElement) {
@@ -25,9 +25,9 @@ public final class a7_2 {
         return saved;
     }
 
-    /** Restores the thread state that b() saved, last element first. */
+    /** Restores the thread state that updateThreadContext saved, last element first. */
     @SuppressWarnings("unchecked")
-    public static void a(CoroutineContext context, Object oldState) {
+    public static void restoreThreadContext(CoroutineContext context, Object oldState) {
         List<Object[]> saved = (List<Object[]>) oldState;
         for (int i = saved.size() - 1; i >= 0; i--) {
             ((ThreadContextElement) saved.get(i)[0]).restoreThreadContext(context, saved.get(i)[1]);
