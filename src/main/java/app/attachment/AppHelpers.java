@@ -13,7 +13,7 @@ import com.brilarix.smartnotes.NoteApplication;
 import com.brilarix.smartnotes.ui.note.attachment.Attachment;
 
 import app.helpers.CoroutineThreadContext;
-import app.helpers.q8_2;
+import app.helpers.UndispatchedStart;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -386,7 +386,7 @@ public abstract class AppHelpers
         Object result;
         if (newContext == oldContext) {
             kotlinx.coroutines.internal.r_2 scopeCoroutine = new kotlinx.coroutines.internal.r_2(completion, newContext);
-            result = q8_2.i(scopeCoroutine, scopeCoroutine, block);
+            result = UndispatchedStart.startOrReturn(scopeCoroutine, scopeCoroutine, block);
         } else {
             kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
             if (bg.c_2.a(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
@@ -394,7 +394,7 @@ public abstract class AppHelpers
                 o1_2 undispatchedCoroutine = new o1_2(completion, newContext);
                 Object updateThreadContext = CoroutineThreadContext.updateThreadContext(newContext, null);
                 try {
-                    result = q8_2.i(undispatchedCoroutine, undispatchedCoroutine, block);
+                    result = UndispatchedStart.startOrReturn(undispatchedCoroutine, undispatchedCoroutine, block);
                 } finally {
                     // Restored in finally so the thread context is reset even when block throws.
                     CoroutineThreadContext.restoreThreadContext(newContext, updateThreadContext);
