@@ -25,7 +25,7 @@ import com.brilarix.smartnotes.ui.widget.duonavigation.views.DuoDrawerLayout;
 
 import app.database.b0_2;
 
-import app.helpers.j1_2;
+import app.helpers.CoroutineJobs;
 
 import app.task.TaskRunner;
 
@@ -344,9 +344,9 @@ public final class b_2 implements Runnable {
             case 8:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
                 Intrinsics.f(coroutineWorker, "this$0");
-                // j1_2.b is called on B only when the future's state is an n2.a_2.
+                // CoroutineJobs.cancel is called on B only when the future's state is an n2.a_2.
                 if (coroutineWorker.C.q instanceof n2.a_2) {
-                    j1_2.b(coroutineWorker.B);
+                    CoroutineJobs.cancel(coroutineWorker.B);
                     return;
                 }
                 return;
@@ -358,7 +358,7 @@ public final class b_2 implements Runnable {
                 int workerFlag = RemoteCoroutineWorker.H;
                 Intrinsics.f(remoteCoroutineWorker, "this$0");
                 if (remoteCoroutineWorker.G.q instanceof n2.a_2) {
-                    j1_2.b(remoteCoroutineWorker.F);
+                    CoroutineJobs.cancel(remoteCoroutineWorker.F);
                     return;
                 }
                 return;

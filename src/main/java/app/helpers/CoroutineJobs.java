@@ -4,13 +4,13 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.Job;
 
-/** Coroutine job helper: b cancels the job that runs a worker's work. */
-public final class j1_2 {
-    private j1_2() {
+/** Cancels the coroutine job that runs a worker's work. */
+public final class CoroutineJobs {
+    private CoroutineJobs() {
     }
 
     /** Cancels the job without a cause; anything that is not a job (or null) is left alone. */
-    public static void b(Object job) {
+    public static void cancel(Object job) {
         if (job instanceof Job) {
             ((Job) job).cancel((CancellationException) null);
         }
