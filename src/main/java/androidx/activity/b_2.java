@@ -25,8 +25,7 @@ import com.brilarix.smartnotes.ui.widget.duonavigation.views.DuoDrawerLayout;
 
 import app.database.WorkManagerInternals;
 
-import app.helpers.j1_2;
-import app.helpers.n1_2;
+import app.helpers.CoroutineJobs;
 
 import app.task.TaskRunner;
 
@@ -41,6 +40,7 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.Semaphore;
@@ -111,7 +111,7 @@ public final class b_2 implements Runnable {
                     DependencyHolder dependencyHolder = workManager.trackers;
                     Intrinsics.e(dependencyHolder, "workManagerImpl.trackers");
                     h2.c_2 constraintsTracker = new h2.c_2(dependencyHolder, constraintTrackingWorker);
-                    constraintsTracker.c(n1_2.g(workSpec));
+                    constraintsTracker.c(Collections.singletonList(workSpec));
                     String uuid2 = constraintTrackingWorker.getId().toString();
                     Intrinsics.e(uuid2, "id.toString()");
                     // When constraints are unmet, the future completes with c2.o_2, which the log
@@ -344,9 +344,9 @@ public final class b_2 implements Runnable {
             case 8:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
                 Intrinsics.f(coroutineWorker, "this$0");
-                // j1_2.b is called on B only when the future's state is an n2.a_2.
+                // CoroutineJobs.cancel is called on B only when the future's state is an n2.a_2.
                 if (coroutineWorker.C.q instanceof n2.a_2) {
-                    j1_2.b(coroutineWorker.B);
+                    CoroutineJobs.cancel(coroutineWorker.B);
                     return;
                 }
                 return;
@@ -358,7 +358,7 @@ public final class b_2 implements Runnable {
                 int workerFlag = RemoteCoroutineWorker.H;
                 Intrinsics.f(remoteCoroutineWorker, "this$0");
                 if (remoteCoroutineWorker.G.q instanceof n2.a_2) {
-                    j1_2.b(remoteCoroutineWorker.F);
+                    CoroutineJobs.cancel(remoteCoroutineWorker.F);
                     return;
                 }
                 return;

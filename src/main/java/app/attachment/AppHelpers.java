@@ -12,12 +12,8 @@ import com.brilarix.core.database.notebook.NoteEntity;
 import com.brilarix.smartnotes.NoteApplication;
 import com.brilarix.smartnotes.ui.note.attachment.Attachment;
 
-import app.helpers.a7_2;
-import app.helpers.l9_2;
-import app.helpers.na_2;
-import app.helpers.q8_2;
-import app.helpers.x6_2;
-import app.helpers.z8_2;
+import app.helpers.CoroutineThreadContext;
+import app.helpers.UndispatchedStart;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -26,6 +22,10 @@ import java.security.AccessController;
 import java.security.PrivilegedActionException;
 import java.util.Collection;
 import java.util.concurrent.locks.LockSupport;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import org.apache.http.util.Args;
 
 import tg.b0_2;
 import tg.b1_2;
@@ -173,7 +173,7 @@ public abstract class AppHelpers
     }
 
     public static org.apache.http.ProtocolVersion getHttpVersion(final pi.c_2 params) {
-        na_2.f(params, "HTTP parameters");
+        Args.notNull(params, "HTTP parameters");
         final Object param = params.b("http.protocol.version");
         // A missing version parameter falls back to HTTP/1.1.
         return param == null ? org.apache.http.HttpVersion.HTTP_1_1 : (org.apache.http.ProtocolVersion) param;
@@ -325,7 +325,7 @@ public abstract class AppHelpers
                     coroutineEventLoop.f(false);
                 }
             }
-            Object state = z8_2.a(coroutine.w());
+            Object state = coroutine.w();
             tg.q_2 failure;
             if ((state instanceof tg.q_2)) {
                 failure = (tg.q_2) state;
@@ -386,23 +386,25 @@ public abstract class AppHelpers
         Object result;
         if (newContext == oldContext) {
             kotlinx.coroutines.internal.r_2 scopeCoroutine = new kotlinx.coroutines.internal.r_2(completion, newContext);
-            result = q8_2.i(scopeCoroutine, scopeCoroutine, block);
+            result = UndispatchedStart.startOrReturn(scopeCoroutine, scopeCoroutine, block);
         } else {
             kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
             if (bg.c_2.a(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
                 // Same dispatcher: run undispatched with the updated thread context
                 o1_2 undispatchedCoroutine = new o1_2(completion, newContext);
-                Object updateThreadContext = a7_2.b(newContext, null);
+                Object updateThreadContext = CoroutineThreadContext.updateThreadContext(newContext, null);
                 try {
-                    result = q8_2.i(undispatchedCoroutine, undispatchedCoroutine, block);
+                    result = UndispatchedStart.startOrReturn(undispatchedCoroutine, undispatchedCoroutine, block);
                 } finally {
                     // Restored in finally so the thread context is reset even when block throws.
-                    a7_2.a(newContext, updateThreadContext);
+                    CoroutineThreadContext.restoreThreadContext(newContext, updateThreadContext);
                 }
             } else {
                 b0_2 dispatchedCoroutine = new b0_2(completion, newContext);
                 try {
-                    x6_2.a(l9_2.h(l9_2.b(dispatchedCoroutine, dispatchedCoroutine, block)), bg.i_2.a, null);
+                    kotlin.jvm.functions.Function2<Object, Object, Object> body = (receiver, continuation) -> block.invoke(receiver, continuation);
+                    IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(body, dispatchedCoroutine, dispatchedCoroutine))
+                            .resumeWith(bg.i_2.a);
                 } catch (Throwable t) {
                     // A failure while starting completes the coroutine with that failure before it
                     // is rethrown.

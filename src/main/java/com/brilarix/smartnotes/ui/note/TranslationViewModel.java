@@ -12,14 +12,13 @@ import app.notes.jobs.TagRepository;
 import app.notes.list.NoteListViewModel;
 import app.translation.TranslatorCache;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 import com.brilarix.core.database.notebook.NoteEntity;
 
-import app.helpers.l1_2;
-import app.helpers.m8_2;
-
 import java.util.ArrayList;
+import java.util.ListIterator;
 import java.util.concurrent.Executor;
 
 /**
@@ -63,9 +62,9 @@ public final class TranslationViewModel extends NoteListViewModel {
      */
     public static ArrayList getAvailableLanguages() {
         ArrayList arrayList = new ArrayList();
-        m8_2 listIterator = ub.a_2.b().listIterator(0);
+        ListIterator<String> listIterator = ub.a_2.b().listIterator(0);
         while (listIterator.hasNext()) {
-            arrayList.add(new LocaleItem(ub.a_2.a((String) listIterator.next())));
+            arrayList.add(new LocaleItem(ub.a_2.a(listIterator.next())));
         }
         return arrayList;
     }
@@ -80,7 +79,7 @@ public final class TranslationViewModel extends NoteListViewModel {
 
     public final void loadModels() {
         ja.c_2 provider = (ja.c_2) this.settings.a.get(ub.b_2.class);
-        l1_2.i(provider);
+        Preconditions.checkNotNull(provider);
         n7.t task = ((tb.e_2) provider.get()).a();
         ColorChangedListener listener = new ColorChangedListener(22, this);
         task.getClass();
@@ -98,8 +97,8 @@ public final class TranslationViewModel extends NoteListViewModel {
         }
         String a2 = ub.a_2.a(localeItem.localeCode);
         String a3 = ub.a_2.a(localeItem2.localeCode);
-        l1_2.i(a2);
-        l1_2.i(a3);
+        Preconditions.checkNotNull(a2);
+        Preconditions.checkNotNull(a3);
         final ub.d_2 translateRequest = new ub.d_2(a2, a3, null);
         // The translator comes from translateCallback, which b() clears with e(-1).
         TranslatorImpl translator = (TranslatorImpl) translateCallback.c(translateRequest);
