@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import dialogactions.ActionItem;
 import dialogcontent.FieldDescriptor;
-import dialogcontent.Logger2;
+import dialogcontent.DialogTitle;
 import fd.Completion;
 
 /**
@@ -25,7 +25,7 @@ public class AnimatedDialog implements Completion {
     public static final int NO_ANIMATION = -111;
 
     public final Activity activity;
-    public final Logger2 title;
+    public final DialogTitle title;
     public final FieldDescriptor message;
     public final boolean cancelable;
     public final ActionItem positive;
@@ -34,7 +34,7 @@ public class AnimatedDialog implements Completion {
     public final String animationFile;
     public Dialog dialog;
 
-    public AnimatedDialog(Activity activity, Logger2 title, FieldDescriptor message, boolean cancelable,
+    public AnimatedDialog(Activity activity, DialogTitle title, FieldDescriptor message, boolean cancelable,
             ActionItem positive, ActionItem negative, int animationRes, String animationFile) {
         this.activity = activity;
         this.title = title;

@@ -9,7 +9,6 @@ import app.common.DialogTitle;
 
 import dialogactions.ActionItem;
 import dialogcontent.FieldDescriptor;
-import dialogcontent.Logger2;
 import fd.Handler2;
 
 /**
@@ -20,7 +19,7 @@ public final class AnimatedDialog extends dialogs.AnimatedDialog {
 
     public AnimatedDialog(Activity activity, DialogTitle title, DialogMessage message, boolean cancelable,
                           DialogButton positive, DialogButton negative, int animationRes, String animationFile) {
-        super(activity, new Logger2(title.text, title.alignment, 0), new FieldDescriptor(message.text), cancelable,
+        super(activity, new dialogcontent.DialogTitle(title.text, title.alignment, 0), new FieldDescriptor(message.text), cancelable,
                 action(positive, DialogInterface.BUTTON_POSITIVE), action(negative, DialogInterface.BUTTON_NEGATIVE),
                 animationRes, animationFile);
     }

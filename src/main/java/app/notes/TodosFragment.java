@@ -29,7 +29,7 @@ import common.AppExecutors;
 import dialog.AnimatedDialog;
 
 import dialogtext.FieldDescriptor;
-import dialogtext.Logger2;
+import dialogtext.Title;
 
 import notes.ui.list.NoteListAdapter;
 
@@ -130,7 +130,7 @@ public class TodosFragment extends NoteListFragment implements OnItemSelectedLis
                     adapter.notifyDataSetChanged();
 
                     FragmentActivity activity = d0() ;
-                    Logger2 title = new Logger2(
+                    Title title = new Title(
                             z(R.string.confirm_trash),
                             Alignment.CENTER,
                             0

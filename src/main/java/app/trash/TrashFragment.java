@@ -30,7 +30,7 @@ import com.brilarix.smartnotes.R;
 import dialogs.ConfirmationDialog;
 
 import dialogtext.FieldDescriptor;
-import dialogtext.Logger2;
+import dialogtext.Title;
 
 import listeners.ColorChangedListener;
 
@@ -183,7 +183,7 @@ public class TrashFragment extends NoteListFragment implements OnItemSelectedLis
                     FragmentActivity activity = requireActivity();
                     String title = getString(R.string.confirm_deletion);
                     Alignment centerAlign = Alignment.CENTER;
-                    Logger2 titleElement = new Logger2(title, centerAlign, 0);
+                    Title titleElement = new Title(title, centerAlign, 0);
 
                     String messageText = getString(R.string.del_message);
                     FieldDescriptor messageElement = new FieldDescriptor(messageText);

@@ -31,7 +31,7 @@ import app.dialog.AnimatedDialog;
 import app.executors.AppExecutors;
 import app.helpers.SnackbarUiHelper;
 import app.logging.FieldDescriptor;
-import app.logging.Logger2;
+import app.logging.DialogTitle;
 import app.notes.ObserverDispatcher;
 import app.notes.jobs.NoteRepository;
 import app.notes.list.NoteListFragment;
@@ -216,7 +216,7 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
                     NoteEntity[] notes = getSelectedNotes();
                     adapter.selectedItems.clear();
                     adapter.d();
-                    new AnimatedDialog(d0(), new Logger2(
+                    new AnimatedDialog(d0(), new DialogTitle(
                                     z(R.string.confirm_deletion),
                                     Alignment.CENTER, 0),
                             new FieldDescriptor(z(R.string.del_message)), false,
@@ -233,7 +233,7 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
                     NoteEntity[] notes = getSelectedNotes();
                     adapter.selectedItems.clear();
                     adapter.d();
-                    new AnimatedDialog(d0(), new Logger2(
+                    new AnimatedDialog(d0(), new DialogTitle(
                                     z(R.string.confirm_trash),
                                     Alignment.CENTER, 0),
                             new FieldDescriptor(z(R.string.trash_del_message)), false,

@@ -47,7 +47,7 @@ import concurrency.AppExecutors;
 import app.databinding.NoteEditorBinding;
 import dialogactions.ActionItem;
 import dialogcontent.FieldDescriptor;
-import dialogcontent.Logger2;
+import dialogcontent.DialogTitle;
 import dialogs.AnimatedDialog;
 import app.helpers.MarkdownPdf;
 import app.helpers.PagedListLoader;
@@ -598,7 +598,7 @@ public class NoteController extends AbstractNoteActivity {
             pinicon.setTint(SnackbarUiHelper.resolveColorOnPrimaryContainer(this));
         } else if (itemId == R.id.menu_delete) {
             String titleText = getString(R.string.confirm_deletion);
-            Logger2 titleOptions = new Logger2(titleText, Alignment.CENTER, 0);
+            DialogTitle titleOptions = new DialogTitle(titleText, Alignment.CENTER, 0);
             String messageText = getString(R.string.del_message);
             FieldDescriptor messageOptions = new FieldDescriptor(messageText);
             String deleteText = getString(R.string.delete_note);

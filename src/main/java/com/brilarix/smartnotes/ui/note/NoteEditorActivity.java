@@ -48,7 +48,7 @@ import app.helpers.SnackbarUiHelper;
 import listeners.CancelClickListener;
 import model.DebugLog;
 import model.DialogMessage;
-import model.Logger2;
+import model.DialogTitle;
 import permissions.PermissionHelper;
 import ui.powermenu.OnItemSelectedListener;
 import recognition.DefaultSpeechRecognizer;
@@ -212,7 +212,7 @@ public abstract class NoteEditorActivity extends ThemedActivity
 		NoteApplication application = getNoteApplication();
 		// Without premium access, a redeem dialog is shown and the scanner is never opened.
 		if (!application.consentInfo.isPremium(application)) {
-			Logger2 box = new Logger2(
+			DialogTitle box = new DialogTitle(
 					getString(R.string.redeem_premium_scanner),
 					TextAlignment.CENTER, 0
 							);
@@ -574,7 +574,7 @@ public abstract class NoteEditorActivity extends ThemedActivity
 			AdConfig.getInstance();
 			NoteApplication application = getNoteApplication();
 			if (!application.consentInfo.isPremium(application)) {
-				Logger2 box = new Logger2(
+				DialogTitle box = new DialogTitle(
 						getString(R.string.redeem_premium_lock),
 						TextAlignment.CENTER, 0
 						);

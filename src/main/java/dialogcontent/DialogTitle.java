@@ -3,12 +3,12 @@ package dialogcontent;
 import android.view.Gravity;
 
 /** A dialog title: its text and its alignment (START, CENTER or END by name). */
-public class Logger2 {
+public class DialogTitle {
     public final CharSequence text;
     public final Object alignment;
 
     /** {@code defaults} is the bit mask of the arguments left at their defaults. */
-    public Logger2(CharSequence text, Object alignment, int defaults) {
+    public DialogTitle(CharSequence text, Object alignment, int defaults) {
         this.text = text;
         this.alignment = alignment;
     }
