@@ -3,13 +3,13 @@ package mlkit.common.internal;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import l2.Logger2;
+import l2.TaggedLogger;
 
 /**
  * Static helpers only; never instantiated.
  */
 public abstract class AppVersionUtils {
-  public static final Logger2 LOGGER = new Logger2("CommonUtils", "");
+  public static final TaggedLogger LOGGER = new TaggedLogger("CommonUtils", "");
 
   /**
    * Returns the current app version.

@@ -3,12 +3,12 @@ package l2;
 import android.util.Log;
 
 /** A tagged logger: lines are written under the given tag, prefixed with prefix. */
-public class Logger2 extends app.common.Logger {
+public class TaggedLogger extends app.common.Logger {
 
     public final String tag;
     public final String prefix;
 
-    public Logger2(String tag, String prefix) {
+    public TaggedLogger(String tag, String prefix) {
         this.tag = tag;
         this.prefix = prefix == null ? "" : prefix;
     }
