@@ -7,13 +7,13 @@ import android.net.Uri;
 
 import app.util.AppLogger;
 import fd.Completion;
-import fd.Handler2;
+import fd.ButtonHandler;
 
 /**
  * The "Update" button of the update dialog (kind 9): opens the update target address, then closes
  * the dialog.
  */
-public final class UpdateAction implements Handler2 {
+public final class UpdateAction implements ButtonHandler {
     public final Object owner;
     public final Activity activity;
     public final String url;

@@ -4,7 +4,7 @@ package callback;
  * The click handler of a dialog button, told through onComplete; it gets the dialog to close when
  * done.
  */
-public interface Handler2 extends fd.Handler2 {
+public interface ButtonHandler extends fd.ButtonHandler {
 
     void onComplete(Completion completion);
 

@@ -4,7 +4,7 @@ package callbacks;
  * The click handler of a dialog button, told through onCloseRequested; it gets the dialog to close when
  * done.
  */
-public interface Handler2 extends fd.Handler2 {
+public interface ButtonHandler extends fd.ButtonHandler {
 
     void onCloseRequested(Completion completion);
 

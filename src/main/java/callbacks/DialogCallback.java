@@ -1,10 +1,10 @@
 package callbacks;
 
 import fd.Completion;
-import fd.Handler2;
+import fd.ButtonHandler;
 
 /** The cancel button of an animated dialog: it only closes the dialog. */
-public final class DialogCallback implements Handler2 {
+public final class DialogCallback implements ButtonHandler {
 
     public final int kind;
 

@@ -1,7 +1,7 @@
 package dialogactions;
 
 import fd.Completion;
-import fd.Handler2;
+import fd.ButtonHandler;
 
 /** A dialog button: text, icon and the handler its click runs. */
 public class ActionItem {
@@ -18,8 +18,8 @@ public class ActionItem {
 
     /** Runs the handler with the dialog, which it closes when it is done. */
     public void onClick(Completion dialog) {
-        if (listener instanceof Handler2) {
-            ((Handler2) listener).handle(dialog);
+        if (listener instanceof ButtonHandler) {
+            ((ButtonHandler) listener).handle(dialog);
         } else {
             dialog.complete();
         }

@@ -1,6 +1,6 @@
 package fd;
 
 /** The click handler of a dialog button; it gets the dialog to close when done. */
-public interface Handler2 {
+public interface ButtonHandler {
     void handle(Completion completion);
 }

@@ -1,10 +1,10 @@
 package listeners;
 
 import fd.Completion;
-import fd.Handler2;
+import fd.ButtonHandler;
 
 /** A dialog's cancel button: closes the dialog. kind tells which dialog it belongs to. */
-public final class CancelClickListener implements Handler2 {
+public final class CancelClickListener implements ButtonHandler {
 
     public final int kind;
 

@@ -1,7 +1,7 @@
 package listeners;
 
 import fd.Completion;
-import fd.Handler2;
+import fd.ButtonHandler;
 import tasks.InstallationListener;
 import tasks.InstallationTask;
 import util.TaskUtil;
@@ -12,7 +12,7 @@ import util.TaskUtil;
  * trash/delete confirmation dialogs of TodosFragment and TrashFragment (target): closes the
  * dialog and leaves the notes as they are.
  */
-public final class ColorChangedListener implements Handler2, InstallationListener {
+public final class ColorChangedListener implements ButtonHandler, InstallationListener {
 
     public final int kind;
     public final Object target;

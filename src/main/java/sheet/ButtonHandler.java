@@ -3,7 +3,7 @@ package sheet;
 /**
  * The click handler of a dialog button, told with a {@link Completion} that closes the dialog.
  */
-public interface Handler2 extends fd.Handler2 {
+public interface ButtonHandler extends fd.ButtonHandler {
 
     void handle(Completion completion);
 

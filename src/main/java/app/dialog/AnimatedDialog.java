@@ -9,7 +9,7 @@ import app.common.DialogTitle;
 
 import dialogactions.ActionItem;
 import dialogcontent.FieldDescriptor;
-import fd.Handler2;
+import fd.ButtonHandler;
 
 /**
  * The animated confirmation dialog (dialogs.AnimatedDialog) for callers that give its title,
@@ -26,7 +26,7 @@ public final class AnimatedDialog extends dialogs.AnimatedDialog {
 
     /** The button's listener runs with the shown dialog, which then closes. */
     private static ActionItem action(DialogButton button, int which) {
-        return new ActionItem(button.text, button.icon, (Handler2) done -> {
+        return new ActionItem(button.text, button.icon, (ButtonHandler) done -> {
             button.listener.onClick(((dialogs.AnimatedDialog) done).dialog, which);
             done.complete();
         }, button.flags);

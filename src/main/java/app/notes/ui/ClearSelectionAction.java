@@ -1,12 +1,12 @@
 package app.notes.ui;
 
 import fd.Completion;
-import fd.Handler2;
+import fd.ButtonHandler;
 
 /**
  * Whatever the mode, this resets the toolbar with (0, 0) and then signals completion.
  */
-public final class ClearSelectionAction implements Handler2
+public final class ClearSelectionAction implements ButtonHandler
 {
   public final int mode;
 

@@ -11,14 +11,14 @@ import com.brilarix.smartnotes.ui.note.StyleModal;
 import com.brilarix.smartnotes.ui.note.attachment.Attachment;
 
 import fd.Completion;
-import fd.Handler2;
+import fd.ButtonHandler;
 import app.notes.list.ThemedActivity;
 
 /**
  * Runs a bulk action on notes once confirmed. completion is called before the snackbar is shown,
  * and the notes array is used as given.
  */
-public final class NoteTaskAction implements Handler2
+public final class NoteTaskAction implements ButtonHandler
 {
   public final int mode;
   public final NotesFragment fragment;

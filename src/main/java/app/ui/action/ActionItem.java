@@ -2,14 +2,14 @@ package app.ui.action;
 
 import app.buttons.DialogButton;
 
-import fd.Handler2;
+import fd.ButtonHandler;
 
 /**
  * An AnimatedDialog button whose handler gets a completion that closes the dialog.
  */
 public final class ActionItem extends DialogButton {
 
-    public ActionItem(String text, int icon, Handler2 handler, int flags) {
+    public ActionItem(String text, int icon, ButtonHandler handler, int flags) {
         super(text, icon, (dialog, which) -> handler.handle(dialog::dismiss), flags);
     }
 }

@@ -5,7 +5,7 @@ import com.brilarix.smartnotes.R;
 
 import assist.AssistanceManager;
 import callback.Completion;
-import callback.Handler2;
+import callback.ButtonHandler;
 import fab.MultiFABListener;
 import network.NetworkUtils;
 import com.leinardi.android.speeddial.SpeedDialActionItem;
@@ -14,7 +14,7 @@ import com.leinardi.android.speeddial.SpeedDialView.OnActionSelectedListener;
 /**
  * Reacts to the checklist editor's speed-dial: open and close, completion, and item choice.
  */
-public final class ChecklistMenuHandler implements MultiFABListener, Handler2, OnActionSelectedListener {
+public final class ChecklistMenuHandler implements MultiFABListener, ButtonHandler, OnActionSelectedListener {
 
     public final NoteChecklistController controller;
 

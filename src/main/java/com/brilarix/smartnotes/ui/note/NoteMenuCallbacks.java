@@ -14,7 +14,7 @@ import app.service.internal.DelegatingAction;
  * Routes loading state, close requests and speed-dial selections for the note screen to
  * NoteController.
  */
-public final class NoteMenuCallbacks implements callbacks.Handler2, modal.ModalListener, SpeedDialView.OnActionSelectedListener {
+public final class NoteMenuCallbacks implements callbacks.ButtonHandler, modal.ModalListener, SpeedDialView.OnActionSelectedListener {
     public final NoteController controller;
 
     public NoteMenuCallbacks(NoteController adMobController) {

@@ -3,9 +3,9 @@ package com.brilarix.smartnotes.ui.note;
 import app.notes.list.ThemedActivity;
 
 import sheet.Completion;
-import sheet.Handler2;
+import sheet.ButtonHandler;
 
-public final class NoteSheetCallback implements Handler2 {
+public final class NoteSheetCallback implements ButtonHandler {
     public final int index;
     public final NoteEditorActivity controller;
 
