@@ -238,7 +238,7 @@ public abstract class NoteEditorActivity extends ThemedActivity
 		}
 		scannerSheet = new BottomSheetDialog(this);
 		scannerSheet.setContentView(R.layout.scanner_layout);
-		scannerSheet.findViewById(R.id.camera_close).setOnClickListener(new NoteClickListener2(this, 14));
+		scannerSheet.findViewById(R.id.camera_close).setOnClickListener(new EditorSheetClickListener(this, 14));
 		cameraPreview = scannerSheet.findViewById(R.id.surfaceView);
 		scannerText = scannerSheet.findViewById(R.id.text_view);
 		scannerSheet.getBehavior().setState(3);
@@ -393,8 +393,8 @@ public abstract class NoteEditorActivity extends ThemedActivity
 	public final void showSpeechDialog() {
 		speechSheet = new BottomSheetDialog(this);
 		speechSheet.setContentView(R.layout.speech_layout);
-		speechSheet.findViewById(R.id.close).setOnClickListener(new NoteClickListener2(this, 0));
-		speechSheet.findViewById(R.id.mic_button).setOnClickListener(new NoteClickListener2(this, 1));
+		speechSheet.findViewById(R.id.close).setOnClickListener(new EditorSheetClickListener(this, 0));
+		speechSheet.findViewById(R.id.mic_button).setOnClickListener(new EditorSheetClickListener(this, 1));
 		FrameLayout bottomSheet = speechSheet.findViewById(R.id.design_bottom_sheet);
 		RoundedOutlineProvider roundedOutlineProvider = new RoundedOutlineProvider(this, 3);
 		// Throws at once if the layout lacks design_bottom_sheet, instead of failing inside the
@@ -618,10 +618,10 @@ public abstract class NoteEditorActivity extends ThemedActivity
 	public final void showReminderDialog() {
 		reminderSheet = new BottomSheetDialog(this);
 		reminderSheet.setContentView(R.layout.reminder_layout);
-		reminderSheet.findViewById(R.id.reminder_close).setOnClickListener(new NoteClickListener2(this, 2));
-		reminderSheet.findViewById(R.id.bt_time_picker).setOnClickListener(new NoteClickListener2(this, 3));
-		reminderSheet.findViewById(R.id.bt_date_picker).setOnClickListener(new NoteClickListener2(this, 4));
-		reminderSheet.findViewById(R.id.duo_view_footer_text).setOnClickListener(new NoteClickListener2(this, 5));
+		reminderSheet.findViewById(R.id.reminder_close).setOnClickListener(new EditorSheetClickListener(this, 2));
+		reminderSheet.findViewById(R.id.bt_time_picker).setOnClickListener(new EditorSheetClickListener(this, 3));
+		reminderSheet.findViewById(R.id.bt_date_picker).setOnClickListener(new EditorSheetClickListener(this, 4));
+		reminderSheet.findViewById(R.id.duo_view_footer_text).setOnClickListener(new EditorSheetClickListener(this, 5));
 		FrameLayout bottomSheet = reminderSheet.findViewById(R.id.design_bottom_sheet);
 		RoundedOutlineProvider roundedOutlineProvider = new RoundedOutlineProvider(this, 0);
 		Objects.requireNonNull(bottomSheet);
@@ -647,12 +647,12 @@ public abstract class NoteEditorActivity extends ThemedActivity
 				.createFromAsset(getAssets(), "fonts/" + styleModal.getNote_font() + ".ttf");
 		themeSheet = new BottomSheetDialog(this);
 		themeSheet.setContentView(R.layout.theme_layout);
-		themeSheet.findViewById(R.id.close).setOnClickListener(new NoteClickListener2(this, 6));
-		themeSheet.findViewById(R.id.color_seek_bar).setOnClickListener(new NoteClickListener2(this, 7));
-		themeSheet.findViewById(R.id.fontcolor_seek_bar).setOnClickListener(new NoteClickListener2(this, 8));
-		themeSheet.findViewById(R.id.headerfontcolor_seek_bar).setOnClickListener(new NoteClickListener2(this, 9));
-		themeSheet.findViewById(R.id.theme_seek_bar).setOnClickListener(new NoteClickListener2(this, 10));
-		themeSheet.findViewById(R.id.font_seek_bar).setOnClickListener(new NoteClickListener2(this, 11));
+		themeSheet.findViewById(R.id.close).setOnClickListener(new EditorSheetClickListener(this, 6));
+		themeSheet.findViewById(R.id.color_seek_bar).setOnClickListener(new EditorSheetClickListener(this, 7));
+		themeSheet.findViewById(R.id.fontcolor_seek_bar).setOnClickListener(new EditorSheetClickListener(this, 8));
+		themeSheet.findViewById(R.id.headerfontcolor_seek_bar).setOnClickListener(new EditorSheetClickListener(this, 9));
+		themeSheet.findViewById(R.id.theme_seek_bar).setOnClickListener(new EditorSheetClickListener(this, 10));
+		themeSheet.findViewById(R.id.font_seek_bar).setOnClickListener(new EditorSheetClickListener(this, 11));
 
 		Button backgroundColorFontBt =  themeSheet.findViewById(R.id.color_seek_bar);
 		Button defaultFontColorBt =  themeSheet.findViewById(R.id.fontcolor_seek_bar);
@@ -694,8 +694,8 @@ public abstract class NoteEditorActivity extends ThemedActivity
 	public final void showTranslateDialog() {
 		translateSheet = new BottomSheetDialog(this);
 		translateSheet.setContentView(R.layout.translate_layout);
-		translateSheet.findViewById(R.id.close).setOnClickListener(new NoteClickListener2(this, 12));
-		translateSheet.findViewById(R.id.update).setOnClickListener(new NoteClickListener2(this, 13));
+		translateSheet.findViewById(R.id.close).setOnClickListener(new EditorSheetClickListener(this, 12));
+		translateSheet.findViewById(R.id.update).setOnClickListener(new EditorSheetClickListener(this, 13));
 		// Called after setContentView, so any lookups it makes in the sheet find the translate
 		// views.
 		loadTranslation();

@@ -7,11 +7,11 @@ import android.view.View;
  * and 7 to 11 share pickBackgroundColor, which receives the clicked view. Any index above 13 or
  * below 0 closes the camera.
  */
-public final class NoteClickListener2 implements View.OnClickListener {
+public final class EditorSheetClickListener implements View.OnClickListener {
     public final int index;
     public final NoteEditorActivity activity;
 
-    public NoteClickListener2(NoteEditorActivity activity, int index) {
+    public EditorSheetClickListener(NoteEditorActivity activity, int index) {
         this.index = index;
         this.activity = activity;
     }
