@@ -12,11 +12,11 @@ import encoders.ObjectEncoderContext;
  * Singleton encoder. Its static block builds one field descriptor per name and numbers them 1 to 3
  * in the order language, durationMs, errorCode.
  */
-public final class LanguageEventEncoder2 implements ObjectEncoder {
-    public static final LanguageEventEncoder2 INSTANCE;
+public final class LanguageDurationEncoder implements ObjectEncoder {
+    public static final LanguageDurationEncoder INSTANCE;
 
     static {
-        INSTANCE = new LanguageEventEncoder2();
+        INSTANCE = new LanguageDurationEncoder();
 
         FieldDescriptor languageField = FieldDescriptorFactory.forName("language");
         lm0 languageTag = new lm0(14);

@@ -11,8 +11,8 @@ import encoders.ObjectEncoderContext;
  * Singleton encoder. INSTANCE is assigned before the static block runs, since static initializers
  * execute in textual order.
  */
-public final class DetectorOptionsEncoder2 implements ObjectEncoder {
-    public static final DetectorOptionsEncoder2 INSTANCE = new DetectorOptionsEncoder2();
+public final class DetectorEventTypeEncoder implements ObjectEncoder {
+    public static final DetectorEventTypeEncoder INSTANCE = new DetectorEventTypeEncoder();
 
     static {
         FieldDescriptor detectorOptionsField = FieldDescriptorFactory.builder("detectorOptions");

@@ -11,9 +11,9 @@ import app.encoding.ObjectEncoderContext;
 /**
  * Stateless encoder for the fields source and errorCode; callers share INSTANCE.
  */
-public final class ErrorEventEncoder2 implements ObjectEncoder {
+public final class SourceErrorEncoder implements ObjectEncoder {
 
-    public static final ErrorEventEncoder2 INSTANCE = new ErrorEventEncoder2();
+    public static final SourceErrorEncoder INSTANCE = new SourceErrorEncoder();
 
     // Field descriptors, each given its number in order.
     static {
