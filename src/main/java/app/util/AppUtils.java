@@ -312,8 +312,12 @@ public abstract class AppUtils {
         return PreferenceManager.getDefaultSharedPreferences(context)
                 .getBoolean(context.getString(R.string.time_24_key), false);
     }
-    public static void writeToJson(com.google.gson.j_2 jsonElement, jsonio.JsonTokenWriter writer) {
-        com.google.gson.internal.bind.d_2.u.b(writer, jsonElement);
+    public static void writeToJson(com.google.gson.JsonElement jsonElement, jsonio.JsonTokenWriter writer) {
+        try {
+            com.google.gson.internal.bind.TypeAdapters.JSON_ELEMENT.write(writer, jsonElement);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
     public static String joinKeyValue(String value1, String value2){
         return value1 + ":" + value2;
