@@ -404,7 +404,7 @@ public final class TaskRunner implements Runnable {
                     ((Database) holder2.owner).endTransaction();
                 }
             case 23:
-                com.google.gson.internal.d_2 scanCallback = (com.google.gson.internal.d_2) this.target;
+                com.google.gson.internal.TextScanCallback scanCallback = (com.google.gson.internal.TextScanCallback) this.target;
                 SparseArray sparseArray = (SparseArray) this.arg;
                 scanCallback.getClass();
                 // Blocks are joined with a newline after each one. For blocks whose line values
@@ -429,7 +429,7 @@ public final class TaskRunner implements Runnable {
                     builder.append(blockText);
                     builder.append("\n");
                 }
-                ((NoteEditorActivity) scanCallback.q).scannerText.setText(builder.toString());
+                ((NoteEditorActivity) scanCallback.activity).scannerText.setText(builder.toString());
                 return;
             case 24:
                 NoteChecklistController noteChecklistController = (NoteChecklistController) this.target;

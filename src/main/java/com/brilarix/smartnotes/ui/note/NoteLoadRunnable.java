@@ -163,7 +163,7 @@ public final class NoteLoadRunnable implements Runnable {
 
                     activity2.cameraPreview.getHolder().addCallback(new NoteSurfaceCallback(activity2));
 
-                    com.google.gson.internal.d_2 callback = new com.google.gson.internal.d_2(activity2);
+                    com.google.gson.internal.TextScanCallback callback = new com.google.gson.internal.TextScanCallback(activity2);
                     // Written under detector.a so the new callback is seen by any code that reads
                     // b under the same lock.
                     synchronized (detector.a) {
