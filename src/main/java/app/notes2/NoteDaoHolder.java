@@ -45,7 +45,7 @@ import com.google.android.gms.internal.ads.w31;
 import com.google.android.gms.internal.ads.wx0;
 import com.google.android.gms.internal.ads.xl;
 import com.google.android.gms.internal.ads.yf0;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.brilarix.core.database.NoteBookDB;
 import com.brilarix.smartnotes.R;
 
@@ -218,7 +218,7 @@ public final class NoteDaoHolder {
 
     public NoteDaoHolder(Context context) {
         TypedArray array = context.obtainStyledAttributes(g9_2.i(R.attr.materialCalendarStyle, context,
-                k_2.class.getCanonicalName()).data, s7.a_2.t);
+                MaterialCalendar.class.getCanonicalName()).data, s7.a_2.t);
         // A missing attribute gives resource id 0.
         database = l0.d_2.a(context, array.getResourceId(3, 0));
         noteStatements = l0.d_2.a(context, array.getResourceId(1, 0));

@@ -134,15 +134,15 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 4:
-                com.google.android.material.datepicker.k_2 calendar = (com.google.android.material.datepicker.k_2) obj;
-                int selector = calendar.y0;
-                // Only selector values 1 and 2 swap with each other; any other value leaves the
+                com.google.android.material.datepicker.DatePickerCalendar calendar = (com.google.android.material.datepicker.DatePickerCalendar) obj;
+                int selector = calendar.selector;
+                // Only selectors YEAR and DAY swap with each other; any other value leaves the
                 // state unchanged.
-                if (selector == 2) {
-                    calendar.r0(1);
+                if (selector == com.google.android.material.datepicker.DatePickerCalendar.YEAR) {
+                    calendar.setSelector(com.google.android.material.datepicker.DatePickerCalendar.DAY);
                     return;
-                } else if (selector == 1) {
-                    calendar.r0(2);
+                } else if (selector == com.google.android.material.datepicker.DatePickerCalendar.DAY) {
+                    calendar.setSelector(com.google.android.material.datepicker.DatePickerCalendar.YEAR);
                     return;
                 } else {
                     return;
