@@ -21,7 +21,6 @@ import app.text.StringUtils;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -53,9 +52,9 @@ public abstract class CommonUtils2 {
                 // releases the wait.
                 LatchCallback callback = new LatchCallback(0);
                 TaskExecutor executor = Executors.DEFAULT;
-                ((ExecutorDispatcher) task.z).enqueue(new CallbackRunner((Executor) executor, (SuccessCallback) callback));
+                ((ExecutorDispatcher) task.z).enqueue(new CallbackRunner(executor, (SuccessCallback) callback));
                 task.m();
-                ((ExecutorDispatcher) task.z).enqueue(new CallbackRunner((Executor) executor, (FailureCallback) callback));
+                ((ExecutorDispatcher) task.z).enqueue(new CallbackRunner(executor, (FailureCallback) callback));
                 task.m();
                 ((CountDownLatch) callback.latch).await();
                 // After the wait, the outcome is read the same way as on the fast path.
@@ -68,12 +67,11 @@ public abstract class CommonUtils2 {
         }
     }
     /**
-     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The result rounds half up, so 2.5px gives 3. A
-     * positive size that would round to 0 returns 1, so 0.3px gives 1. Negative values truncate
-     * toward zero: -2.7px gives -2.
+     * The result rounds half up, so 2.5px gives 3. A positive size that would round to 0 returns
+     * 1, so 0.3px gives 1. Negative values truncate toward zero: -2.7px gives -2.
      */
     public static int dpToPx(float dp, Context context) {
-        float px = TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
         int value = (int) (px + 0.5);
         if (value != 0 || !(px > 0.0F)) {
             return value;
@@ -116,7 +114,7 @@ public abstract class CommonUtils2 {
                     text = StringUtils.concat3(className, "@", Integer.toHexString(identityHash));
                     Logger.getLogger("com.google.common.base.Strings")
                             .logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString",
-                            "Exception during lenientFormat for " + text, (Throwable) e);
+                            "Exception during lenientFormat for " + text, e);
                     text = "<" + text + " threw " + e.getClass().getName() + ">";
                 }
             }
@@ -189,17 +187,16 @@ public abstract class CommonUtils2 {
     // Enables the component unless it is already enabled, either explicitly or by its manifest default.
     public static void ensureComponentEnabled(PackageManager manager, ComponentName name) {
         int setting = manager.getComponentEnabledSetting(name);
-        // 1 is COMPONENT_ENABLED_STATE_ENABLED, so nothing is done.
-        if (setting != 1) {
-            // An explicitly disabled component (2) skips the manifest check and is enabled. Only
+        // An enabled component is left as it is.
+        if (setting != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
+            // An explicitly disabled component skips the manifest check and is enabled. Only
             // other states consult the manifest.
-            if (setting != 2) {
+            if (setting != PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
                 String packageName = name.getPackageName();
                 String className = name.getClassName();
                 try {
-                    // 516 is GET_SERVICES | MATCH_DISABLED_COMPONENTS. Arrays the flags do not
-                    // fill may be null, and the loop skips them.
-                    PackageInfo packageInfo = manager.getPackageInfo(packageName, 516);
+                    // Arrays the flags do not fill may be null, and the loop skips them.
+                    PackageInfo packageInfo = manager.getPackageInfo(packageName, PackageManager.GET_SERVICES | PackageManager.MATCH_DISABLED_COMPONENTS);
                     ComponentInfo found = null;
                     search:
                     for (ComponentInfo[] infos : new ComponentInfo[][]{packageInfo.activities, packageInfo.services, packageInfo.providers}) {
@@ -221,8 +218,8 @@ public abstract class CommonUtils2 {
                 }
             }
 
-            // New state 1 is ENABLED. Flag 1 is DONT_KILL_APP, so the running app is not stopped.
-            manager.setComponentEnabledSetting(name, 1, 1);
+            // DONT_KILL_APP: the running app is not stopped.
+            manager.setComponentEnabledSetting(name, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
         }
     }
 
