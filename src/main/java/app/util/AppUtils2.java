@@ -4,19 +4,20 @@ import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 import android.webkit.MimeTypeMap;
 
-import app.attachment.FileUtils;
 import app.helpers.DurationUtils;
 import app.helpers.Preconditions;
 import builders.MapHolder;
@@ -26,7 +27,6 @@ import com.brilarix.smartnotes.R;
 import com.brilarix.smartnotes.ui.note.attachment.Attachment;
 import com.skydoves.powermenu.PowerMenu;
 import compat.ColorCompat;
-import compat.PermissionChecker;
 import elevation.OverlayProvider;
 import files.FileNames;
 import graphics.EmptyStateImage;
@@ -50,14 +50,12 @@ import transforms.TransformationOption;
 import ui.powermenu.OnItemSelectedListener;
 import ui.powermenu.PowerMenuSettings;
 import viewcompat.ViewCompatHelper;
-import viewcompat.ViewTagStore;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -95,17 +93,14 @@ public abstract class AppUtils2 {
         powerMenuSettings.animationStyle = 1;
         powerMenuSettings.menuRadius = 10.0f;
         powerMenuSettings.menuShadow = 10.0f;
-        Object lock = PermissionChecker.LOCK;
         powerMenuSettings.textColor = ColorCompat.getColor(context, R.color.md_black_1000);
-        // 17 is Gravity.CENTER.
-        powerMenuSettings.textGravity = 17;
+        powerMenuSettings.textGravity = Gravity.CENTER;
         powerMenuSettings.textSize = 14;
         powerMenuSettings.autoDismiss = true;
         powerMenuSettings.showBackground = true;
-        powerMenuSettings.textTypeface = Typeface.create("opensans_regular", 0);
-        // -1 is 0xFFFFFFFF, opaque white as an ARGB color int.
-        powerMenuSettings.menuColor = -1;
-        powerMenuSettings.selectedMenuColor = -1;
+        powerMenuSettings.textTypeface = Typeface.create("opensans_regular", Typeface.NORMAL);
+        powerMenuSettings.menuColor = Color.WHITE;
+        powerMenuSettings.selectedMenuColor = Color.WHITE;
         powerMenuSettings.width = width;
         powerMenuSettings.onItemSelectedListener = onItemSelectedListener;
         return powerMenuSettings.build();
@@ -162,7 +157,6 @@ public abstract class AppUtils2 {
         // Sums the elevation of every View ancestor; for example, parents at 2 and 4 give 6.
         while (parent instanceof View) {
             View ancestor = (View) parent;
-            WeakHashMap tags = ViewTagStore.TAGS;
             elevation += ViewCompatHelper.getElevation(ancestor);
             parent = parent.getParent();
         }
@@ -199,9 +193,8 @@ public abstract class AppUtils2 {
     }
 
     public static int dpToPx(float f, Context context) {
-        // Unit 1 is COMPLEX_UNIT_DIP; for example, 10dp at density 2.75 is 27.5, which rounds to
-        // 28.
-        return Math.round(TypedValue.applyDimension(1, f, context.getResources().getDisplayMetrics()));
+        // For example, 10dp at density 2.75 is 27.5, which rounds to 28.
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, context.getResources().getDisplayMetrics()));
     }
 
     public static ShapeState createDefaultState() {
@@ -321,7 +314,6 @@ public abstract class AppUtils2 {
     public static Uri getFallbackIconUri(Context context, Attachment attachment) {
         Uri uri = attachment.getUri();
         String uriString = uri.toString();
-        int noFlags = FileUtils.DEFAULT_MODE;
         String extension = MimeTypeMap.getFileExtensionFromUrl(uriString);
         String mimeType = null;
         if (extension != null) {
@@ -339,7 +331,7 @@ public abstract class AppUtils2 {
                 case "video":
                     return uri;
                 case "audio":
-                    iconUri = "android.resource://" + context.getPackageName() + "/2131886087";
+                    iconUri = "android.resource://" + context.getPackageName() + "/" + R.raw.play;
                     break;
                 default:
                     int rawId = "x-vcard".equals(subtype) ? R.raw.vcard : R.raw.files;
@@ -347,7 +339,7 @@ public abstract class AppUtils2 {
                     break;
             }
         } else {
-            iconUri = "android.resource://" + context.getPackageName() + "/2131886080";
+            iconUri = "android.resource://" + context.getPackageName() + "/" + R.raw.files;
         }
         return Uri.parse(iconUri);
     }
@@ -410,8 +402,8 @@ public abstract class AppUtils2 {
 
     public static int resolveThemeInt(int attr, int defaultValue, Context context) {
         TypedValue value = ReactiveUtils.resolveThemeAttribute(context, attr);
-        // 16 is TypedValue.TYPE_INT_DEC; hex ints, booleans and other types return defaultValue.
-        if (value != null && value.type == 16) {
+        // Hex ints, booleans and other types return defaultValue.
+        if (value != null && value.type == TypedValue.TYPE_INT_DEC) {
             return value.data;
         }
         return defaultValue;
@@ -445,9 +437,8 @@ public abstract class AppUtils2 {
         if (!context.getTheme().resolveAttribute(attr, typedValue, true)) {
             return interpolator;
         }
-        // Type 3 is TYPE_STRING. A string in neither call form is loaded through
-        // typedValue.resourceId.
-        if (typedValue.type == 3) {
+        // A string in neither call form is loaded through typedValue.resourceId.
+        if (typedValue.type == TypedValue.TYPE_STRING) {
             String easing = String.valueOf(typedValue.string);
             if (isFunctionCall(easing, "cubic-bezier") || isFunctionCall(easing, "path")) {
                 if (isFunctionCall(easing, "cubic-bezier")) {
