@@ -13,7 +13,7 @@ public class TaggedLogger extends app.common.Logger {
         this.prefix = prefix == null ? "" : prefix;
     }
 
-    /** Writes message at debug level under the caller's tag. */
+    /** Writes message at debug level under this logger's tag; callerTag is not used. */
     public void log(String callerTag, String message) {
         Log.d(tag, prefix.isEmpty() ? message : prefix.concat(message));
     }
