@@ -44,7 +44,7 @@ import com.google.android.gms.internal.ads.wx0;
 import com.google.android.gms.internal.ads.xl;
 import com.google.android.gms.internal.ads.yf0;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.resources.MaterialAttributes;
 import com.google.android.material.resources.MaterialResources;
 import com.brilarix.core.database.NoteBookDB;
@@ -219,7 +219,7 @@ public final class NoteDaoHolder {
 
     public NoteDaoHolder(Context context) {
         TypedArray array = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context,
-                R.attr.materialCalendarStyle, k_2.class.getCanonicalName()), s7.a_2.t);
+                R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), s7.a_2.t);
         // A missing attribute gives resource id 0.
         database = l0.d_2.a(context, array.getResourceId(3, 0));
         noteStatements = l0.d_2.a(context, array.getResourceId(1, 0));
