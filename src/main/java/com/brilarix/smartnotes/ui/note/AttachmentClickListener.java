@@ -36,51 +36,51 @@ public final class AttachmentClickListener implements AdapterView.OnItemClickLis
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         AbstractNoteActivity controller = noteActivity;
-        Attachment attachment2 = (Attachment) adapterView.getAdapter().getItem(i);
-        Uri shareableUri = AppHelpers.getShareableUri(attachment2);
+        Attachment attachment = (Attachment) adapterView.getAdapter().getItem(position);
+        Uri shareableUri = AppHelpers.getShareableUri(attachment);
         Intent intent = null;
         // An outside viewer is started only if some app can handle the intent. Otherwise a
         // snackbar is shown and intent stays null.
-        if ("file/*".equals(attachment2.getMime_type())) {
-            Intent intent2 = new Intent("android.intent.action.VIEW");
-            intent2.setDataAndType(shareableUri, FileUtils.getMimeType(controller, shareableUri));
-            // Flags 1 and 2 grant the receiving app read and write access to the shareable URI.
-            intent2.addFlags(1).addFlags(2);
-            if (!MiscUtils.canHandleIntent(controller.getApplicationContext(), intent2, null)) {
+        if ("file/*".equals(attachment.getMime_type())) {
+            Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+            viewIntent.setDataAndType(shareableUri, FileUtils.getMimeType(controller, shareableUri));
+            // These flags grant the receiving app read and write access to the shareable URI.
+            viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            if (!MiscUtils.canHandleIntent(controller.getApplicationContext(), viewIntent, null)) {
                 SnackbarUiHelper.showSnackbar(controller, controller.getToolbar(), controller.getString(R.string.feature_not_available_on_this_device));
             } else {
-                intent = intent2;
+                intent = viewIntent;
             }
-        } else if ("image/jpeg".equals(attachment2.getMime_type()) || "image/png".equals(attachment2.getMime_type()) || "video/mp4".equals(attachment2.getMime_type())) {
-            // The gallery gets only the note's image and video attachments, in note order. i2 is
-            // the tapped item's index in that filtered list. For example, with [png, file, jpeg],
-            // tapping the jpeg gives index 1. If no match is found it stays 0.
-            ArrayList arrayList = new ArrayList();
-            int i2 = 0;
-            for (Attachment attachment3 : controller.attachmentModal.getAttachmentsList()) {
-                if ("image/jpeg".equals(attachment3.getMime_type()) || "image/png".equals(attachment3.getMime_type()) || "video/mp4".equals(attachment3.getMime_type())) {
-                    arrayList.add(attachment3);
-                    if (attachment3.equals(attachment2)) {
-                        i2 = arrayList.size() - 1;
+        } else if ("image/jpeg".equals(attachment.getMime_type()) || "image/png".equals(attachment.getMime_type()) || "video/mp4".equals(attachment.getMime_type())) {
+            // The gallery gets only the note's image and video attachments, in note order.
+            // clickedIndex is the tapped item's index in that filtered list. For example, with
+            // [png, file, jpeg], tapping the jpeg gives index 1. If no match is found it stays 0.
+            ArrayList galleryItems = new ArrayList();
+            int clickedIndex = 0;
+            for (Attachment item : controller.attachmentModal.getAttachmentsList()) {
+                if ("image/jpeg".equals(item.getMime_type()) || "image/png".equals(item.getMime_type()) || "video/mp4".equals(item.getMime_type())) {
+                    galleryItems.add(item);
+                    if (item.equals(attachment)) {
+                        clickedIndex = galleryItems.size() - 1;
                     }
                 }
             }
             intent = new Intent(controller, GalleryActivity.class);
             intent.putExtra("gallery_title", "");
-            intent.putParcelableArrayListExtra("gallery_images", arrayList);
-            intent.putExtra("gallery_clicked_image", i2);
+            intent.putParcelableArrayListExtra("gallery_images", galleryItems);
+            intent.putExtra("gallery_clicked_image", clickedIndex);
             intent.putExtra("note_bundle", NoteBundleHelper.toBundle(controller.note));
-        } else if ("audio/amr".equals(attachment2.getMime_type())) {
-            Uri uri = attachment2.getUri();
+        } else if ("audio/amr".equals(attachment.getMime_type())) {
+            Uri uri = attachment.getUri();
             // While something is playing, it is stopped first and that cell's saved thumbnail is
             // put back.
             if (controller.player != null && controller.player.isPlaying()) {
-                View view2 = controller.recordingButton;
+                View playingView = controller.recordingButton;
                 if (controller.player != null) {
-                    if (view2 != null) {
-                        ((ImageView) view2.findViewById(R.id.gridview_item_picture)).setImageBitmap(controller.thumbnailBitmap);
+                    if (playingView != null) {
+                        ((ImageView) playingView.findViewById(R.id.gridview_item_picture)).setImageBitmap(controller.thumbnailBitmap);
                     }
                     controller.recordingButton = null;
                     controller.thumbnailBitmap = null;
@@ -88,7 +88,7 @@ public final class AttachmentClickListener implements AdapterView.OnItemClickLis
                     controller.player = null;
                 }
                 // A second tap on the playing cell only stops playback and does not restart it.
-                if (view2 == view) {
+                if (playingView == view) {
                     return;
                 }
             }

@@ -25,38 +25,38 @@ public final class AttachmentLongClickListener implements AdapterView.OnItemLong
     }
 
     @Override
-    public final boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public final boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long l) {
         AbstractNoteActivity controller = noteActivity;
         // No dialog is shown while a player is held. Returning false leaves the long press
         // unconsumed.
         if (controller.player != null) {
             return false;
         }
-        List<String> asList = Arrays.asList(controller.getResources().getStringArray(R.array.attachments_actions));
+        List<String> actions = Arrays.asList(controller.getResources().getStringArray(R.array.attachments_actions));
         // The last entry of attachments_actions is offered only for PNG attachments.
-        if (!"image/png".equals(((Attachment) controller.attachmentAdapter.attachments.get(i)).getMime_type())) {
-            asList = asList.subList(0, asList.size() - 1);
+        if (!"image/png".equals(controller.attachmentAdapter.attachments.get(position).getMime_type())) {
+            actions = actions.subList(0, actions.size() - 1);
         }
-        com.brilarix.smartnotes.ui.note.attachment.Attachment attachment2 = (com.brilarix.smartnotes.ui.note.attachment.Attachment) controller.attachmentAdapter.attachments.get(i);
-        String str = null;
-        if (attachment2.getName() != null) {
-            str = attachment2.getName();
+        Attachment attachment = controller.attachmentAdapter.attachments.get(position);
+        String name = null;
+        if (attachment.getName() != null) {
+            name = attachment.getName();
         } else {
             // Without a stored name, the text after the last "/" of the URI path is used.
-            String uriPath = attachment2.getUriPath();
+            String uriPath = attachment.getUriPath();
             if (uriPath != null) {
                 try {
-                    str = uriPath.substring(uriPath.lastIndexOf("/") + 1);
+                    name = uriPath.substring(uriPath.lastIndexOf("/") + 1);
                 } catch (Exception e2) {
                     AppLogger.logException(e2);
                 }
             }
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(str);
+        sb.append(name);
         sb.append(" (");
         // A stored size of 0 means the size is read from the file on disk.
-        long size = attachment2.getSize() == 0 ? new File(attachment2.getUri().getPath()).length() : attachment2.getSize();
+        long size = attachment.getSize() == 0 ? new File(attachment.getUri().getPath()).length() : attachment.getSize();
         // human-readable size, largest fitting unit first
         BigInteger bigInteger = th.a_2.a;
         BigInteger valueOf = BigInteger.valueOf(size);
@@ -93,9 +93,9 @@ public final class AttachmentLongClickListener implements AdapterView.OnItemLong
         params.e = sb.toString();
         // The action strings become the dialog's list items in resource order, after any trimming
         // above.
-        params.q = (CharSequence[]) asList.toArray(new String[asList.size()]);
+        params.q = actions.toArray(new String[actions.size()]);
         // Receives the adapter position so the chosen action applies to this attachment.
-        params.s = new DatesGridLayout(controller, i);
+        params.s = new DatesGridLayout(controller, position);
         dialogBuilder.l();
         return true;
     }

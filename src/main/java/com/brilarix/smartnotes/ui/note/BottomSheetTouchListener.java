@@ -11,9 +11,9 @@ public final class BottomSheetTouchListener implements View.OnTouchListener {
     public final int mode;
     public final NoteController controller;
 
-    public BottomSheetTouchListener(NoteController adMobController, int i2) {
-        this.mode = i2;
-        this.controller = adMobController;
+    public BottomSheetTouchListener(NoteController controller, int mode) {
+        this.mode = mode;
+        this.controller = controller;
     }
 
     @Override
@@ -23,11 +23,9 @@ public final class BottomSheetTouchListener implements View.OnTouchListener {
 
         switch (m) {
             case 0:
-                int i2 = NoteController.defaultFlag;
                 noteEditorBase.onCloseBottomSheetClick(view);
                 return false;
             default:
-                int i = NoteController.defaultFlag;
                 noteEditorBase.onCloseBottomSheetClick(view);
                 return false;
         }

@@ -28,15 +28,11 @@ public final class ChecklistClickListener implements View.OnClickListener {
 
             case 0: {
 
-                NoteChecklistController noteChecklistController = controller;
-                int i = NoteChecklistController.DEFAULT_INDEX;
-                noteChecklistController.onCategorySelected(view);
+                controller.onCategorySelected(view);
                 break;
             }
 
             default: {
-
-                int i = NoteChecklistController.DEFAULT_INDEX;
 
                 controller.startActivity(new Intent(controller, TagsController.class));
                 // categoryMenu must be non-null in this mode.

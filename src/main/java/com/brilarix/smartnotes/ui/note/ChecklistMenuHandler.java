@@ -26,10 +26,10 @@ public final class ChecklistMenuHandler implements MultiFABListener, Handler2, O
      * Opening the menu collapses the app bar and hides the bottom bar. Closing it restores both.
      */
     @Override
-    public final void onToggle(boolean state) {
+    public final void onToggle(boolean open) {
 
         NoteChecklistController controller = this.controller;
-        if (state) {
+        if (open) {
             controller.binding.appBar.setExpanded(false);
             controller.bottomBar.hide();
         } else {

@@ -14,8 +14,8 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     public final int mode;
     public final AbstractNoteActivity noteActivity;
 
-    public ConfirmDialogListener(AbstractNoteActivity controller, int i2) {
-        this.mode = i2;
+    public ConfirmDialogListener(AbstractNoteActivity controller, int mode) {
+        this.mode = mode;
         this.noteActivity = controller;
     }
 

@@ -7,8 +7,8 @@ public final class ErrorInfo {
     public final Exception error;
     public final String message;
 
-    public ErrorInfo(String str, Exception exc) {
-        this.message = str;
-        this.error = exc;
+    public ErrorInfo(String message, Exception error) {
+        this.message = message;
+        this.error = error;
     }
 }

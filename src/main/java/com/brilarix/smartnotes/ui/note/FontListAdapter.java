@@ -2,6 +2,7 @@ package com.brilarix.smartnotes.ui.note;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -18,13 +19,13 @@ public final class FontListAdapter extends BaseAdapter {
     public final FontPickerDialog dialog;
 
     @Override
-    public final long getItemId(int i2) {
-        return (long) i2;
+    public final long getItemId(int position) {
+        return position;
     }
 
-    public FontListAdapter(FontPickerDialog dialog, Context context2) {
+    public FontListAdapter(FontPickerDialog dialog, Context context) {
         this.dialog = dialog;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override
@@ -33,22 +34,21 @@ public final class FontListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i2) {
-        return this.dialog.fontLabels[i2];
+    public final Object getItem(int position) {
+        return this.dialog.fontLabels[position];
     }
 
     @Override
     public final View getView(int position, View view, ViewGroup viewGroup) {
         TextView textView = (TextView) view;
         Context context2 = this.context;
-        // Only new rows get an 18sp size (unit 2 is SP) and 30dp/15dp padding. Recycled rows keep
-        // theirs.
+        // Only new rows get an 18sp size and 30dp/15dp padding. Recycled rows keep theirs.
         if (textView == null) {
             textView = new TextView(context2);
-            textView.setTextSize(2, 18.0f);
-            int dpToPx = ReactiveUtils.dpToPx(15.0f, context2);
-            int dpToPx2 = ReactiveUtils.dpToPx(30.0f, context2);
-            textView.setPadding(dpToPx2, dpToPx, dpToPx2, dpToPx);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
+            int verticalPadding = ReactiveUtils.dpToPx(15.0f, context2);
+            int horizontalPadding = ReactiveUtils.dpToPx(30.0f, context2);
+            textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         }
         // The typeface is loaded from assets as "fonts/<name>.ttf" each time a row binds.
         textView.setTypeface(Typeface.createFromAsset(context2.getAssets(), "fonts/" + this.dialog.fontFiles[position] + ".ttf"));

@@ -61,11 +61,11 @@ public final class LocationFetchTask implements Callback {
             }
         }
 
-        LocationProvider charSequences = new LocationProvider(context);
+        LocationProvider locationProvider = new LocationProvider(context);
 
         // The observer is configured with default accuracy and enabled before the sources below
         // wrap it. CleanupAction gets this same observer.
-        BackgroundObserver backgroundObserver = new BackgroundObserver(permissionListener, charSequences);
+        BackgroundObserver backgroundObserver = new BackgroundObserver(permissionListener, locationProvider);
         backgroundObserver.accuracy = AccuracyLevel.DEFAULT;
         backgroundObserver.enabled = true;
 
@@ -76,20 +76,15 @@ public final class LocationFetchTask implements Callback {
 
         TimeUnit unit = TimeUnit.SECONDS;
 
-        ActionSource onSubscribe2 = onSubscribe1;
-
         TaskScheduler timeoutScheduler = SchedulerPool.DEFAULT;
 
-        // unit is the SECONDS constant, so this check never throws here. The scheduler check fails
-        // only if SchedulerPool.DEFAULT is null.
-        if (unit == null) throw new NullPointerException("timeUnit is null");
-
+        // The scheduler check fails only if SchedulerPool.DEFAULT is null.
         if (timeoutScheduler == null) throw new NullPointerException("scheduler is null");
 
         // Times the source in seconds on the default scheduler.
-        TimedSource location = new TimedSource(onSubscribe2, unit, timeoutScheduler);
+        TimedSource timedSource = new TimedSource(onSubscribe1, unit, timeoutScheduler);
 
         //Subscribe task
-        location.subscribe(new LocationSubscriber(callback));
+        timedSource.subscribe(new LocationSubscriber(callback));
     }
 }

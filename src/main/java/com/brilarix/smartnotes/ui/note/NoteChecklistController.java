@@ -21,7 +21,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.drag.ChecklistDragListener;
 import app.drag.DragStartLongClickListener;
@@ -216,7 +215,7 @@ public class NoteChecklistController extends AbstractNoteActivity {
         }
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_note_checklist);
-        viewModel = new AppExecutors((ViewModelStoreOwner) this).get(ChecklistViewModel.class);
+        viewModel = new AppExecutors(this).get(ChecklistViewModel.class);
         contentLayout = binding.scrollView;
         container = findViewById(R.id.note_container);
         binding.titleEditor.setText(note.getNoteTitle());
@@ -389,7 +388,7 @@ public class NoteChecklistController extends AbstractNoteActivity {
     }
 
     @Override
-    public void onThemeColorChanged(int themeColor, int colorId) {
+    public void onThemeColorChanged(int dialogId, int color) {
     }
 
     @Override

@@ -15,16 +15,11 @@ public final class NoteChecklistTask implements Runnable {
         // checklist view. Both run on whatever thread the task is posted to.
         switch (this.index) {
             case 0: {
-                NoteChecklistController dialog = this.controller;
-
-                int i = NoteChecklistController.DEFAULT_INDEX;
-                dialog.updateLayout(dialog);
+                controller.updateLayout(controller);
                 return;
             }
             default: {
-                NoteChecklistController dialog = this.controller;
-                int i = NoteChecklistController.DEFAULT_INDEX;
-                dialog.checklistView.refresh();
+                controller.checklistView.refresh();
                 return;
             }
         }

@@ -18,13 +18,11 @@ public final class NoteChecklistTouchListener implements View.OnTouchListener {
         // not consumed, so the view still handles it as usual.
         switch (this.index) {
             case 0: {
-                int i = NoteChecklistController.DEFAULT_INDEX;
                 this.controller.onCloseBottomSheetClick(view);
                 return false;
             }
 
             default: {
-                int i = NoteChecklistController.DEFAULT_INDEX;
                 this.controller.onCloseBottomSheetClick(view);
                 return false;
             }

@@ -13,25 +13,22 @@ public final class NoteClickListener implements View.OnClickListener {
     public final int mode;
     public final NoteController controller;
 
-    public NoteClickListener(NoteController adMobController, int i2) {
-        this.mode = i2;
-        this.controller = adMobController;
+    public NoteClickListener(NoteController controller, int mode) {
+        this.mode = mode;
+        this.controller = controller;
     }
 
     @Override
     public final void onClick(View view) {
         int m = this.mode;
-        NoteController adMobController = this.controller;
 
         switch (m) {
             case 0:
-                int i = NoteController.defaultFlag;
-                adMobController.startActivity(new Intent(adMobController, TagsController.class));
-                adMobController.powerMenu.dismiss();
+                controller.startActivity(new Intent(controller, TagsController.class));
+                controller.powerMenu.dismiss();
                 return;
             default:
-                int i2 = NoteController.defaultFlag;
-                adMobController.onCategorySelected(view);
+                controller.onCategorySelected(view);
                 return;
         }
     }

@@ -71,7 +71,6 @@ import app.util.CommonUtils2;
 import util.DisplayUtils;
 
 import com.google.android.gms.internal.ads.yf0;
-import com.google.android.material.button.MaterialButton;
 import com.brilarix.core.database.notetag.NoteTag;
 import com.brilarix.smartnotes.NoteApplication;
 import com.brilarix.smartnotes.R;
@@ -85,7 +84,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedList;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 
 /**
@@ -153,10 +151,9 @@ public class NoteController extends AbstractNoteActivity {
 
     @Override
     public final void saveNote() {
-        RTApi localRTApi = richTextApi;
         // Nothing is saved until onCreate has built richTextApi, so an earlier call leaves the
         // note untouched.
-        if (localRTApi == null) {
+        if (richTextApi == null) {
             return;
         }
         // Style and attachments are serialised into the note on every save, before its text is
@@ -312,7 +309,7 @@ public class NoteController extends AbstractNoteActivity {
                     (Intent.FLAG_GRANT_READ_URI_PERMISSION
                             | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             getContentResolver().takePersistableUriPermission(uri, flags);
-            ((Executor) AppExecutors.getInstance().ioExecutor).execute(new TaskRunner(25, this, uri));
+            AppExecutors.getInstance().ioExecutor.execute(new TaskRunner(25, this, uri));
             getAnalytics().logEvent(yf0.m("item_id", "convert_pdf", "item_name", "Convert_PDF"), "select_content");
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -338,13 +335,13 @@ public class NoteController extends AbstractNoteActivity {
     public void onCategorySelected(View view) {
         // Tags are reloaded each time the menu opens, so newly added tags appear.
         items = viewModel.fileStore.getTags();
-        ArrayList<PowerMenuItem> temp = new ArrayList<>();
+        ArrayList<PowerMenuItem> menuItems = new ArrayList<>();
         for (NoteTag tag : items) {
             boolean sel = SnackbarUiHelper.isTagFirstInList(tag, note.getTags());
-            temp.add(new PowerMenuItem(tag.getTitle(), sel));
+            menuItems.add(new PowerMenuItem(tag.getTitle(), sel));
         }
         final int textcolor = SnackbarUiHelper.resolveColorAccent(this);
-        powerMenu = AppUtils2.createPowerMenu(this, temp, this, textcolor);
+        powerMenu = AppUtils2.createPowerMenu(this, menuItems, this, textcolor);
         final LayoutInflater inflater = getLayoutInflater();
         final ViewGroup headerView = (ViewGroup) inflater.inflate(R.layout.item_icon_menu, null);
         powerMenu.setHeaderView(headerView);
@@ -364,9 +361,6 @@ public class NoteController extends AbstractNoteActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        Intent intent = getIntent();
-        Bundle extras = intent.getExtras();
-
         context = getBaseContext();
 
         if (getIntent().getExtras() != null) {
@@ -394,9 +388,6 @@ public class NoteController extends AbstractNoteActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_note);
         container = findViewById(R.id.note_container);
-        MaterialButton colorSeekBar = findViewById(R.id.color_seek_bar);
-        MaterialButton fontColorSeekBar = findViewById(R.id.fontcolor_seek_bar);
-        MaterialButton headerFontColorSeekBar = findViewById(R.id.headerfontcolor_seek_bar);
 
         container.setMinimumHeight(SnackbarUiHelper.getUsableScreenHeight(this));
         locationView = binding.location;
@@ -430,7 +421,7 @@ public class NoteController extends AbstractNoteActivity {
 
         richTextApi = new RTApi(this, new RTProxyImpl(this), new RTMediaFactoryImpl(this, true));
         RTManager rtManager = new RTManager(richTextApi, savedInstanceState);
-        ((Executor) AppExecutors.getInstance().ioExecutor).execute(new TaskRunner(26, this, rtManager));
+        AppExecutors.getInstance().ioExecutor.execute(new TaskRunner(26, this, rtManager));
 
         // The editor is registered with the manager before the stored title and HTML body are
         // loaded into it.
@@ -519,7 +510,7 @@ public class NoteController extends AbstractNoteActivity {
                 edit = (EditItem) ((LinkedList) stack.A).get(position);
             }
             if (edit != null) {
-                Editable editable = ((TextView) historyState.textView).getEditableText();
+                Editable editable = historyState.textView.getEditableText();
                 CharSequence after = edit.after;
                 int length = after != null ? after.length() : 0;
                 int start = edit.start;
@@ -550,7 +541,7 @@ public class NoteController extends AbstractNoteActivity {
                 stack.y++;
             }
             if (edit != null) {
-                Editable editable = ((TextView) historyState.textView).getEditableText();
+                Editable editable = historyState.textView.getEditableText();
                 CharSequence before = edit.before;
                 int length = before != null ? before.length() : 0;
                 int start = edit.start;
@@ -609,10 +600,10 @@ public class NoteController extends AbstractNoteActivity {
             DialogCallback cancelCallback = new DialogCallback(7);
             ActionItem cancelAction = new ActionItem(cancelText,
                     R.drawable.ic_close_black_24dp, cancelCallback, 7);
-            String lottieTitle = "delete_anim.json";
+            String animationFile = "delete_anim.json";
             AnimatedDialog dialog = new AnimatedDialog(this,
                     titleOptions, messageOptions, false,
-                    deleteAction, cancelAction, -111, lottieTitle);
+                    deleteAction, cancelAction, -111, animationFile);
             dialog.show();
         } else if (itemId == R.id.menu_pdf) {
             hideKeyboard();
@@ -675,30 +666,30 @@ public class NoteController extends AbstractNoteActivity {
     }
 
     @Override
-    public final void onThemeColorChanged(int themecolor, int colorId) {
+    public final void onThemeColorChanged(int dialogId, int color) {
         getAnalytics().logEvent(yf0.m("item_id", "change_theme", "item_name", "Change Theme"), "select_content");
 
         final View contentView;
         // 0 sets the background, 1 the body text, 2 the header and 3 the whole theme. Any other
         // value changes nothing.
-        switch (themecolor) {
+        switch (dialogId) {
             case 0:
-                styleModal.setNote_background_color(colorId);
+                styleModal.setNote_background_color(color);
                 contentView = themeSheet.findViewById(R.id.color_seek_bar);
                 break;
             case 2:
-                styleModal.setNote_header_Color(colorId);
+                styleModal.setNote_header_Color(color);
                 contentView = themeSheet.findViewById(R.id.headerfontcolor_seek_bar);
                 break;
             case 1:
-                styleModal.setNote_font_color(colorId);
+                styleModal.setNote_font_color(color);
                 contentView = themeSheet.findViewById(R.id.fontcolor_seek_bar);
                 break;
             case 3:
                 // A colour missing from default_color_choice_values falls back to index 7.
                 // onPrimaryContainerColors, onSurfaceColors and surfaceColors must each hold at
                 // least eight entries.
-                int theme_select = CommonUtils2.indexOfInt(colorId, getResources().getIntArray(R.array.default_color_choice_values));
+                int theme_select = CommonUtils2.indexOfInt(color, getResources().getIntArray(R.array.default_color_choice_values));
                 if (theme_select < 0)
                     theme_select = 7;
                 styleModal.setNote_header_Color(getResources().
@@ -707,8 +698,8 @@ public class NoteController extends AbstractNoteActivity {
                         getColor(onSurfaceColors[theme_select], context.getTheme()));
                 styleModal.setNote_background_color(getResources().getColor(
                         surfaceColors[theme_select], context.getTheme()));
-                styleModal.setNote_theme(colorId);
-                themeSheet.findViewById(R.id.theme_seek_bar).setBackgroundColor(colorId);
+                styleModal.setNote_theme(color);
+                themeSheet.findViewById(R.id.theme_seek_bar).setBackgroundColor(color);
                 // A full theme change restarts the screen with the saved note
                 saveNote();
                 // saveNote has already run, so a new note carries its database id into the bundle.
@@ -722,7 +713,7 @@ public class NoteController extends AbstractNoteActivity {
             default:
                 return;
         }
-        contentView.setBackgroundColor(colorId);
+        contentView.setBackgroundColor(color);
         applyNoteStyle();
     }
 
@@ -777,7 +768,7 @@ public class NoteController extends AbstractNoteActivity {
                 // Sets the alarm time in the notification epoch time.
                 note.setNotificationEpoch(lastTimestamp);
                 saveNote();
-                ((Executor) AppExecutors.getInstance().ioExecutor).execute(new NoteDeferredAction(this, 1));
+                AppExecutors.getInstance().ioExecutor.execute(new NoteDeferredAction(this, 1));
             } else {
                 View parentLayout = findViewById(R.id.toolbar);
                 SnackbarUiHelper.showSnackbar(this, parentLayout, getString(R.string.reminder_hint));
@@ -883,8 +874,7 @@ public class NoteController extends AbstractNoteActivity {
     }
 
     /**
-     * Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, which is
-     * what DatePickerDialog expects.
+     * MONTH is zero-based, which is what DatePickerDialog expects.
      */
     @Override
     public void openDatePicker(View view) {
@@ -893,8 +883,8 @@ public class NoteController extends AbstractNoteActivity {
 
         // Picker dialog.
         DatePickerDialog datePickerDialog = new DatePickerDialog(this, dateSetListener,
-                this.reminderTime.get(1), this.reminderTime.get(2),
-                this.reminderTime.get(5));
+                this.reminderTime.get(Calendar.YEAR), this.reminderTime.get(Calendar.MONTH),
+                this.reminderTime.get(Calendar.DAY_OF_MONTH));
 
         // Displays the dialog on screen.
         datePickerDialog.show();

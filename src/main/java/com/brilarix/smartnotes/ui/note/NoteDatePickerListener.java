@@ -26,7 +26,6 @@ public final class NoteDatePickerListener implements DatePickerDialog.OnDateSetL
             case 0: {
                 NoteChecklistController noteController = (NoteChecklistController) this.controller;
                 View view = this.view;
-                int i = NoteChecklistController.DEFAULT_INDEX;
 
                 // month is zero-based, as Calendar expects, so the third month arrives as 2. The
                 // hour and minute already set on the calendar are kept.
@@ -42,7 +41,6 @@ public final class NoteDatePickerListener implements DatePickerDialog.OnDateSetL
             default: {
                 NoteController noteController = (NoteController) this.controller;
                 View view = this.view;
-                int i = NoteController.defaultFlag;
 
                 noteController.reminderCalendar.set(year, month, dayOfMonth);
                 noteController.lastTimestamp = AppUtils.truncateToMinute(noteController.reminderCalendar.getTime().getTime());

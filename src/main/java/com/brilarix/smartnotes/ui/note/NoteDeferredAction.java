@@ -8,24 +8,21 @@ public final class NoteDeferredAction implements Runnable {
 
     public final int mode; public final NoteController controller;
 
-    public NoteDeferredAction(NoteController adMobController, int i2) {
-        this.mode = i2;
-        this.controller = adMobController;
+    public NoteDeferredAction(NoteController controller, int mode) {
+        this.mode = mode;
+        this.controller = controller;
     }
 
     @Override
     public final void run() {
         int m = this.mode;
-        NoteController adMobController = this.controller;
 
         switch (m) {
             case 0:
-                int i2 = NoteController.defaultFlag;
-                adMobController.powerMenu.dismiss();
+                controller.powerMenu.dismiss();
                 return;
             default:
-                int i = NoteController.defaultFlag;
-                adMobController.scheduleReminder(adMobController);
+                controller.scheduleReminder(controller);
                 return;
         }
     }

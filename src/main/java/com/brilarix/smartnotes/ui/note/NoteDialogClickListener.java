@@ -2,8 +2,6 @@ package com.brilarix.smartnotes.ui.note;
 
 import android.content.DialogInterface;
 
-import com.brilarix.smartnotes.ui.onboard.OnboardController;
-
 public final class NoteDialogClickListener implements DialogInterface.OnClickListener {
     public final int which;
 
@@ -17,12 +15,10 @@ public final class NoteDialogClickListener implements DialogInterface.OnClickLis
         // branch changes any state.
         switch (this.which) {
             case 0: {
-                int initialFlag = NoteEditorActivity.initialFlag;
                 return;
             }
 
             default: {
-                int initialValue = OnboardController.INITIAL_VALUE;
                 return;
             }
         }

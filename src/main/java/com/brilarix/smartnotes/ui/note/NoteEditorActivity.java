@@ -1,8 +1,10 @@
 package com.brilarix.smartnotes.ui.note;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -12,6 +14,7 @@ import android.speech.tts.TextToSpeech;
 import android.view.Menu;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -31,7 +34,6 @@ import base.SpeechRequiredDialogClickListener;
 import app.notes.list.ThemedActivity;
 import bottomsheet.BottomSheetDialog;
 import camera.CameraSource;
-import checks.Intrinsics;
 import collections.EmptySetHolder;
 import collections.SetUtils;
 import colorpicker.ColorDialogBuilder;
@@ -40,7 +42,6 @@ import colorpicker.ColorDialogListener;
 import compat.ColorHelper;
 import compat.PermissionChecker;
 import core.DialogButton;
-import core.ResourceCache;
 import core.ResourcesCompatHelper;
 import dialogs.RewardDialog;
 import executors.AppExecutors;
@@ -67,13 +68,13 @@ import work.WorkRequestBuilder;
 
 import com.google.android.gms.internal.ads.lh1;
 import com.google.android.gms.internal.ads.yf0;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.leinardi.android.speeddial.SpeedDialActionItem;
 import com.leinardi.android.speeddial.SpeedDialView;
 import com.brilarix.core.database.notebook.NoteEntity;
 import com.brilarix.smartnotes.NoteApplication;
 import com.brilarix.smartnotes.R;
 import com.brilarix.smartnotes.services.NotificationWorker;
-import com.skydoves.powermenu.AbstractPowerMenu;
 import com.skydoves.powermenu.PowerMenu;
 
 import java.io.IOException;
@@ -158,7 +159,6 @@ public abstract class NoteEditorActivity extends ThemedActivity
 	public final void setupSpeedDial() {
 		Resources resources = getResources();
 		Resources.Theme theme = getTheme();
-		ThreadLocal tempValue = ResourceCache.TEMP_VALUE;
 
 		// Scanner action
 		Drawable scannerIcon = ResourcesCompatHelper.getDrawable(resources, R.drawable.ic_document_scanner_black_24dp, theme);
@@ -241,12 +241,12 @@ public abstract class NoteEditorActivity extends ThemedActivity
 		scannerSheet.findViewById(R.id.camera_close).setOnClickListener(new NoteClickListener2(this, 14));
 		cameraPreview = scannerSheet.findViewById(R.id.surfaceView);
 		scannerText = scannerSheet.findViewById(R.id.text_view);
-		scannerSheet.getBehavior().setState(3);
+		scannerSheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 		scannerSheet.show();
 		scannerSheet.setOnDismissListener(new NoteDismissListener((AbstractNoteActivity) this));
 
 		// Camera setup runs on the background executor after the sheet is shown.
-		Executor executor = (Executor) AppExecutors.getInstance().background;
+		Executor executor = AppExecutors.getInstance().background;
 		executor.execute(new NoteLoadRunnable(this, 1));
 	}
 
@@ -280,11 +280,11 @@ public abstract class NoteEditorActivity extends ThemedActivity
 		} catch (GoogleVoiceTypingDisabledException e) {
 			micButton.setVisibility(View.VISIBLE);
 			progressLayout.setVisibility(View.GONE);
-			SortDialogBuilder googleVoiceTypingDisabledDialogClickListener = new SortDialogBuilder(this);
-			googleVoiceTypingDisabledDialogClickListener.setMessage(R.string.enable_google_voice_typing);
-			googleVoiceTypingDisabledDialogClickListener.params.cancelable = false;
-			googleVoiceTypingDisabledDialogClickListener.setPositiveButton(R.string.yes, new NoteDialogClickListener(0));
-			googleVoiceTypingDisabledDialogClickListener.show();
+			SortDialogBuilder dialogBuilder = new SortDialogBuilder(this);
+			dialogBuilder.setMessage(R.string.enable_google_voice_typing);
+			dialogBuilder.params.cancelable = false;
+			dialogBuilder.setPositiveButton(R.string.yes, new NoteDialogClickListener(0));
+			dialogBuilder.show();
 		}
 	}
 
@@ -295,8 +295,7 @@ public abstract class NoteEditorActivity extends ThemedActivity
 	 * font, 2 header font and 3 theme, as passed from pickBackgroundColor.
 	 */
 	public final void showColorPicker(int title, int[] colors, boolean showSettingsButton, boolean
-	showAliasButton, int selectedColor, int colorShape) {
-		int[] presetColors = ColorDialogFragment.PRESET_COLORS;
+	showAliasButton, int selectedColor, int dialogId) {
 		ColorDialogBuilder builder = new ColorDialogBuilder();
 		builder.dialogType = 1;
 		builder.title = title;
@@ -307,7 +306,7 @@ public abstract class NoteEditorActivity extends ThemedActivity
 		builder.showSettings = showSettingsButton;
 		builder.showAlias = showAliasButton;
 		builder.color = selectedColor;
-		builder.dialogId = colorShape;
+		builder.dialogId = dialogId;
 		ColorDialogFragment fragment = builder.build();
 		// Results come back to this activity through ColorDialogListener.
 		fragment.colorListener = this;
@@ -330,9 +329,9 @@ public abstract class NoteEditorActivity extends ThemedActivity
 		Set<String> tags = new LinkedHashSet<>();
 		// The tag set is empty either way. On API 24 and up it is wrapped as an immutable set,
 		// below that the shared empty set is used.
-		Set<String> contentUriTriggers = Build.VERSION.SDK_INT >= 24 ? SetUtils.toImmutableSet(tags) : EmptySetHolder.EMPTY;
+		Set<String> contentUriTriggers = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? SetUtils.toImmutableSet(tags) : EmptySetHolder.EMPTY;
 
-		WorkConstraints constraintBuilder = new WorkConstraints(1, false, false, false, false, -1, -1, contentUriTriggers);
+		WorkConstraints constraints = new WorkConstraints(1, false, false, false, false, -1, -1, contentUriTriggers);
 
 
 		// The delay is the time from now until lastTimestamp, in milliseconds, and zero if it has
@@ -349,17 +348,15 @@ public abstract class NoteEditorActivity extends ThemedActivity
 
 
 		TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-		Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
 		// The delay is already in milliseconds, so this conversion keeps the value unchanged.
 		requestBuilder.workSpec.initialDelay = timeUnit.toMillis(reminderDelay);
 
 		// The current time plus the delay must fit in a long. A delay that would overflow throws
 		// IllegalArgumentException before anything is built or enqueued.
 		if (!(Long.MAX_VALUE - System.currentTimeMillis() > requestBuilder.workSpec.initialDelay)) {
-			String message = "The given initial delay is too large and will cause an overflow!";
-			throw new IllegalArgumentException(message.toString());
+			throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
 		}
-		requestBuilder.workSpec.constraints = constraintBuilder;
+		requestBuilder.workSpec.constraints = constraints;
 
 		OneTimeRequest request = (OneTimeRequest) requestBuilder.build();
 
@@ -409,7 +406,6 @@ public abstract class NoteEditorActivity extends ThemedActivity
 		// Fires the mic listener set above, so opening the sheet starts the mic action without a
 		// tap.
 		micButton.performClick();
-		Object lock = PermissionChecker.LOCK;
 		int[] colors = new int[] { ColorHelper.getColor(this,
 				android.R.color.black), ColorHelper.getColor(this,
 						android.R.color.darker_gray), ColorHelper.getColor(this,
@@ -417,17 +413,17 @@ public abstract class NoteEditorActivity extends ThemedActivity
 										android.R.color.holo_orange_dark), ColorHelper.getColor(this,
 												android.R.color.holo_red_dark) };
 		speechProgress.setColors(colors);
-		speechSheet.getBehavior().setState(3);
+		speechSheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 		speechSheet.show();
 	}
 
 	public abstract void loadTranslation();
 
-	public final void showSpeechResults(ArrayList arrayList) {
+	public final void showSpeechResults(ArrayList results) {
 		// Clears the text first. Each result is then appended with a trailing space, and an empty
 		// list leaves the text empty.
 		messageText.setText("");
-		Iterator iterator = arrayList.iterator();
+		Iterator iterator = results.iterator();
 		while (iterator.hasNext()) {
 			String result = (String) iterator.next();
 			messageText.append(result + " ");
@@ -437,8 +433,7 @@ public abstract class NoteEditorActivity extends ThemedActivity
 	@Override
 	public final void onBackPressed() {
 
-		SpeedDialView speedDialView = speedDial;
-		if ((speedDialView.isOpen())) {
+		if ((speedDial.isOpen())) {
 			speedDial.close();
 		} else if ((speechSheet != null && speechSheet.isShowing())) {
 			speechSheet.dismiss();
@@ -451,9 +446,8 @@ public abstract class NoteEditorActivity extends ThemedActivity
 		} else if ((translateSheet != null && translateSheet.isShowing())) {
 			translateSheet.dismiss();
 		} else {
-			AbstractPowerMenu abstractPowerMenu = powerMenu;
-			if ((abstractPowerMenu != null) && abstractPowerMenu.isShowing()) {
-				abstractPowerMenu.dismiss();
+			if ((powerMenu != null) && powerMenu.isShowing()) {
+				powerMenu.dismiss();
 			} else {
 				// When an ad is held, showing it takes the place of the default back handling in
 				// this method.
@@ -538,8 +532,8 @@ public abstract class NoteEditorActivity extends ThemedActivity
 		applyThemeColor(styleModal.getNote_theme());
 		// Window features must be requested before any content view is set, so this stays ahead of
 		// layout inflation.
-		getWindow().requestFeature(13);
-		Executor executor = (Executor) AppExecutors.getInstance().background;
+		getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
+		Executor executor = AppExecutors.getInstance().background;
 		// The note loads on the background executor, off the main thread.
 		executor.execute(new NoteLoadRunnable(this, 0));
 		fontPickerFragment = new FontPickerDialog();
@@ -634,7 +628,7 @@ public abstract class NoteEditorActivity extends ThemedActivity
 		// Runs only after the four reminder view fields are assigned, since the subclass fills
 		// them.
 		updateReminderView();
-		reminderSheet.getBehavior().setState(3);
+		reminderSheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 		reminderSheet.show();
 	}
 
@@ -673,7 +667,7 @@ public abstract class NoteEditorActivity extends ThemedActivity
 		Objects.requireNonNull(bottomSheet);
 		bottomSheet.setOutlineProvider(roundedOutlineProvider);
 		bottomSheet.setClipToOutline(true);
-		themeSheet.getBehavior().setState(3);
+		themeSheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 		themeSheet.show();
 	}
 
@@ -704,34 +698,34 @@ public abstract class NoteEditorActivity extends ThemedActivity
 		Objects.requireNonNull(bottomSheet);
 		bottomSheet.setOutlineProvider(roundedOutlineProvider);
 		bottomSheet.setClipToOutline(true);
-		translateSheet.getBehavior().setState(3);
+		translateSheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 		translateSheet.show();
 	}
 
 	public void onMicButtonClick(View view) {
 		// A second tap while listening asks the recognizer to stop.
 		if ((((DefaultSpeechRecognizer) Speech.getInstance().recognizer).isListening)) {
-			DefaultSpeechRecognizer mlKitSpeechRecognizer = (DefaultSpeechRecognizer) Speech.getInstance().recognizer;
-			if ((mlKitSpeechRecognizer.isListening)) {
+			DefaultSpeechRecognizer recognizer = (DefaultSpeechRecognizer) Speech.getInstance().recognizer;
+			if ((recognizer.isListening)) {
 				Date currentDate = new Date();
 				// Stops are throttled. With lastActionTimestamp 10,000 and stopListeningDelay 500,
 				// a stop is accepted only after 10,500 ms. Earlier taps are logged and ignored.
-				if ((currentDate.getTime() > mlKitSpeechRecognizer.lastActionTimestamp
-						+ mlKitSpeechRecognizer.stopListeningDelay)) {
-					mlKitSpeechRecognizer.isListening = false;
+				if ((currentDate.getTime() > recognizer.lastActionTimestamp
+						+ recognizer.stopListeningDelay)) {
+					recognizer.isListening = false;
 					// Records the stop time so the next stop is measured from here.
-					mlKitSpeechRecognizer.lastActionTimestamp = new Date().getTime();
-					mlKitSpeechRecognizer.stopListening();
+					recognizer.lastActionTimestamp = new Date().getTime();
+					recognizer.stopListening();
 				} else {
 					DebugLog
 					.error(DefaultSpeechRecognizer.class.getSimpleName(),
 							"Hey man calm down! Throttling stop to prevent disaster!");
 				}
 			}
-		} else if (PermissionChecker.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
+		} else if (PermissionChecker.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
 			startSpeechRecognition();
 		} else {
-			PermissionHelper.requestPermissions(this, new String[] { "android.permission.RECORD_AUDIO" }, 1);
+			PermissionHelper.requestPermissions(this, new String[] { Manifest.permission.RECORD_AUDIO }, 1);
 		}
 
 	}
@@ -758,11 +752,11 @@ public abstract class NoteEditorActivity extends ThemedActivity
 			// Code 1 is the microphone request made from onMicButtonClick. Code 2 starts the
 			// camera preview.
 			if (requestCode != 1) {
-				if (requestCode == 2 && grantResults[0] == 0) {
+				if (requestCode == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					try {
 						// Checks the camera permission again before starting. An IOException from
 						// start is only printed and leaves the preview blank.
-						if ((PermissionChecker.checkSelfPermission(this, "android.permission.CAMERA") == 0)) {
+						if ((PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
 							if (cameraSource != null) {
 								cameraSource.start(cameraPreview.getHolder());
 							}
@@ -771,7 +765,7 @@ public abstract class NoteEditorActivity extends ThemedActivity
 						e.printStackTrace();
 					}
 				}
-			} else if (grantResults[0] == 0) {
+			} else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				startSpeechRecognition();
 			} else
 				Toast.makeText(this, R.string.permission_required, Toast.LENGTH_LONG).show();

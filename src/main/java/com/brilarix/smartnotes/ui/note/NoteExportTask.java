@@ -34,13 +34,13 @@ public final class NoteExportTask implements Runnable {
         switch (this.index) {
             case 0: {
                 NoteEditorActivity activity = (NoteEditorActivity) this.holder.target;
-                String notebook = "Notebook.png";
+                String fileName = "Notebook.png";
 
                 Bitmap bitmap = SnackbarUiHelper.captureLayoutBitmap(activity.container);
                 try {
                     // The fixed file name means each export overwrites the previous one in the
                     // app's external files directory.
-                    File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), notebook);
+                    File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
                     // The authority must match this app's FileProvider, and the file's folder must
                     // be in its paths, or getUriForFile throws IllegalArgumentException.
                     Uri uri = FileProvider.getUriForFile(activity,
@@ -51,15 +51,13 @@ public final class NoteExportTask implements Runnable {
                     }
 
                     Intent share = new Intent();
-                    share.setAction("android.intent.action.SEND");
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
-                    // the content URI.
-                    share.addFlags(1);
+                    share.setAction(Intent.ACTION_SEND);
+                    // This lets the receiving app read the content URI.
+                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     share.setDataAndType(uri, activity.getContentResolver().getType(uri));
-                    share.putExtra("android.intent.extra.STREAM", uri);
+                    share.putExtra(Intent.EXTRA_STREAM, uri);
                     activity.startActivity(Intent.createChooser(share, "Share"));
                 } catch (IOException e) {
-                    e.getMessage();
                     AppLogger.logError(e);
                 }
 
@@ -87,9 +85,9 @@ public final class NoteExportTask implements Runnable {
                     pdfDocument.close();
                 }
                 Intent share = new Intent();
-                share.setAction("android.intent.action.SEND");
+                share.setAction(Intent.ACTION_SEND);
                 share.setType("application/pdf");
-                share.putExtra("android.intent.extra.STREAM", uri);
+                share.putExtra(Intent.EXTRA_STREAM, uri);
                 activity.startActivity(Intent.createChooser(share, "Share"));
                 return;
 

@@ -45,9 +45,8 @@ public final class NoteLoadRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 NoteEditorActivity activity = this.activity;
-                AdConfig adConfig = AdConfig.getInstance();
+                AdConfig.getInstance();
                 NoteApplication application = activity.getNoteApplication();
-                adConfig.getClass();
                 // When isPurchased returns true, both the initialization and the ad request are
                 // skipped.
                 if (!application.consentInfo.isPremium(application)) {

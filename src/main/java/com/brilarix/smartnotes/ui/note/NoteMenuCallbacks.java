@@ -1,6 +1,7 @@
 package com.brilarix.smartnotes.ui.note;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.google.android.gms.internal.ads.yf0;
 import com.leinardi.android.speeddial.SpeedDialActionItem;
@@ -11,70 +12,65 @@ import app.helpers.SnackbarUiHelper;
 import app.service.internal.DelegatingAction;
 
 /**
- * Routes loading state, close requests and speed-dial selections for the note screen to
- * NoteController.
+ * Routes keyboard visibility changes, close requests and speed-dial selections for the note
+ * screen to NoteController.
  */
 public final class NoteMenuCallbacks implements callbacks.Handler2, modal.ModalListener, SpeedDialView.OnActionSelectedListener {
     public final NoteController controller;
 
-    public NoteMenuCallbacks(NoteController adMobController) {
-        this.controller = adMobController;
+    public NoteMenuCallbacks(NoteController controller) {
+        this.controller = controller;
     }
 
     @Override
-    public final void onLoadingChanged(boolean z) {
-        NoteController adMobController = this.controller;
-        if (z) {
-            adMobController.binding.appBar.setExpanded(false);
-            adMobController.speedDial.hide();
-            Dialog dialog = adMobController.translateSheet;
+    public final void onLoadingChanged(boolean keyboardOpen) {
+        if (keyboardOpen) {
+            controller.binding.appBar.setExpanded(false);
+            controller.speedDial.hide();
+            Dialog dialog = controller.translateSheet;
             if ((dialog == null || !dialog.isShowing())) {
-                adMobController.binding.noteTitleContainer.setVisibility(0);
+                controller.binding.noteTitleContainer.setVisibility(View.VISIBLE);
             }
             return;
         }
-        adMobController.binding.appBar.setExpanded(true);
-        adMobController.speedDial.show();
-        adMobController.binding.noteTitleContainer.setVisibility(8);
+        controller.binding.appBar.setExpanded(true);
+        controller.speedDial.show();
+        controller.binding.noteTitleContainer.setVisibility(View.GONE);
     }
 
     @Override
     public final void onCloseRequested(callbacks.Completion completion) {
-        int defaultFlag = NoteController.defaultFlag;
-        NoteController adMobController = this.controller;
-        adMobController.clearAttachments();
-        adMobController.viewModel.deleteNote(adMobController.note);
-        adMobController.finish();
+        controller.clearAttachments();
+        controller.viewModel.deleteNote(controller.note);
+        controller.finish();
     }
 
     @Override
     public final boolean onActionSelected(SpeedDialActionItem speedDialActionItem) {
-        int defaultFlag = NoteController.defaultFlag;
-        NoteController adMobController = this.controller;
         switch (speedDialActionItem.getId()) {
             case R.id.fab_scanner:
-                adMobController.openScanner();
-                adMobController.getAnalytics().logEvent(yf0.m("item_id", "cam_scan", "item_name", "Camera Scan"), "select_content");
+                controller.openScanner();
+                controller.getAnalytics().logEvent(yf0.m("item_id", "cam_scan", "item_name", "Camera Scan"), "select_content");
                 break;
             case R.id.fab_speech:
-                adMobController.showSpeechDialog();
-                adMobController.getAnalytics().logEvent(yf0.m("item_id", "speech", "item_name", "Speech"), "select_content");
-                if (!SnackbarUiHelper.isNetworkConnected(adMobController)) {
+                controller.showSpeechDialog();
+                controller.getAnalytics().logEvent(yf0.m("item_id", "speech", "item_name", "Speech"), "select_content");
+                if (!SnackbarUiHelper.isNetworkConnected(controller)) {
                     DelegatingAction.getInstance();
-                    adMobController.showInternetMessage(adMobController.getString(R.string.assistance_speech_internet));
+                    controller.showInternetMessage(controller.getString(R.string.assistance_speech_internet));
                     break;
                 } else {
                     break;
                 }
             case R.id.fab_theme:
-                adMobController.showThemeDialog();
+                controller.showThemeDialog();
                 break;
             case R.id.translator:
-                adMobController.showTranslateDialog();
-                adMobController.getAnalytics().logEvent(yf0.m("item_id", "translate", "item_name", "Translate"), "select_content");
-                if (!SnackbarUiHelper.isNetworkConnected(adMobController)) {
+                controller.showTranslateDialog();
+                controller.getAnalytics().logEvent(yf0.m("item_id", "translate", "item_name", "Translate"), "select_content");
+                if (!SnackbarUiHelper.isNetworkConnected(controller)) {
                     DelegatingAction.getInstance();
-                    adMobController.showInternetMessage(adMobController.getString(R.string.assistance_translator_internet));
+                    controller.showInternetMessage(controller.getString(R.string.assistance_translator_internet));
                     break;
                 } else {
                     break;

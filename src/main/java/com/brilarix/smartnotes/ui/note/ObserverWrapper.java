@@ -13,10 +13,10 @@ public final class ObserverWrapper implements Observer {
     public final Object target;
     public final Object payload;
 
-    public ObserverWrapper(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public ObserverWrapper(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override

@@ -15,14 +15,14 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     public final int mode;
     public final NoteChecklistController controller; public final ArrayAdapter adapter;
 
-    public SpinnerSelectionListener(NoteChecklistController noteCheckListController, ArrayAdapter arrayAdapter, int i2) {
-        this.mode = i2;
+    public SpinnerSelectionListener(NoteChecklistController noteCheckListController, ArrayAdapter arrayAdapter, int mode) {
+        this.mode = mode;
         this.controller = noteCheckListController;
         this.adapter = arrayAdapter;
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i2, long j2) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         int m = this.mode;
         ArrayAdapter arrayAdapter = this.adapter;
         NoteChecklistController noteCheckListController = this.controller;
@@ -30,17 +30,15 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         switch (m) {
             case 0:
                 TextView textView = noteCheckListController.progressText;
-                int i3 = NoteChecklistController.DEFAULT_INDEX;
                 textView.setText(noteCheckListController.getString(R.string.translate_progress));
                 // The item is taken from the adapter at the selected position and must be a
                 // LocaleItem.
-                noteCheckListController.viewModel.primaryLocale.l((LocaleItem) arrayAdapter.getItem(i2));
+                noteCheckListController.viewModel.primaryLocale.l((LocaleItem) arrayAdapter.getItem(position));
                 return;
             default:
                 TextView textView2 = noteCheckListController.progressText;
-                int defaultIndex = NoteChecklistController.DEFAULT_INDEX;
                 textView2.setText(noteCheckListController.getString(R.string.translate_progress));
-                noteCheckListController.viewModel.secondaryLocale.l((LocaleItem) arrayAdapter.getItem(i2));
+                noteCheckListController.viewModel.secondaryLocale.l((LocaleItem) arrayAdapter.getItem(position));
                 return;
         }
     }

@@ -7,6 +7,8 @@ import android.widget.TimePicker;
 
 import app.util.AppUtils;
 
+import java.util.Calendar;
+
 /**
  * mode 0 needs a NoteChecklistController and any other mode a NoteController, or the cast throws
  * ClassCastException. The view must be a Button.
@@ -17,8 +19,8 @@ public final class TimeSetHandler implements TimePickerDialog.OnTimeSetListener 
     public final int mode;
     public final View view;
 
-    public TimeSetHandler(AbstractNoteActivity controller, View view, int i) {
-        this.mode = i;
+    public TimeSetHandler(AbstractNoteActivity controller, View view, int mode) {
+        this.mode = mode;
         this.controller = controller;
         this.view = view;
     }
@@ -27,19 +29,19 @@ public final class TimeSetHandler implements TimePickerDialog.OnTimeSetListener 
     public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
         int mode = this.mode;
-        View dialogBoxView = this.view;
+        View timeButton = this.view;
         AbstractNoteActivity controller = this.controller;
         switch (mode) {
 
             case 0: {
                 NoteEditorActivity meditorController = (NoteChecklistController) controller;
-                meditorController.reminderCalendar.set(11, hourOfDay);
-                meditorController.reminderCalendar.set(12, minute);
+                meditorController.reminderCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+                meditorController.reminderCalendar.set(Calendar.MINUTE, minute);
                 // The chosen time is truncated to the minute before storing and display.
                 long t = AppUtils.truncateToMinute(meditorController.reminderCalendar.getTime().getTime());
                 // lastTimestamp must be set first, because reminderTime is copied from it below.
                 meditorController.lastTimestamp = t;
-                ((Button) dialogBoxView).setText(AppUtils.formatDateTime(t, meditorController, false));
+                ((Button) timeButton).setText(AppUtils.formatDateTime(t, meditorController, false));
                 meditorController.reminderTime.setTimeInMillis(meditorController.lastTimestamp);
                 // Marks the reminder as changed so the new time is treated as pending.
                 meditorController.flagI = true;
@@ -48,12 +50,12 @@ public final class TimeSetHandler implements TimePickerDialog.OnTimeSetListener 
             default: {
 
                 NoteEditorActivity meditorController = (NoteController) controller;
-                meditorController.reminderCalendar.set(11, hourOfDay);
-                meditorController.reminderCalendar.set(12, minute);
+                meditorController.reminderCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+                meditorController.reminderCalendar.set(Calendar.MINUTE, minute);
                 long t = AppUtils.truncateToMinute(meditorController.reminderCalendar.getTime().getTime());
                 meditorController.lastTimestamp = t;
 
-                ((Button) dialogBoxView).setText(AppUtils.formatDateTime(t, meditorController, false));
+                ((Button) timeButton).setText(AppUtils.formatDateTime(t, meditorController, false));
                 meditorController.reminderTime.setTimeInMillis(meditorController.lastTimestamp);
                 meditorController.flagI = true;
             }

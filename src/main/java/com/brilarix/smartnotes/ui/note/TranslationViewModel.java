@@ -21,7 +21,6 @@ import app.helpers.l1_2;
 import app.helpers.m8_2;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 
 /**
  * Changes to the source text or to either language rerun translate() through observers registered
@@ -73,10 +72,8 @@ public final class TranslationViewModel extends NoteListViewModel {
 
     public final void deleteNote(NoteEntity noteEntity) {
         NoteRepository noteRepository = this.noteStore;
-        // getClass() fails fast on a null repository before any work is queued.
-        noteRepository.getClass();
         Log.d("d", "Deleting Note[id:" + noteEntity.getNoteId() + "] in db..");
-        ((Executor) AppExecutors.getInstance().ioExecutor).execute(new NoteWriteTask(noteRepository, noteEntity, 1));
+        AppExecutors.getInstance().ioExecutor.execute(new NoteWriteTask(noteRepository, noteEntity, 1));
     }
 
     public final void loadModels() {
@@ -84,7 +81,6 @@ public final class TranslationViewModel extends NoteListViewModel {
         l1_2.i(provider);
         n7.t task = ((tb.e_2) provider.get()).a();
         ColorChangedListener listener = new ColorChangedListener(22, this);
-        task.getClass();
         task.d(n7.j_2.a, listener);
     }
 
@@ -104,7 +100,6 @@ public final class TranslationViewModel extends NoteListViewModel {
         final ub.d_2 translateRequest = new ub.d_2(a2, a3, null);
         // The translator comes from translateCallback, which b() clears with e(-1).
         TranslatorImpl translator = (TranslatorImpl) translateCallback.c(translateRequest);
-        translator.getClass();
         final rb.b_2 translateAction = TranslatorImpl.F;
         n7.t f2 = translator.C.f(sb.n_2.INSTANCE, new l2.c_2(20, translator, translateAction))
                 .f(n7.j_2.a, new EventStatsQuery(this, translateRequest, str, 8));

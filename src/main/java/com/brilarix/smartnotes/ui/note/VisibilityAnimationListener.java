@@ -13,9 +13,9 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
     public final View view;
     public final int visibility;
 
-    public VisibilityAnimationListener(TextView textView, int i2) {
+    public VisibilityAnimationListener(TextView textView, int visibility) {
         this.view = textView;
-        this.visibility = i2;
+        this.visibility = visibility;
     }
 
     @Override

@@ -137,13 +137,13 @@ public class SketchView extends View implements View.OnTouchListener {
         SketchController controller = (SketchController) this.drawChangedListener;
         // drawChangedListener must be a SketchController set before the first draw, or this cast
         // fails.
-        if (((SketchView) controller.binding.sketchView).getPaths().isEmpty()) {
-            CommonUtils2.setViewAlpha((ImageView) controller.binding.undoButton, 0.4f);
+        if (controller.binding.sketchView.getPaths().isEmpty()) {
+            CommonUtils2.setViewAlpha(controller.binding.undoButton, 0.4f);
         } else {
-            CommonUtils2.setViewAlpha((ImageView) controller.binding.undoButton, 1.0f);
+            CommonUtils2.setViewAlpha(controller.binding.undoButton, 1.0f);
         }
-        int undoneCount = ((SketchView) controller.binding.sketchView).getUndoneCount();
-        ImageView redoButton = (ImageView) controller.binding.redoButton;
+        int undoneCount = controller.binding.sketchView.getUndoneCount();
+        ImageView redoButton = controller.binding.redoButton;
         if (undoneCount > 0) {
             CommonUtils2.setViewAlpha(redoButton, 1.0f);
         } else {
@@ -195,9 +195,8 @@ public class SketchView extends View implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         float x = motionEvent.getX();
         float y = motionEvent.getY();
-        // 0, 1 and 2 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_MOVE.
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Starting a new stroke clears the redo history.
                 this.undonePaths.clear();
 
@@ -224,9 +223,9 @@ public class SketchView extends View implements View.OnTouchListener {
                 this.lastX = x + 1.0f;
                 this.lastY = y;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // The previous point is the control point and the midpoint is the end, which
                 // smooths the line. For example, last (10,10) and new (20,30) end the curve at
                 // (15,20).
