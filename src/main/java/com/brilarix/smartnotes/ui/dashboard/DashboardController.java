@@ -14,19 +14,18 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import compat.PermissionHelper;
 
 import permission.PermissionRequester;
 
 import app.util.AppLogger;
-import app.util.ReactiveUtils;
 import utils.ArrayUtils;
 
 import com.google.android.gms.internal.ads.yf0;
@@ -44,7 +43,6 @@ import app.helpers.SnackbarUiHelper;
 import navigation.MenuClickListener;
 
 import drawer.DrawerToggleHelper;
-import drawer.DrawerToggleIconImpl;
 import drawer.DrawerToggleIcon;
 
 import app.notes.list.ThemedActivity;
@@ -56,8 +54,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import ads.AdConfig;
-
-import images.EmptyStateImage;
 
 import app.ui2.ClickDispatcher;
 
@@ -149,23 +145,22 @@ public class DashboardController extends ThemedActivity implements MenuClickList
         DrawerToggleHelper toggle = new DrawerToggleHelper(this, (DuoDrawerLayout) binding.drawerLayout,
                 (Toolbar) binding.toolbar);
         ((DuoDrawerLayout) binding.drawerLayout).setDrawerListener(toggle);
-        DrawerToggleHelper toggle2 = toggle;
 
         // This syncs the toggle icon with the drawer's current state: 1 when it is open, 0 when it
         // is closed.
-        float offset = toggle2.drawerLayout.isOpen() ? 1f : 0f;
-        ((DrawerToggleIconImpl) toggle2.icon).setOffset(offset);
-        DrawerToggleIcon icon = toggle2.icon;
+        float offset = toggle.drawerLayout.isOpen() ? 1f : 0f;
+        toggle.icon.setOffset(offset);
+        DrawerToggleIcon icon = toggle.icon;
 
         // While the drawer is open, the icon describes the close action, and the reverse while it
         // is closed.
-        int stringId = toggle2.drawerLayout.isOpen() ? toggle2.closeDescriptionRes : toggle2.openDescriptionRes;
+        int stringId = toggle.drawerLayout.isOpen() ? toggle.closeDescriptionRes : toggle.openDescriptionRes;
         // This warning is logged at most once per toggle.
-        if (!toggle2.warnedNavigationIcon && !toggle2.navigation.isNavigationIconVisible()){
+        if (!toggle.warnedNavigationIcon && !toggle.navigation.isNavigationIconVisible()){
             Log.w("DuoDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle2.warnedNavigationIcon = true;
+            toggle.warnedNavigationIcon = true;
         }
-        toggle2.navigation.setNavigationIcon((Drawable)icon, stringId);
+        toggle.navigation.setNavigationIcon((Drawable)icon, stringId);
 
         ThemePrefs prefs = ThemePrefs.getInstance(getApplicationContext());
         String lockKey = getString(R.string.security_key);
@@ -182,8 +177,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                     if (isEnabledValue) {
                         Intent intent = mKeyguardManager.createConfirmDeviceCredentialIntent("Smart Note Plus",
                                 "Authenticate using device credential");
-                        int flagNoAnimation = Intent.FLAG_ACTIVITY_NO_ANIMATION;
-                        intent.addFlags(flagNoAnimation);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         // The result arrives in onActivityResult under 1000. Only a successful
                         // result keeps the activity; any other result closes it.
                         startActivityForResult(intent, 1000);
@@ -238,30 +232,30 @@ public class DashboardController extends ThemedActivity implements MenuClickList
         }
 
         NotesFragment notesFragment = new NotesFragment();
-        String action1 = getIntent().getAction();
+        String action = getIntent().getAction();
         String type = getIntent().getType();
         String actionQuery = "action_assistant_query";
         String actionFeature = "action_assistant_feature";
         String actionChecklist = "action_assistant_checklist";
         String actionSave = "action_assistant_save";
-        String actionShare = "android.intent.action.SEND";
+        String actionShare = Intent.ACTION_SEND;
         String actionSaveNote = "com.google.android.gms.actions.CREATE_NOTE";
         String actionSearch = "com.google.android.gms.actions.SEARCH_ACTION";
 
         // Each recognised action gets its own argument bundle. The share and CREATE_NOTE actions
         // count only when a MIME type is set. With a null type they fall through to the later
         // checks and end at the note_id fallback.
-        if (!actionQuery.equals(action1)) {
-            if (!actionFeature.equals(action1)) {
-                if (!actionChecklist.equals(action1)) {
-                    if (!actionSave.equals(action1)) {
+        if (!actionQuery.equals(action)) {
+            if (!actionFeature.equals(action)) {
+                if (!actionChecklist.equals(action)) {
+                    if (!actionSave.equals(action)) {
                         // A share with any type other than text/plain passes no arguments to the
                         // fragment.
-                        if (!actionShare.equals(action1) || type == null) {
-                            if (!actionSaveNote.equals(action1) || type == null) {
-                                if (!actionSearch.equals(action1)){
+                        if (!actionShare.equals(action) || type == null) {
+                            if (!actionSaveNote.equals(action) || type == null) {
+                                if (!actionSearch.equals(action)){
                                     String WIDGET_ACTION = "action_widget";
-                                    if (WIDGET_ACTION.equals(action1) && getIntent().getExtras() != null) {
+                                    if (WIDGET_ACTION.equals(action) && getIntent().getExtras() != null) {
                                         Bundle data = new Bundle();
                                         Parcelable parcelable = getIntent().getExtras().getParcelable("note_bundle");
                                         // Without a "note_bundle" parcelable, the fragment
@@ -288,8 +282,8 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                                     String query;
                                     // The standard EXTRA_TEXT takes precedence over the gms extra.
                                     // If neither is present, an empty bundle is still passed.
-                                    if (getIntent().getStringExtra("android.intent.extra.TEXT") != null) {
-                                        query = getIntent().getStringExtra("android.intent.extra.TEXT");
+                                    if (getIntent().getStringExtra(Intent.EXTRA_TEXT) != null) {
+                                        query = getIntent().getStringExtra(Intent.EXTRA_TEXT);
                                         searchArgs.putString("query", query);
                                     } else if (getIntent().getStringExtra("com.google.android.gms.actions.extra.TEXT") != null) {
                                         query = getIntent().getStringExtra("com.google.android.gms.actions.extra.TEXT");
@@ -299,11 +293,11 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                                 }
                             } else if ("text/plain".equals(type)) {
                                 Bundle createNoteArgs = new Bundle();
-                                if (getIntent().getStringExtra("android.intent.extra.TEXT") != null) {
+                                if (getIntent().getStringExtra(Intent.EXTRA_TEXT) != null) {
                                     // The shared text is stored under "note_bundle" as a String,
                                     // while the widget path stores a Parcelable under the same
                                     // key.
-                                    createNoteArgs.putString("note_bundle", getIntent().getStringExtra("android.intent.extra.TEXT"));
+                                    createNoteArgs.putString("note_bundle", getIntent().getStringExtra(Intent.EXTRA_TEXT));
                                 } else if (getIntent().getStringExtra("com.google.android.gms.actions.extra.TEXT") != null) {
                                     createNoteArgs.putString("note_bundle", getIntent().getStringExtra("com.google.android.gms.actions.extra.TEXT"));
                                 }
@@ -314,7 +308,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                                 Bundle shareArgs = new Bundle();
                                 // If the sender supplied no text, a null string is stored under
                                 // "note_bundle".
-                                shareArgs.putString("note_bundle", getIntent().getStringExtra("android.intent.extra.TEXT"));
+                                shareArgs.putString("note_bundle", getIntent().getStringExtra(Intent.EXTRA_TEXT));
                                 notesFragment.j0(shareArgs);
 
 
@@ -356,12 +350,12 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                 color = SnackbarUiHelper.resolvePrimaryColor(this);
                 resIndex = 7;
             }
-            AttachmentModal extras1 = new AttachmentModal();
-            StyleModal themeModel1 = new StyleModal(color, getResources().getColor(surfaceColors[resIndex], getTheme()),
+            AttachmentModal attachmentModal = new AttachmentModal();
+            StyleModal styleModal = new StyleModal(color, getResources().getColor(surfaceColors[resIndex], getTheme()),
                     SnackbarUiHelper.resolveColorOnPrimaryContainer(this),
                     SnackbarUiHelper.resolveColorOnSurface(this),
-                    getString(R.string.default_font), false, false, extras1.toJSON());
-            tempNote.setNoteTheme(themeModel1.toString());
+                    getString(R.string.default_font), false, false, attachmentModal.toJSON());
+            tempNote.setNoteTheme(styleModal.toString());
             tempNote.setNoteData(getString(R.string.default_note));
             tempNote.setNoteTitle(getString(R.string.init_title));
             tempNote.setNoteType("type_note");
@@ -394,9 +388,8 @@ public class DashboardController extends ThemedActivity implements MenuClickList
             if (NoteApplication.isDebugFlagC)
                 recreate();
         } else if (requestCode == 1000) {
-            // -1 is Activity.RESULT_OK. Cancelling or backing out of the prompt finishes the
-            // dashboard.
-            if (resultCode == -1)
+            // Cancelling or backing out of the prompt finishes the dashboard.
+            if (resultCode == RESULT_OK)
                 SnackbarUiHelper.showSnackbar(this, (Toolbar) binding.toolbar, getString(R.string.snackbar_authentication));
             else
                 finish();
@@ -409,7 +402,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
 
         // Window features must be requested before any content is added, so this call has to stay
         // ahead of super.onCreate and setContentView.
-        getWindow().requestFeature(13);
+        getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
         // Set the shared element exit callback
         setExitSharedElementCallback(new ExitSharedElementCallback());
         getWindow().setSharedElementsUseOverlay(false);
@@ -418,7 +411,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
 
         // The view model must exist before setupViews runs, because setupViews may insert a sample
         // note through viewModel.noteRepository.
-        viewModel = new AppExecutors((ViewModelStoreOwner) this).get(NotesViewModel.class);
+        viewModel = new AppExecutors(this).get(NotesViewModel.class);
 
         applyTheme();
 
@@ -427,53 +420,42 @@ public class DashboardController extends ThemedActivity implements MenuClickList
             EmptyStateStrings.instance = new EmptyStateStrings();
         }
         EmptyStateStrings stringUtils = EmptyStateStrings.instance;
-        SnackbarUiHelper.resolveColorAccent(this);
 
         // Empty Note View configuration
         String content = getString(R.string.empty_notes);
-        EmptyStateImage.load(this, R.drawable.ic_server_error);
         stringUtils.register("Empty_Note", content, getString(R.string.Add_note));
 
         // Empty Event View configuration
         content = getString(R.string.note_empty_event);
-        EmptyStateImage.load(this, R.drawable.ic_server_error);
         stringUtils.register("Empty_Event", content, getString(R.string.Add_note));
 
         // Empty Backup View configuration
         content = getString(R.string.empty_backup);
-        EmptyStateImage.load(this, R.drawable.ic_server_error);
         stringUtils.register("Empty_Backup", content, getString(R.string.Add_backup));
 
         // Empty Reminder configuration
         content = getString(R.string.empty_reminders);
-        EmptyStateImage.load(this, R.drawable.ic_server_error);
         // The states registered with a null label have no action text.
         stringUtils.register("Empty_Reminder", content, null);
 
         // Empty Todos configuration
         content = getString(R.string.empty_todos);
-        EmptyStateImage.load(this, R.drawable.ic_server_error);
         stringUtils.register("Empty_Todos", content, null);
 
         // Empty Pinned configuration
         content = getString(R.string.empty_pinned_notes);
-        EmptyStateImage.load(this, R.drawable.ic_server_error);
         stringUtils.register("Empty_Pinned", content, null);
 
         // Empty Trash configuration
         content = getString(R.string.empty_trash);
-        EmptyStateImage.load(this, R.drawable.ic_server_error);
         stringUtils.register("Empty_Trash", content, null);
 
         // Empty Search configuration
         content = getString(R.string.empty_search);
-        EmptyStateImage.load(this, R.drawable.ic_server_error);
         stringUtils.register("Empty_Search", content, null);
 
         // Global accent color
         stringUtils.accentColor = Color.parseColor("#317DED");
-
-        ReactiveUtils.dpToPx( 100f, this);
 
         // Check permission (Android 13+)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -623,8 +605,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
      */
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Object instance = backHandler;
-        if (instance instanceof OptionsMenuHandler)
+        if (backHandler instanceof OptionsMenuHandler)
             return backHandler.onMenuItemSelected(item);
         else
             return super.onOptionsItemSelected(item);
