@@ -20,7 +20,6 @@ public final class AdContentCallback extends b0_2 {
         ThemedActivity activity = this.host.activity;
         activity.ad = null;
         activity.finish();
-        int i = ThemedActivity.DEFAULT_CODE;
         AppLogger.log("e", "The ad was dismissed.");
     }
 
@@ -30,13 +29,11 @@ public final class AdContentCallback extends b0_2 {
     @Override
     public final void m() {
         this.host.activity.ad = null;
-        int i = ThemedActivity.DEFAULT_CODE;
         AppLogger.log("e", "The ad failed to show.");
     }
 
     @Override
     public final void n() {
-        int i = ThemedActivity.DEFAULT_CODE;
         AppLogger.log("e", "The ad was shown.");
     }
 }

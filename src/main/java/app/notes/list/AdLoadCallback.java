@@ -29,7 +29,6 @@ public final class AdLoadCallback extends q5.b_2 {
      */
     @Override
     public final void l(k_2 error) {
-        int i = ThemedActivity.DEFAULT_CODE;
         AppLogger.log("e", (String) error.c);
         this.activity.ad = null;
         AppLogger.log("e", String.format("domain: %s, code: %d, message: %s", (String) error.d,
@@ -44,7 +43,6 @@ public final class AdLoadCallback extends q5.b_2 {
     public final void m(Object obj) {
         q5.a_2 interstitialAd = (q5.a_2) obj;
         this.activity.ad = interstitialAd;
-        int i = ThemedActivity.DEFAULT_CODE;
         AppLogger.log("e", "onAdLoaded");
         AdContentCallback adContentCallback = new AdContentCallback(this);
         wj interstitial = (wj) interstitialAd;

@@ -7,8 +7,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.util.Log;
 
-import app.helpers.RatingDefaults;
-
 import com.google.android.gms.internal.ads.yf0;
 import com.brilarix.smartnotes.R;
 import com.brilarix.smartnotes.ui.note.FontPickerDialog;
@@ -25,9 +23,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final Object target;
     public final int kind;
 
-    public DialogClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DialogClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -39,12 +37,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0:
                 NoteListFragment listFragment = (NoteListFragment) obj;
-                int listFlag = NoteListFragment.DEFAULT_FLAG;
-                // The positive button (-1) saves direction 0 and the negative button (-2) saves 1.
-                // Any other which keeps the saved value, yet the list is still reset through
+                // The positive button saves direction 0 and the negative button saves 1. Any other
+                // which keeps the saved value, yet the list is still reset through
                 // setCategory(null).
-                if (which != -2) {
-                    if (which == -1) {
+                if (which != DialogInterface.BUTTON_NEGATIVE) {
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         edit = listFragment.getSettingsRepository().prefs.edit();
                         direction = 0;
                         edit.putInt("sort_direction_key", direction).apply();
@@ -64,17 +61,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 2:
                 Context context = (NoteEditorActivity) obj;
-                int editorFlag = NoteEditorActivity.initialFlag;
-                context.getClass();
                 // Only the positive button opens the store page; any other button does nothing.
-                if (which == -1) {
-                    context.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("market://details?id=com.google.android.googlequicksearchbox")));
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.google.android.googlequicksearchbox")));
                     return;
                 }
                 return;
             case 3:
                 OnboardController controller = (OnboardController) obj;
-                int onboardValue = OnboardController.INITIAL_VALUE;
                 // which indexes R.array.language_value, so that array must match the shown choices
                 // in the same order.
                 String language = controller.getResources().getTextArray(R.array.language_value)[which].toString();
@@ -84,7 +78,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Relaunches OnboardController with fixed flags so its text loads in the new
                 // locale.
                 Intent intent = new Intent(controller, OnboardController.class);
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 controller.startActivity(intent);
                 return;
             case 4:
@@ -93,7 +87,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 ne.a_2 button = (ne.a_2) obj;
-                float value = RatingDefaults.VALUE;
                 Log.i("awesome_app_rating", "No feedback button clicked.");
                 ne.b_2 clickListener = (ne.b_2) button.y;
                 // result stays null only when no click listener is set, which is the case logged

@@ -21,8 +21,8 @@ import com.brilarix.smartnotes.ui.note.NoteController;
 public final class FabActionListener implements SpeedDialView.OnActionSelectedListener, g3_2, fh.b_2 {
     public final NoteListFragment fragment;
 
-    public FabActionListener(NoteListFragment NoteListFragment) {
-        this.fragment = NoteListFragment;
+    public FabActionListener(NoteListFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -30,13 +30,10 @@ public final class FabActionListener implements SpeedDialView.OnActionSelectedLi
      */
     @Override
     public final void a(boolean z) {
-        int i = NoteListFragment.DEFAULT_FLAG;
-        this.fragment.getClass();
     }
 
     @Override
     public final boolean onActionSelected(SpeedDialActionItem actionItem) {
-        int i = NoteListFragment.DEFAULT_FLAG;
         StringBuilder sb = new StringBuilder();
         // The item's label, or its string resource; a null result is logged as "null".
         Context context = this.fragment.q();

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -175,9 +176,9 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
       String gridKey = context.getString(R.string.grid_type_key);
       isGridView = preferences.prefs.getBoolean(gridKey, true);
       Context themedContext = f0();
-      int rotation = ((WindowManager) themedContext.getSystemService("window")).getDefaultDisplay().getRotation();
+      int rotation = ((WindowManager) themedContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
       // two columns in portrait, three when rotated by 90 or 270 degrees
-      GridConfig.spanCount = rotation != 1 && rotation != 3 ? 2 : 3;
+      GridConfig.spanCount = rotation != Surface.ROTATION_90 && rotation != Surface.ROTATION_270 ? 2 : 3;
       // enables the options menu of this fragment
       if (!a0) {
          a0 = true;
@@ -466,7 +467,6 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
             return;
          }
       }
-      style.isNote_lock();
       openNote(entity, view);
    }
 
@@ -501,7 +501,6 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
          layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
       } else {
          recyclerView = this.recyclerView;
-         q();
          layoutManager = new LinearLayoutManager(q(), LinearLayoutManager.VERTICAL, false);
       }
       recyclerView.setLayoutManager(layoutManager);

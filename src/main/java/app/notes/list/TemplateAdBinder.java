@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import com.google.android.gms.internal.ads.bn;
 import com.brilarix.smartnotes.ui.nativeads.TemplateView;
 
-import app.settings.ThemeFragment;
-
 /**
  * Binds a loaded native ad into the container. The container must be a TemplateView, or the cast
  * throws ClassCastException.
@@ -16,9 +14,9 @@ public final class TemplateAdBinder implements u5.b_2 {
     public final ViewGroup container;
     public final int kind;
 
-    public TemplateAdBinder(ViewGroup viewGroup, int i) {
-        this.kind = i;
-        this.container = viewGroup;
+    public TemplateAdBinder(ViewGroup container, int kind) {
+        this.kind = kind;
+        this.container = container;
     }
 
     @Override
@@ -34,7 +32,6 @@ public final class TemplateAdBinder implements u5.b_2 {
                 templateView.setNativeAd(nativeAd);
                 return;
             default:
-                int i = ThemeFragment.ZERO;
                 oc.a_2 styles2 = new oc.a_2();
                 TemplateView templateView2 = (TemplateView) this.container;
                 templateView2.setVisibility(View.VISIBLE);

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.y0;
 import androidx.biometric.x_2;
@@ -132,10 +133,10 @@ public abstract class ThemedActivity extends BaseActivity {
      * array is passed through as is.
      */
     public static void updateWidgets(Context context) {
-        AppWidgetManager instance = AppWidgetManager.getInstance(context);
-        int appWidgetIds[] = instance.getAppWidgetIds(new ComponentName(context, NoteListWidgetProvider.class));
+        AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
+        int appWidgetIds[] = widgetManager.getAppWidgetIds(new ComponentName(context, NoteListWidgetProvider.class));
         AppLogger.log("e", "Notifies AppWidget data changed for widgets " + Arrays.toString(appWidgetIds));
-        instance.notifyAppWidgetViewDataChanged(appWidgetIds, R.id.widget_list);
+        widgetManager.notifyAppWidgetViewDataChanged(appWidgetIds, R.id.widget_list);
         j1.a_2 broadcastManager;
         // Lazily creates the shared j1.a_2 instance under its lock, from the application context
         // so that no activity is held.
@@ -177,13 +178,12 @@ public abstract class ThemedActivity extends BaseActivity {
         }
         ThemePrefs themePrefs2 = getPreferences();
         boolean blockScreenshots = themePrefs2.prefs.getBoolean(getString(R.string.screenshot_key), false);
-        int flag = SnackbarUiHelper.FLAG;
         Window window = getWindow();
-        // 8192 is FLAG_SECURE, which blocks screenshots and screen recording
+        // FLAG_SECURE blocks screenshots and screen recording
         if (blockScreenshots) {
-            window.addFlags(8192);
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
-            window.clearFlags(8192);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         super.onCreate(bundle);
     }
@@ -195,7 +195,7 @@ public abstract class ThemedActivity extends BaseActivity {
         if (!DeviceChecks.isRooted()) {
             if (DeviceChecks.isSimulator()) {
                 message = "We have found that you're using a simulator. We are not supporting.";
-            } else if (Settings.Secure.getInt(getContentResolver(), "adb_enabled", 0) != 1) {
+            } else if (Settings.Secure.getInt(getContentResolver(), Settings.Global.ADB_ENABLED, 0) != 1) {
                 return null;
             } else {
                 message = "We have found that device developer options & debug enabled. Please turn off from device settings.";
@@ -238,11 +238,11 @@ public abstract class ThemedActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    public final void speakIfEnabled(String str) {
+    public final void speakIfEnabled(String text) {
         ThemePrefs themePrefs = getPreferences();
-        String string = getApplicationContext().getString(R.string.assistance_key);
-        if (themePrefs.prefs.getBoolean(string, false)) {
-            SpeechManager.getInstance().speak(str);
+        String key = getApplicationContext().getString(R.string.assistance_key);
+        if (themePrefs.prefs.getBoolean(key, false)) {
+            SpeechManager.getInstance().speak(text);
         }
     }
 
@@ -260,9 +260,9 @@ public abstract class ThemedActivity extends BaseActivity {
     }
 
     public final void applyTheme() {
-        int highLightText = getPreferences().getThemeColor(getApplicationContext());
+        int themeColor = getPreferences().getThemeColor(getApplicationContext());
         boolean darkMode = getPreferences().isDarkTheme(this);
-        int position = CommonUtils2.indexOfInt(highLightText, getResources().getIntArray(R.array.default_color_choice_values));
+        int position = CommonUtils2.indexOfInt(themeColor, getResources().getIntArray(R.array.default_color_choice_values));
         // A color not in the choice list falls back to index 7, which is CyanTheme or
         // CyanTheme_Dark.
         if (position < 0) {
@@ -272,12 +272,11 @@ public abstract class ThemedActivity extends BaseActivity {
         setTheme(darkMode ? darkThemes[position] : lightThemes[position]);
 
         if (darkMode) {
-            int flag = SnackbarUiHelper.FLAG;
             getWindow().setNavigationBarColor(getResources().getColor(R.color.ghost_black));
         }
         // From API 28 the task description takes no bitmap. Older releases decode the launcher
         // icon on each call.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             yf0.s();
             setTaskDescription(y0.c(getString(R.string.app_name), getColor(R.color.md_white_1000)));
         } else {
@@ -298,10 +297,9 @@ public abstract class ThemedActivity extends BaseActivity {
         setTheme(darkMode ? darkThemes[position] : lightThemes[position]);
 
         if (darkMode) {
-            int flag = SnackbarUiHelper.FLAG;
             getWindow().setNavigationBarColor(getResources().getColor(R.color.ghost_black));
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             yf0.s();
             setTaskDescription(y0.c(getString(R.string.app_name), getColor(R.color.md_white_1000)));
         } else {
@@ -315,7 +313,7 @@ public abstract class ThemedActivity extends BaseActivity {
      */
     public final NoteEntity createNoteWithTheme(ThemedActivity activity) {
         int colorPrimary = activity.getPreferences().getThemeColor(activity);
-        NoteEntity NoteEntity = createEmptyNote();
+        NoteEntity note = createEmptyNote();
         int indexOfInt = CommonUtils2.indexOfInt(colorPrimary, activity.getResources().getIntArray(R.array.default_color_choice_values));
         int colorPrimary2 = indexOfInt >= 0 ? colorPrimary : getColor(R.color.md_deep_purple_700);
 
@@ -337,16 +335,16 @@ public abstract class ThemedActivity extends BaseActivity {
         // Grid lines follow the classic-theme setting, not the constructor defaults.
         noteTheme.setNote_grid_lines(getPreferences().isClassicTheme(this));
 
-        NoteEntity.setNoteTheme(noteTheme.toString());
-        return NoteEntity;
+        note.setNoteTheme(noteTheme.toString());
+        return note;
     }
 
     /**
-     * Treats str as a bare language code and also changes the process default locale. Views
-     * already inflated keep their old text until they are recreated.
+     * Treats languageCode as a bare language code and also changes the process default locale.
+     * Views already inflated keep their old text until they are recreated.
      */
-    public final void setAppLocale(String str) {
-        Locale locale = new Locale(str);
+    public final void setAppLocale(String languageCode) {
+        Locale locale = new Locale(languageCode);
         Locale.setDefault(locale);
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
