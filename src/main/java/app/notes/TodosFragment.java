@@ -34,7 +34,6 @@ import dialogtext.Logger2;
 import notes.ui.list.NoteListAdapter;
 
 import ui.powermenu.OnItemSelectedListener;
-import ui.powermenu.PowerMenuItem;
 
 import util.RecyclerViewUtils;
 
@@ -57,7 +56,7 @@ public class TodosFragment extends NoteListFragment implements OnItemSelectedLis
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // The view model has to exist before its notes are observed further down.
-        viewModel = (ReminderViewModel) new AppExecutors(this).get(ReminderViewModel.class) ;
+        viewModel = new AppExecutors(this).get(ReminderViewModel.class) ;
         // The drawer's checklists entry asks for the checklist notes instead of the reminders; the
         // view model keeps them (and any search) when the view is made again.
         if (D != null && D.getBoolean("checklists") && !viewModel.checklists) {
@@ -140,16 +139,14 @@ public class TodosFragment extends NoteListFragment implements OnItemSelectedLis
                             z(R.string.trash_del_message)
                     );
 
-                    // Despite its name, negative carries the trash action built with
-                    // selectedNotes, while positive only cancels.
-                    ActionItem negative = new ActionItem(
+                    ActionItem trashAction = new ActionItem(
                             z(R.string.trash_note),
                             R.drawable.ic_delete_black_24dp,
                             new StoreActionHandler(6, this, selectedNotes),
                             7
                     );
 
-                    ActionItem positive = new ActionItem(
+                    ActionItem cancelAction = new ActionItem(
                             z(R.string.cancel),
                             R.drawable.ic_close_black_24dp,
                             new ColorChangedListener(18, this),
@@ -161,8 +158,8 @@ public class TodosFragment extends NoteListFragment implements OnItemSelectedLis
                             title,
                             content,
                             false,
-                            negative,
-                            positive,
+                            trashAction,
+                            cancelAction,
                             -111,
                             "delete_anim.json"
                     );
@@ -186,7 +183,6 @@ public class TodosFragment extends NoteListFragment implements OnItemSelectedLis
 
     @Override
     public final void onItemSelected(int position, Object item) {
-        PowerMenuItem priorityItem = (PowerMenuItem) item ;
     }
 
     @Override

@@ -44,10 +44,8 @@ public final class NoteEditorClickListener implements View.OnClickListener
       default:
       {
         int savedColor = ( (ThemedActivity) fragment.getActivity() ).getPreferences().getColor( fragment.getAppContext() );
-        ( (ThemedActivity) fragment.getActivity() ).getPreferences().applyColor( fragment.getAppContext() );
         Context context = fragment.getContext();
-        fragment.getThemedActivity();
-        NoteEntity n = ThemedActivity.createEmptyNote();
+        NoteEntity note = ThemedActivity.createEmptyNote();
         int[] values = fragment.getResources().getIntArray( R.array.default_color_choice_values );
         // index locates the saved colour in default_color_choice_values. The same index then picks
         // the surface colour from surfaceColors, so both arrays must stay in the same order.
@@ -71,20 +69,19 @@ public final class NoteEditorClickListener implements View.OnClickListener
         // theme.
         style.setNote_grid_lines( ( (ThemedActivity) context ).getPreferences().getGridLines(
           context) );
-        n.setNoteTheme( style.toString() );
+        note.setNoteTheme( style.toString() );
         // A tag id of -1 means no tag filter, so the new note starts untagged. Otherwise it
         // carries the selected tag.
         if( fragment.selectedTag.getId() != -1 )
         {
           ArrayList<Integer> tagList = new ArrayList<>( 2 );
           tagList.add( fragment.selectedTag.getId() );
-          n.setTags( tagList );
+          note.setTags( tagList );
         }
         AppHelpers.logSelectNewNote( fragment.getThemedActivity().getAnalytics() );
         // The note type must be set before openNote hands the note to the editor.
-        n.setNoteType( "type_note" );
-        style.isNote_lock();
-        fragment.openNote( n, v );
+        note.setNoteType( "type_note" );
+        fragment.openNote( note, v );
         break;
       }
       case 0:

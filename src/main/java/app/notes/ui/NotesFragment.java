@@ -45,7 +45,6 @@ import app.util.CommonUtils;
 import app.util.ReactiveUtils;
 import notes.ui.list.NoteListAdapter;
 import ui.powermenu.OnItemSelectedListener;
-import ui.powermenu.PowerMenuItem;
 
 import com.google.android.gms.internal.ads.yf0;
 import com.google.android.material.chip.Chip;
@@ -74,7 +73,7 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        viewModel = (NotesViewModel) new AppExecutors(this).get(NotesViewModel.class);
+        viewModel = new AppExecutors(this).get(NotesViewModel.class);
 
         if (D != null) {
 
@@ -116,29 +115,27 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
                 }
             } else if (description != null || title != null || isChecklist) {
                 int color = ((ThemedActivity) d0()).getPreferences().getNoteColor(q0());
-                ((ThemedActivity) d0()).getPreferences().isDualPane(q0());
                 Context context = f0();
-                r();
-                NoteEntity newBundle = ThemedActivity.createEmptyNote();
+                NoteEntity newNote = ThemedActivity.createEmptyNote();
                 int index = CommonUtils.indexOfInt(color, v().getIntArray(R.array.default_color_choice_values));
                 int themeColor = index < 0 ? SnackbarUiHelper.resolvePrimaryColor(d0()) : color;
                 StyleModal modal = new StyleModal(themeColor, v().getColor(r().surfaceColors[index < 0 ? 7 : index], context.getTheme()), SnackbarUiHelper.resolveColorOnPrimaryContainer(f0()), SnackbarUiHelper.resolveColorOnSurface(f0()), context.getString(R.string.default_font), false, false, new AttachmentModal().toJSON());
                 modal.setNote_grid_lines(((ThemedActivity) context).getPreferences().isGridLinesEnabled(context));
-                newBundle.setNoteTheme(modal.toString());
+                newNote.setNoteTheme(modal.toString());
 
                 if (title != null) {
-                    newBundle.setNoteTitle(title);
+                    newNote.setNoteTitle(title);
                 }
 
                 if (description != null) {
-                    newBundle.setNoteData(description);
+                    newNote.setNoteData(description);
                 }
 
-                newBundle.setNoteType(isChecklist ? "type_checklist" : "type_note");
+                newNote.setNoteType(isChecklist ? "type_checklist" : "type_note");
 
                 AppLogger.debug("d", "Note Received :" + description);
 
-                openNote(newBundle, null);
+                openNote(newNote, null);
                 r().finish();
             } else if (D.getParcelable("note_bundle") != null) {
                 NoteEntity note = (NoteEntity) NoteBundleHelper.requireNonNull(D.getParcelable("note_bundle"));
@@ -179,7 +176,6 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
 
         HorizontalScrollView scrollContainer = view.findViewById(R.id.scroll_container);
         FragmentActivity activity = d0();
-        int mode = SnackbarUiHelper.NONE;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && !((ThemedActivity) activity).getPreferences().isGridLinesEnabled(activity)) {
             new DelayedAction(new ScrollEdgeHelper(scrollContainer), 0);
         }
@@ -334,7 +330,6 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
 
     @Override
     public final void onItemSelected(int position, Object item) {
-        PowerMenuItem menuItem = (PowerMenuItem) item;
     }
 
     @Override
