@@ -10,7 +10,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.brilarix.core.database.notebook.NoteEntity;
 
 import java.util.ArrayList;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 import database.NoteDatabase;
@@ -52,10 +51,6 @@ public final class NoteQueryTask implements Callable {
                 int id = this.noteId;
                 NoteRepository noteRepository = (NoteRepository) this.target;
                 NoteDaoHolder noteDaoHolder = noteRepository.daoHolder;
-                // Throws NullPointerException here when the repository has no holder, before any
-                // query is acquired.
-                noteDaoHolder.getClass();
-                TreeMap queryPool = StatementQuery.queryPool;
                 StatementQuery query = QueryFactory.acquire(1, "SELECT * FROM notes WHERE _id IS ?");
                 query.bindLong(1, id);
                 ((NoteDatabase) noteDaoHolder.database).assertNotMainThread();
@@ -107,8 +102,6 @@ public final class NoteQueryTask implements Callable {
                 // anywhere in the tags value.
                 String tag = "%\"" + tagId + "\"%";
                 NoteDaoHolder noteDaoHolder = noteRepository.daoHolder;
-                noteDaoHolder.getClass();
-                TreeMap queryPool = StatementQuery.queryPool;
                 StatementQuery query = QueryFactory.acquire(1, "SELECT * FROM notes WHERE tags LIKE ?");
                 if (tag == null) {
                     query.bindNull(1);

@@ -16,9 +16,9 @@ public final class NoteWriteTask implements Runnable {
     public final NoteRepository store;
     public final NoteEntity note;
 
-    public NoteWriteTask(NoteRepository writer, NoteEntity note, int mode) {
+    public NoteWriteTask(NoteRepository store, NoteEntity note, int mode) {
         this.mode = mode;
-        this.store = writer;
+        this.store = store;
         this.note = note;
     }
 
@@ -44,14 +44,14 @@ public final class NoteWriteTask implements Runnable {
                 return;
             }
             default: {
-                NoteDaoHolder writer = store.daoHolder;
-                ((NoteDatabase) writer.database).assertNotMainThread();
-                ((NoteDatabase) writer.database).beginTransaction();
+                NoteDaoHolder holder = store.daoHolder;
+                ((NoteDatabase) holder.database).assertNotMainThread();
+                ((NoteDatabase) holder.database).beginTransaction();
                 try {
-                    ((NoteDao) writer.noteWriter).save(note);
-                    ((NoteDatabase) writer.database).setTransactionSuccessful();
+                    ((NoteDao) holder.noteWriter).save(note);
+                    ((NoteDatabase) holder.database).setTransactionSuccessful();
                 } finally {
-                    ((NoteDatabase) writer.database).endTransaction();
+                    ((NoteDatabase) holder.database).endTransaction();
                 }
                 return;
             }

@@ -16,9 +16,9 @@ public final class NotesBatchWriteTask implements Runnable {
     public final NoteRepository store;
     public final NoteEntity[] notes;
 
-    public NotesBatchWriteTask(NoteRepository writer, NoteEntity[] notes, int mode) {
+    public NotesBatchWriteTask(NoteRepository store, NoteEntity[] notes, int mode) {
         this.mode = mode;
-        this.store = writer;
+        this.store = store;
         this.notes = notes;
     }
 
@@ -43,14 +43,14 @@ public final class NotesBatchWriteTask implements Runnable {
                 return;
             }
             default: {
-                NoteDaoHolder writer = store.daoHolder;
-                ((NoteDatabase) writer.database).assertNotMainThread();
-                ((NoteDatabase) writer.database).beginTransaction();
+                NoteDaoHolder holder = store.daoHolder;
+                ((NoteDatabase) holder.database).assertNotMainThread();
+                ((NoteDatabase) holder.database).beginTransaction();
                 try {
-                    ((NoteDao) writer.noteWriter).saveAll(notes);
-                    ((NoteDatabase) writer.database).setTransactionSuccessful();
+                    ((NoteDao) holder.noteWriter).saveAll(notes);
+                    ((NoteDatabase) holder.database).setTransactionSuccessful();
                 } finally {
-                    ((NoteDatabase) writer.database).endTransaction();
+                    ((NoteDatabase) holder.database).endTransaction();
                 }
                 return;
             }
