@@ -30,8 +30,8 @@ public final class HalfSizeRoundRectDrawer extends RoundRectDrawer {
         int indicatorSize = roundRectValue.height / 2;
         DotOptions options = (DotOptions) this.params;
         int indicatorRadius = options.radius;
-        int indicatorPadding = options.dotColor;
-        int selectedIndicatorPadding = options.highlightColor;
+        int dotColor = options.dotColor;
+        int highlightColor = options.highlightColor;
         if (options.getOrientation() == DotOrientation.HORIZONTAL) {
             ((RectF) this.buffer).left = indicatorStartX;
             ((RectF) this.buffer).top = coordinateY - indicatorSize;
@@ -43,9 +43,9 @@ public final class HalfSizeRoundRectDrawer extends RoundRectDrawer {
             ((RectF) this.buffer).right = coordinateX + indicatorSize;
             ((RectF) this.buffer).bottom = indicatorEndX;
         }
-        ((Paint) this.paint).setColor(indicatorPadding);
+        ((Paint) this.paint).setColor(dotColor);
         canvas.drawCircle(coordinateX, coordinateY, indicatorRadius, ((Paint) this.paint));
-        ((Paint) this.paint).setColor(selectedIndicatorPadding);
+        ((Paint) this.paint).setColor(highlightColor);
         canvas.drawRoundRect((RectF) this.buffer, indicatorRadius, indicatorRadius, ((Paint) this.paint));
     }
 }

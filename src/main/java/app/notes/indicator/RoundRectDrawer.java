@@ -50,9 +50,8 @@ public class RoundRectDrawer extends ShapeDrawer {
         int indicatorEndX = roundRectValue.end;
         DotOptions options = (DotOptions) this.params;
         int indicatorRadius = options.radius;
-        // The colors come from dotColor and highlightColor, whatever the local names suggest.
-        int indicatorPadding = options.dotColor;
-        int selectedIndicatorPadding = options.highlightColor;
+        int dotColor = options.dotColor;
+        int highlightColor = options.highlightColor;
         // Horizontal spans start..end on x and 2×radius around coordinateY; vertical swaps the
         // axes. E.g. start 10, end 40, y 20, radius 6 gives (10,14)-(40,26).
         if (options.getOrientation() == DotOrientation.HORIZONTAL) {
@@ -66,11 +65,11 @@ public class RoundRectDrawer extends ShapeDrawer {
             ((RectF) this.buffer).right = coordinateX + indicatorRadius;
             ((RectF) this.buffer).bottom = indicatorEndX;
         }
-        ((Paint) this.paint).setColor(indicatorPadding);
+        ((Paint) this.paint).setColor(dotColor);
         // The dot is drawn first in dotColor, then the sliding rectangle over it in
         // highlightColor.
         canvas.drawCircle(coordinateX, coordinateY, indicatorRadius, ((Paint) this.paint));
-        ((Paint) this.paint).setColor(selectedIndicatorPadding);
+        ((Paint) this.paint).setColor(highlightColor);
         canvas.drawRoundRect((RectF) this.buffer, indicatorRadius, indicatorRadius, ((Paint) this.paint));
     }
 }
