@@ -1,6 +1,7 @@
 package app.notes.widget;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class NoteTagAdapter extends BaseAdapter {
     View result;
     int i = R.id.icon;
     int i2 = R.layout.drawer_list_item;
-    NoteTag note = tags.get(position);
+    NoteTag tag = tags.get(position);
 
     TagViewHolder holder;
     // Fresh rows get a holder stored in the view tag; recycled rows reuse it below.
@@ -66,11 +67,9 @@ public final class NoteTagAdapter extends BaseAdapter {
           if (titleView != null) {
             ItemViewBinding binding = new ItemViewBinding((LinearLayout) rootView, countView, iconView, titleView);
             holder = new TagViewHolder(binding);
-            ImageView itemIcon = (ImageView) result.findViewById(i);
             holder.title = (com.brilarix.smartnotes.ui.widget.pixlui.components.textview.TextView) result.findViewById(R.id.title);
-            TextView itemCount = (TextView) result.findViewById(R.id.count);
             result.setTag(holder);
-            holder.title.setText(note.getTitle());
+            holder.title.setText(tag.getTitle());
             return result;
           } else {
             i = R.id.title;
@@ -85,13 +84,13 @@ public final class NoteTagAdapter extends BaseAdapter {
       result = convertView;
       holder = (TagViewHolder) result.getTag();
     }
-    holder.title.setText(note.getTitle());
+    holder.title.setText(tag.getTitle());
     return result;
   }
 
   public NoteTagAdapter(Activity activity, ArrayList tags) {
     layoutResId = R.layout.drawer_list_item;
     this.tags = tags;
-    inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+    inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
   }
 }

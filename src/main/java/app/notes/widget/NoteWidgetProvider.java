@@ -96,8 +96,8 @@ public abstract class NoteWidgetProvider extends AppWidgetProvider {
 
     // Widget sizes are in dp; a minimum width of 100 gives isNarrow true, 110 gives false. A
     // missing option reads as 0, so both flags become true.
-    boolean isNarrow = widgetOptions.getInt("appWidgetMinWidth") < 110;
-    boolean isShort = widgetOptions.getInt("appWidgetMinHeight") < 110;
+    boolean isNarrow = widgetOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH) < 110;
+    boolean isShort = widgetOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT) < 110;
     RemoteViews rv = buildRemoteViews(context, widgetId, isNarrow, isShort, pendingIntentsSparseArray);
     
     // Update widget

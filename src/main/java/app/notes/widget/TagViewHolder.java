@@ -1,7 +1,5 @@
 package app.notes.widget;
 
-import android.widget.LinearLayout;
-
 import androidx.recyclerview.widget.n1_2;
 
 import com.brilarix.smartnotes.ui.widget.pixlui.components.textview.TextView;
@@ -18,7 +16,7 @@ public final class TagViewHolder extends n1_2 {
    * Title is taken from the binding, not the item view itself.
    */
   public TagViewHolder(ItemViewBinding binding) {
-    super((LinearLayout) binding.root);
-    title = (TextView) binding.title;
+    super(binding.root);
+    title = binding.title;
   }
 }
