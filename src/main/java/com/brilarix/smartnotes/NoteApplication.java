@@ -35,7 +35,6 @@ import speech.SpeechManager;
 
 import themes.ThemeActivityCallbacks;
 import themes.ThemeOptions;
-import themes.ThemeOverlay;
 
 import work.WorkConfig;
 
@@ -71,7 +70,6 @@ public class NoteApplication extends Application {
     super.onCreate();
     instance = this;
     appContext = getApplicationContext();
-    final int[] overlayAttributes = ThemeOverlay.ATTRIBUTES;
     final ThemeOptions observer = new ThemeOptions(new OptionFlags(7));
     registerActivityLifecycleCallbacks(new ThemeActivityCallbacks(observer));
     analytics = FirebaseAnalytics.getInstance(this);
