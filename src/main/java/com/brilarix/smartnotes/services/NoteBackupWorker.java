@@ -11,6 +11,7 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.w0_2;
+import androidx.core.app.NotificationCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -44,11 +45,6 @@ public class NoteBackupWorker extends Worker {
                           @NonNull final WorkerParameters workerParams) {
     super(context, workerParams);
     this.context = context;
-    final Object status =
-            workerParams.getInputData().getKeyValueMap().get("note_auto_backup");
-    if (status instanceof Boolean) {
-      ((Boolean) status).booleanValue();
-    }
   }
 
   @NonNull
@@ -93,13 +89,13 @@ public class NoteBackupWorker extends Worker {
       final Notification notification = notificationBuilder.notification;
       notification.icon = R.drawable.ic_db_backup;
       // high priority
-      notificationBuilder.priority = 1;
+      notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH;
       // DEFAULT_ALL turns on the default sound, vibration and lights. The custom lights blink
       // magenta, 1000 ms on and 1000 ms off.
       notification.defaults = Notification.DEFAULT_ALL;
       notification.flags |= Notification.FLAG_SHOW_LIGHTS;
       notificationBuilder.setLights(Color.MAGENTA, 1000, 1000);
-      notificationBuilder.category = "reminder";
+      notificationBuilder.category = NotificationCompat.CATEGORY_REMINDER;
       notificationBuilder.setAutoCancel(true);
       // Fixed id 0 means each backup notification replaces the previous one. It also shares id 0
       // with push notifications, so either kind can replace the other.

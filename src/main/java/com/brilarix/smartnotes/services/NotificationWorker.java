@@ -1,6 +1,5 @@
 package com.brilarix.smartnotes.services;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -13,6 +12,7 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.w0_2;
+import androidx.core.app.NotificationCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -66,9 +66,9 @@ public class NotificationWorker extends Worker {
   public final Result doWork() {
     final int noteId = this.noteId;
     AppLogger.info("NotificationWorker", "onStartJob Reminder Received for Note ID:" + noteId);
-    final NoteRepository noteViewModel =
-            NoteRepository.getInstance((Application) getApplicationContext());
-    final NoteEntity note = noteViewModel.getNote(noteId);
+    final NoteRepository repository =
+            NoteRepository.getInstance(getApplicationContext());
+    final NoteEntity note = repository.getNote(noteId);
     // The note no longer exists, so the work ends without a notification.
     if (note == null) {
       return new Success(Data.EMPTY);
@@ -82,7 +82,7 @@ public class NotificationWorker extends Worker {
     }
     // The reminder time is reset to -1 and saved before anything is posted.
     note.setNotificationEpoch(-1L);
-    noteViewModel.update(note);
+    repository.update(note);
     notificationManager = (NotificationManager) getApplicationContext()
             .getSystemService(Context.NOTIFICATION_SERVICE);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -114,15 +114,15 @@ public class NotificationWorker extends Worker {
     final Notification notification = notificationBuilder.notification;
     notification.icon = R.drawable.ic_reminder_white_24dp;
     // high priority
-    notificationBuilder.priority = 1;
+    notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH;
     notification.defaults = Notification.DEFAULT_ALL;
     notification.flags |= Notification.FLAG_SHOW_LIGHTS;
     notificationBuilder.setLights(Color.BLUE, 1000, 1000);
-    notificationBuilder.category = "reminder";
+    notificationBuilder.category = NotificationCompat.CATEGORY_REMINDER;
     notificationBuilder.setAutoCancel(true);
-    final String gsonTemplate = new StyleModal(note.getNoteTheme()).getNote_attachment();
+    final String attachmentJson = new StyleModal(note.getNoteTheme()).getNote_attachment();
     final AttachmentModal attachmentModal = new AttachmentModal();
-    attachmentModal.buildFromJson(gsonTemplate);
+    attachmentModal.buildFromJson(attachmentJson);
     final List<Attachment> attachments = attachmentModal.getAttachmentsList();
     if (!attachments.isEmpty() && !attachments.get(0).getMime_type().equals("file/*")) {
       // The thumbnail is requested at 128 by 128 pixels.
