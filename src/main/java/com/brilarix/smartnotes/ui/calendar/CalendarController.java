@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,9 +110,9 @@ public class CalendarController
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyTheme();
-        AppExecutors appExecutors = new AppExecutors((ViewModelStoreOwner) this);
+        AppExecutors appExecutors = new AppExecutors(this);
         NotesViewModel notesViewModel =
-                (NotesViewModel) appExecutors.get(NotesViewModel.class);
+                appExecutors.get(NotesViewModel.class);
         setContentView(R.layout.fragment_calendar);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         collapsingToolbar = (CollapsingToolbarLayout) findViewById(R
@@ -125,18 +124,18 @@ public class CalendarController
         stateView = findViewById(R.id.state_view);
         stateView.setOnStateButtonClicked(new ClickDispatcher(4, this));
         // Title collapse mode 1 (fade) needs material 1.4.0; the served 1.2.1 always scales the title.
-        Calendar date = (Calendar) Calendar.getInstance();
-        Calendar minDate = (Calendar) Calendar.getInstance();
+        Calendar date = Calendar.getInstance();
+        Calendar minDate = Calendar.getInstance();
         minDate.add(Calendar.YEAR,
                 -50);
-        Calendar maxDate = (Calendar) Calendar.getInstance();
+        Calendar maxDate = Calendar.getInstance();
         maxDate.add(Calendar.YEAR,
                 50);
-        boolean mRepeatPay = getPreferences().isDarkTheme(this);
+        boolean darkTheme = getPreferences().isDarkTheme(this);
         // Selection mode and colours used by the events calendar
         CalendarUtils.weekStartMode = calendarView.getSINGLE_SELECTION();
         CalendarUtils.today = date;
-        CalendarUtils.minYear = mRepeatPay ? -1 : -16777216;
+        CalendarUtils.minYear = darkTheme ? -1 : -16777216;
         CalendarUtils.maxYear = getColor(R.color.md_grey_500);
         CalendarUtils.selectedMonth = -65536;
         CalendarUtils.maxMonth = SnackbarUiHelper.resolveColorSecondaryContainer(this);
@@ -157,7 +156,7 @@ public class CalendarController
             CalendarConfig.months.put(monthKey, monthEvents);
             cursor.add(Calendar.MONTH, 1);
         }
-        CalendarUtils.firstDayOfWeek = 1;
+        CalendarUtils.firstDayOfWeek = Calendar.SUNDAY;
         calendarView.N0 = this;
         Calendar minDate2 = Calendar.getInstance();
         Calendar maxDate2 = Calendar.getInstance();
@@ -165,9 +164,9 @@ public class CalendarController
             minDate2 = calendarView.getMMinMonth();
             maxDate2 = calendarView.getMMaxMonth();
         } else {
-            minDate2.add(2,
+            minDate2.add(Calendar.MONTH,
                     -1);
-            maxDate2.add(2,
+            maxDate2.add(Calendar.MONTH,
                     240);
         }
         calendarView.O0 = new MonthPagerAdapter(calendarView, minDate2, maxDate2);
@@ -175,7 +174,6 @@ public class CalendarController
         calendarView.setAdapter(calendarView.O0);
         int mCurrentMonthIndex = CalendarUtils.monthPosition(CalendarUtils.selectedDate, minDate2);
         calendarView.Q0 = mCurrentMonthIndex;
-        CalendarUtils.rowsUntilDate(CalendarUtils.selectedDate, minDate2);
         calendarView.setCurrentItem(mCurrentMonthIndex);
         calendarView.b(calendarView.S0);
         notes = notesViewModel.repository.getNotes();
@@ -240,21 +238,21 @@ public class CalendarController
 
     public final void createNote(View view, String type) {
         NoteEntity note;
-        int themeValue;
-        int themeFont;
-        int font;
+        int themeColor;
+        int surfaceColor;
+        int colorIndex;
         StyleModal theme;
-        themeValue = getPreferences().getNoteColor(getApplicationContext());
+        themeColor = getPreferences().getNoteColor(getApplicationContext());
         note = ThemedActivity.createEmptyNote();
         note.setNoteCreatedDate(selectedDate.getTime().getTime());
         note.setNoteModifiedDate(selectedDate.getTime().getTime());
 
-        font = CommonUtils2.indexOfInt(themeValue, getResources().getIntArray(R
+        colorIndex = CommonUtils2.indexOfInt(themeColor, getResources().getIntArray(R
                 .array.default_color_choice_values));
-        themeValue = font < 0 ? SnackbarUiHelper.resolvePrimaryColor(this) : themeValue;
+        themeColor = colorIndex < 0 ? SnackbarUiHelper.resolvePrimaryColor(this) : themeColor;
         // An unknown colour takes the surface colour at index 7, as ThemedActivity.createNoteWithTheme does.
-        themeFont = getResources().getColor(surfaceColors[font < 0 ? 7 : font], getTheme());
-        theme = new StyleModal(themeValue, themeFont,
+        surfaceColor = getResources().getColor(surfaceColors[colorIndex < 0 ? 7 : colorIndex], getTheme());
+        theme = new StyleModal(themeColor, surfaceColor,
                 SnackbarUiHelper.resolveColorOnPrimaryContainer(this)
                 , SnackbarUiHelper.resolveColorOnSurface(this)
                 , getString(R.string.default_font), false, false, new AttachmentModal().toJSON());
@@ -262,7 +260,6 @@ public class CalendarController
         note.setNoteTheme(theme.toString());
         AppHelpers.logSelectNewNote(getAnalytics());
         note.setNoteType(type);
-        theme.isNote_lock();
         openNote(note, view);
     }
 
@@ -290,8 +287,8 @@ public class CalendarController
     public final void onNoteLongClick(View view, NoteEntity note, int position) {
         NoteEntity selected = adapter.getNote(position);
         StyleModal theme = new StyleModal(selected.getNoteTheme());
-        boolean password = theme.isNote_lock();
-        if (password) {
+        boolean locked = theme.isNote_lock();
+        if (locked) {
             if (lh1.c().d(this)) {
                 lh1.c().b(this,
                         getString(R.string.app_name),
@@ -299,7 +296,6 @@ public class CalendarController
                 return;
             }
         }
-        theme.isNote_lock();
         openNote(note, view);
     }
 
