@@ -42,7 +42,6 @@ import com.brilarix.smartnotes.R;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import n5.e0_2;
 import n5.j_2;
@@ -95,7 +94,7 @@ public class TagsController extends ThemedActivity implements TagActionListener,
                 ids[i] = tags[i].getId();
             }
             Log.d("e", "Updating Tag[id:" + Arrays.toString(ids) + "] in db..");
-            ((Executor) AppExecutors.getInstance().diskIo).execute(new RepositoryTask(22, tagRepository, tags));
+            AppExecutors.getInstance().diskIo.execute(new RepositoryTask(22, tagRepository, tags));
         }
         clearEditFocus();
     }
@@ -111,10 +110,10 @@ public class TagsController extends ThemedActivity implements TagActionListener,
     }
 
     @Override
-    public final void onCreate(Bundle b) {
-        super.onCreate(b);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         applyTheme();
-        viewModel = (TagsViewModel) new AppExecutors(this).get(TagsViewModel.class);
+        viewModel = new AppExecutors(this).get(TagsViewModel.class);
 
         setContentView(R.layout.fragment_tags);
 
@@ -123,11 +122,8 @@ public class TagsController extends ThemedActivity implements TagActionListener,
         tagList = findViewById(R.id.switchView);
 
         toolbar = findViewById(R.id.toolbar);
-        View fv = findViewById(R.id.duo_view_footer_text);
-        fv.setOnClickListener(new ClickDispatcher(9, this));
-        // This local shadows the field but finds the same view id. The helper below uses the
-        // field.
-        Toolbar toolbar = findViewById(R.id.toolbar);
+        View footerView = findViewById(R.id.duo_view_footer_text);
+        footerView.setOnClickListener(new ClickDispatcher(9, this));
         toolbar.setTitle("Categories");
 
         setSupportActionBar(toolbar);
@@ -239,7 +235,7 @@ public class TagsController extends ThemedActivity implements TagActionListener,
             // delete the note tag
             TagRepository tagRepository = model.tagRepository;
             Log.d("e", "Deleting Tag[id:" + noteTag.getId() + "] from db..");
-            ((Executor) AppExecutors.getInstance().diskIo).execute(new RepositoryTask(21, tagRepository, noteTag));
+            AppExecutors.getInstance().diskIo.execute(new RepositoryTask(21, tagRepository, noteTag));
         }
 
         clearEditFocus();
