@@ -1,5 +1,6 @@
 package com.brilarix.smartnotes.ui.onboard;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,9 +27,9 @@ public class OnboardController extends ThemedActivity {
     public static final int INITIAL_VALUE = 0;
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        SharedPreferences pref = getSharedPreferences(PreferenceNames.forContext(this), INITIAL_VALUE);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SharedPreferences pref = getSharedPreferences(PreferenceNames.forContext(this), Context.MODE_PRIVATE);
         setContentView(R.layout.splash);
         // Logged-in or premium users stay on the splash layout and no delayed task is posted.
         if (SessionHelper.isLoggedIn() || SessionHelper.isPremium()) {

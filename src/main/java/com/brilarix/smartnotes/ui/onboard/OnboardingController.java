@@ -53,10 +53,10 @@ public class OnboardingController extends BaseActivity {
 
     // API 31+ (or the API 30 preview) uses its own implementation
     c_2 mSplashScreen = null;
-    if (Build.VERSION.SDK_INT >= 31) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
       mSplashScreen = new d_2(this);
     } else {
-      if (Build.VERSION.SDK_INT == 30) {
+      if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
         if (Build.VERSION.PREVIEW_SDK_INT > 0) {
           mSplashScreen = new d_2(this);
         } else {
