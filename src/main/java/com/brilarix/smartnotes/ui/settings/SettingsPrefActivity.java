@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -163,7 +164,7 @@ public class SettingsPrefActivity extends ThemedActivity {
             TextView labelView = progressDialog.B;
             if (labelView != null) {
                 labelView.setText("Syncing your data to Google Drive");
-                progressDialog.B.setVisibility(0);
+                progressDialog.B.setVisibility(View.VISIBLE);
             }
 
             DriveBackupManager appSettingsManager = settingsFragment.appSettings;
@@ -188,7 +189,7 @@ public class SettingsPrefActivity extends ThemedActivity {
             TextView labelView = progressDialog.B;
             if (labelView != null) {
                 labelView.setText("Syncing your data from Google Drive");
-                progressDialog.B.setVisibility(0);
+                progressDialog.B.setVisibility(View.VISIBLE);
             }
 
             DriveBackupManager appSettings = settingsFragment.appSettings;
