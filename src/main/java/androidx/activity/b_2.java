@@ -236,7 +236,6 @@ public final class b_2 implements Runnable {
                 return;
             case 3:
                 Activity activity = (Activity) this.target;
-                int compatFlag = b0.h_2.c;
                 // A finishing activity is left alone.
                 if (activity.isFinishing()) {
                     return;

@@ -3,6 +3,8 @@ package com.brilarix.smartnotes.ui.note;
 import android.content.Context;
 import android.os.RemoteException;
 
+import androidx.core.app.ActivityCompat;
+
 import app.util.AppLogger;
 
 import com.google.android.gms.internal.ads.bl;
@@ -174,7 +176,7 @@ public final class NoteLoadRunnable implements Runnable {
                 if (c0.h_2.a(activity2.getApplicationContext(), "android.permission.CAMERA") != 0) {
                     // Request code 2 identifies this request when the permission result comes
                     // back. The preview is not started on this path.
-                    b0.h_2.c(activity2, new String[]{"android.permission.CAMERA"}, 2);
+                    ActivityCompat.requestPermissions(activity2, new String[]{"android.permission.CAMERA"}, 2);
                 } else {
                     try {
                         if (activity2.cameraSource != null && activity2.cameraPreview != null) {
