@@ -244,29 +244,30 @@ public final class b_2 implements Runnable {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // From API 28, plain recreate() is used with no reflection.
                 if (sdkInt >= 28) {
-                    Class recreatorClass = b0.j_2.a;
+                    Class recreatorClass = b0.ActivityRecreator.activityThreadClass;
                     activity.recreate();
                     recreated = true;
                 } else {
-                    Class recreatorClass = b0.j_2.a;
-                    // On API 26 and 27 the relaunch goes through the reflected method f, so a
-                    // missing f forces the fallback. Other levels need reflected member e or d.
+                    Class recreatorClass = b0.ActivityRecreator.activityThreadClass;
+                    // On API 26 and 27 the relaunch goes through the reflected
+                    // requestRelaunchActivity, so a missing one forces the fallback. Other levels
+                    // need one of the reflected performStopActivity methods.
                     boolean isOreo = sdkInt == 26 || sdkInt == 27;
-                    Method relaunchMethod = b0.j_2.f;
+                    Method relaunchMethod = b0.ActivityRecreator.requestRelaunchActivity;
                     // A missing reflected member, a null token or thread, or any exception leaves
                     // recreated false, and the activity falls back to recreate() below.
-                    if (!(isOreo && relaunchMethod == null) && !(b0.j_2.e == null && b0.j_2.d == null)) {
+                    if (!(isOreo && relaunchMethod == null) && !(b0.ActivityRecreator.performStopActivity2 == null && b0.ActivityRecreator.performStopActivity3 == null)) {
                         try {
-                            Object token = b0.j_2.c.get(activity);
+                            Object token = b0.ActivityRecreator.tokenField.get(activity);
                             if (token != null) {
-                                Object activityThread = b0.j_2.b.get(activity);
+                                Object activityThread = b0.ActivityRecreator.mainThreadField.get(activity);
                                 if (activityThread != null) {
                                     Application application = activity.getApplication();
-                                    b0.i_2 callbacks = new b0.i_2(activity);
+                                    b0.RelaunchCallbacks callbacks = new b0.RelaunchCallbacks(activity);
                                     // Callbacks are registered before the relaunch so they see the
                                     // activity it produces.
                                     application.registerActivityLifecycleCallbacks(callbacks);
-                                    Handler handler = b0.j_2.g;
+                                    Handler handler = b0.ActivityRecreator.mainHandler;
                                     handler.post(new androidx.appcompat.widget.j_2(callbacks, token, 3));
                                     try {
                                         if (isOreo) {

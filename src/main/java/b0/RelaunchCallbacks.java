@@ -8,7 +8,7 @@ import android.os.Bundle;
  * Watches the activity being recreated through the reflected relaunch: whether it started, was
  * destroyed, and the token of the relaunch it belongs to.
  */
-public final class i_2 implements Application.ActivityLifecycleCallbacks {
+public final class RelaunchCallbacks implements Application.ActivityLifecycleCallbacks {
 
     public Activity activity;
 
@@ -18,7 +18,7 @@ public final class i_2 implements Application.ActivityLifecycleCallbacks {
 
     public boolean destroyed;
 
-    public i_2(Activity activity) {
+    public RelaunchCallbacks(Activity activity) {
         this.activity = activity;
     }
 

@@ -9,28 +9,28 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
- * The reflected framework members that recreate an activity on API levels before 28: a the
- * ActivityThread class, b Activity.mMainThread, c Activity.mToken, d and e the three- and
- * two-argument performStopActivity, f requestRelaunchActivity (API 26 and 27), g the main-thread
- * handler. A member that cannot be found is null.
+ * The reflected framework members that recreate an activity on API levels before 28: the
+ * ActivityThread class, Activity.mMainThread and Activity.mToken, the three- and two-argument
+ * performStopActivity, requestRelaunchActivity (API 26 and 27) and the main-thread handler. A
+ * member that cannot be found is null.
  */
-public final class j_2 {
+public final class ActivityRecreator {
 
-    public static final Handler g = new Handler(Looper.getMainLooper());
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static final Class<?> a = activityThreadClass();
+    public static final Class<?> activityThreadClass = activityThreadClass();
 
-    public static final Field b = activityField("mMainThread");
+    public static final Field mainThreadField = activityField("mMainThread");
 
-    public static final Field c = activityField("mToken");
+    public static final Field tokenField = activityField("mToken");
 
-    public static final Method d = method("performStopActivity", android.os.IBinder.class, boolean.class, String.class);
+    public static final Method performStopActivity3 = method("performStopActivity", android.os.IBinder.class, boolean.class, String.class);
 
-    public static final Method e = method("performStopActivity", android.os.IBinder.class, boolean.class);
+    public static final Method performStopActivity2 = method("performStopActivity", android.os.IBinder.class, boolean.class);
 
-    public static final Method f = relaunchMethod();
+    public static final Method requestRelaunchActivity = relaunchMethod();
 
-    private j_2() {
+    private ActivityRecreator() {
     }
 
     private static Class<?> activityThreadClass() {
@@ -52,11 +52,11 @@ public final class j_2 {
     }
 
     private static Method method(String name, Class<?>... parameterTypes) {
-        if (a == null) {
+        if (activityThreadClass == null) {
             return null;
         }
         try {
-            Method method = a.getDeclaredMethod(name, parameterTypes);
+            Method method = activityThreadClass.getDeclaredMethod(name, parameterTypes);
             method.setAccessible(true);
             return method;
         } catch (Throwable t) {
@@ -65,11 +65,11 @@ public final class j_2 {
     }
 
     private static Method relaunchMethod() {
-        if (a == null || !(Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27)) {
+        if (activityThreadClass == null || !(Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27)) {
             return null;
         }
         try {
-            Method method = a.getDeclaredMethod("requestRelaunchActivity", android.os.IBinder.class,
+            Method method = activityThreadClass.getDeclaredMethod("requestRelaunchActivity", android.os.IBinder.class,
                     java.util.List.class, java.util.List.class, int.class, boolean.class,
                     android.content.res.Configuration.class, android.content.res.Configuration.class,
                     boolean.class, boolean.class);
