@@ -15,13 +15,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
 import androidx.work.ExistingWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkManagerImpl;
-
-import c2.a0_2;
-import c2.f0_2;
-import c2.z_2;
 
 import cg.h_2;
 import cg.l_2;
@@ -30,6 +27,7 @@ import com.google.android.gms.internal.ads.yf0;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.brilarix.smartnotes.NoteApplication;
 import com.brilarix.smartnotes.R;
+import com.brilarix.smartnotes.services.NoteBackupWorker;
 import com.brilarix.smartnotes.ui.settings.SettingsPrefActivity;
 
 import helpers.LocalBackupHelper;
@@ -183,12 +181,12 @@ public class BackupSettingsFragment extends s_2
                 HashMap<String, Object> inputData = new HashMap<>();
                 // This key matches the unique work name used when enqueueing and cancelling.
                 inputData.put("note_auto_backup", Boolean.TRUE);
-                f0_2 workRequestBuilder = new z_2(TimeUnit.DAYS);
+                PeriodicWorkRequest.Builder workRequestBuilder = new PeriodicWorkRequest.Builder(NoteBackupWorker.class, 1, TimeUnit.DAYS);
                 c2.h_2 data = new c2.h_2(inputData);
                 c2.h_2.i(data);
-                workRequestBuilder.b.e = data;
-                workRequestBuilder.b.j = constraints;
-                a0_2 workRequest = (a0_2) workRequestBuilder.a();
+                workRequestBuilder.setInputData(data.data);
+                workRequestBuilder.setConstraints(constraints.toConstraints());
+                PeriodicWorkRequest workRequest = workRequestBuilder.build();
 
                 // enqueue worker request
                 WorkManagerImpl workManager = WorkManagerImpl.getInstance(f0());
