@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.l0_2;
+import androidx.work.ListenableWorker;
 import androidx.work.CoroutineWorker;
 import app.worklog.ConstraintTrackingWorker;
 import androidx.work.multiprocess.RemoteCoroutineWorker;
@@ -114,13 +115,13 @@ public final class b_2 implements Runnable {
                     constraintsTracker.c(Collections.singletonList(workSpec));
                     String uuid2 = constraintTrackingWorker.getId().toString();
                     Intrinsics.e(uuid2, "id.toString()");
-                    // When constraints are unmet, the future completes with c2.o_2, which the log
-                    // calls a retry request. The delegate is never started.
+                    // When constraints are unmet, the future completes with a retry result. The
+                    // delegate is never started.
                     if (!constraintsTracker.a(uuid2)) {
                         logger.a(p2.a_2.a, "Constraints not met for delegate " + className + ". Requesting retry.");
                         app.workfutures.SettableResult retryFuture = constraintTrackingWorker.E;
                         Intrinsics.e(retryFuture, "future");
-                        retryFuture.set(new c2.o_2());
+                        retryFuture.set(ListenableWorker.Result.retry());
                         return;
                     }
                     logger.a(p2.a_2.a, "Constraints met for delegate " + className);
@@ -148,12 +149,11 @@ public final class b_2 implements Runnable {
                                 logger.a(tag, "Constraints were unmet, Retrying.");
                                 app.workfutures.SettableResult unmetFuture = constraintTrackingWorker.E;
                                 Intrinsics.e(unmetFuture, "future");
-                                unmetFuture.set(new c2.o_2());
+                                unmetFuture.set(ListenableWorker.Result.retry());
                             } else {
                                 app.workfutures.SettableResult failedFuture = constraintTrackingWorker.E;
                                 Intrinsics.e(failedFuture, "future");
-                                c2.h_2 failureData = c2.h_2.c;
-                                failedFuture.set(new c2.n_2(failureData));
+                                failedFuture.set(ListenableWorker.Result.failure());
                             }
                             return;
                         }
@@ -162,12 +162,11 @@ public final class b_2 implements Runnable {
             }
         }
         // Reached for an empty class name, a null delegate or a missing work spec. The future
-        // completes with c2.n_2 carrying c2.h_2.c.
+        // completes with a failure result with empty output data.
         app.workfutures.SettableResult future = constraintTrackingWorker.E;
         Intrinsics.e(future, "future");
         String tag = p2.a_2.a;
-        c2.h_2 emptyData = c2.h_2.c;
-        future.set(new c2.n_2(emptyData));
+        future.set(ListenableWorker.Result.failure());
     }
 
     /**
