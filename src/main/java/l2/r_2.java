@@ -1,6 +1,7 @@
 package l2;
 
 import androidx.work.BackoffPolicy;
+import androidx.work.Data;
 import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkInfo;
 
@@ -17,8 +18,8 @@ public class r_2 {
     public WorkInfo.State b = WorkInfo.State.ENQUEUED;
     public String c;
     public String d;
-    public c2.h_2 e;
-    public c2.h_2 f;
+    public Data e;
+    public Data f;
     public long g;
     public long h;
     public long i;

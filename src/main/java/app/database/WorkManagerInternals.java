@@ -47,8 +47,8 @@ public final class WorkManagerInternals {
             l2.r_2 row = new l2.r_2(spec.id, spec.workerClassName);
             row.b = spec.state;
             row.d = spec.inputMergerClassName;
-            row.e = new c2.h_2(spec.input);
-            row.f = new c2.h_2(spec.output);
+            row.e = spec.input;
+            row.f = spec.output;
             row.g = spec.initialDelay;
             row.h = spec.intervalDuration;
             row.i = spec.flexDuration;

@@ -1,11 +1,11 @@
 package app.notes2;
 
+import androidx.work.Data;
 import androidx.work.impl.model.WorkTypeConverters;
 
 import app.util.MiscUtils;
 
 import c2.d_2;
-import c2.h_2;
 
 import com.brilarix.core.database.notebook.NoteEntity;
 
@@ -118,13 +118,13 @@ public final class NoteEntityWriter extends f_2 {
                 } else {
                     statement.D(4, inputMergerClassName);
                 }
-                byte[] inputBytes = h_2.i(workSpec.e);
+                byte[] inputBytes = Data.toByteArrayInternal(workSpec.e);
                 if (inputBytes == null) {
                     statement.P(5);
                 } else {
                     statement.v0(inputBytes, 5);
                 }
-                byte[] outputBytes = h_2.i(workSpec.f);
+                byte[] outputBytes = Data.toByteArrayInternal(workSpec.f);
                 if (outputBytes == null) {
                     statement.P(6);
                 } else {

@@ -14,6 +14,7 @@ import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
+import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
@@ -182,9 +183,9 @@ public class BackupSettingsFragment extends s_2
                 // This key matches the unique work name used when enqueueing and cancelling.
                 inputData.put("note_auto_backup", Boolean.TRUE);
                 PeriodicWorkRequest.Builder workRequestBuilder = new PeriodicWorkRequest.Builder(NoteBackupWorker.class, 1, TimeUnit.DAYS);
-                c2.h_2 data = new c2.h_2(inputData);
-                c2.h_2.i(data);
-                workRequestBuilder.setInputData(data.data);
+                Data data = new Data.Builder().putAll(inputData).build();
+                Data.toByteArrayInternal(data);
+                workRequestBuilder.setInputData(data);
                 workRequestBuilder.setConstraints(constraints.toConstraints());
                 PeriodicWorkRequest workRequest = workRequestBuilder.build();
 
