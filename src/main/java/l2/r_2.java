@@ -23,7 +23,7 @@ public class r_2 {
     public long g;
     public long h;
     public long i;
-    public c2.d_2 j;
+    public c2.WorkConstraints j;
     public int k;
     public BackoffPolicy l = BackoffPolicy.EXPONENTIAL;
     public long m;

@@ -17,7 +17,7 @@ import androidx.work.multiprocess.RemoteCoroutineWorker;
 
 import bg.Intrinsics;
 
-import c2.s_2;
+import c2.WorkLogger;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.firebase.perf.metrics.AppStartTrace;
@@ -88,19 +88,19 @@ public final class b_2 implements Runnable {
             return;
         }
         String className = constraintTrackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-        s_2 logger = s_2.d();
+        WorkLogger logger = WorkLogger.get();
         Intrinsics.e(logger, "get()");
         // A null or empty class name skips everything below and reaches the failure result at the
         // end.
         if (className == null || className.length() == 0) {
-            logger.b(p2.a_2.a, "No worker to delegate to.");
+            logger.error(p2.a_2.a, "No worker to delegate to.");
         } else {
-            c2.r_2 delegate = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.B);
+            c2.DelegateWorker delegate = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.B);
             // The delegate is stored before the null check, so a null result is stored too and
             // then ends in failure.
             constraintTrackingWorker.F = delegate;
             if (delegate == null) {
-                logger.a(p2.a_2.a, "No worker to delegate to.");
+                logger.debug(p2.a_2.a, "No worker to delegate to.");
             } else {
                 WorkManagerInternals workManager = WorkManagerInternals.getInstance(constraintTrackingWorker.getApplicationContext());
                 t workSpecDao = workManager.workDatabase.workSpecDao();
@@ -118,15 +118,15 @@ public final class b_2 implements Runnable {
                     // When constraints are unmet, the future completes with a retry result. The
                     // delegate is never started.
                     if (!constraintsTracker.a(uuid2)) {
-                        logger.a(p2.a_2.a, "Constraints not met for delegate " + className + ". Requesting retry.");
+                        logger.debug(p2.a_2.a, "Constraints not met for delegate " + className + ". Requesting retry.");
                         app.workfutures.SettableResult retryFuture = constraintTrackingWorker.E;
                         Intrinsics.e(retryFuture, "future");
                         retryFuture.set(ListenableWorker.Result.retry());
                         return;
                     }
-                    logger.a(p2.a_2.a, "Constraints met for delegate " + className);
+                    logger.debug(p2.a_2.a, "Constraints met for delegate " + className);
                     try {
-                        c2.r_2 startedDelegate = constraintTrackingWorker.F;
+                        c2.DelegateWorker startedDelegate = constraintTrackingWorker.F;
                         Intrinsics.c(startedDelegate);
                         f9.a_2 startWork = startedDelegate.startWork();
                         Intrinsics.e(startWork, "delegate!!.startWork()");
@@ -137,16 +137,16 @@ public final class b_2 implements Runnable {
                     } catch (Throwable th) {
                         String tag = p2.a_2.a;
                         String message = d_2.concat3("Delegated worker ", className, " threw exception in startWork.");
-                        // Logs with the stack trace only when the logger level is at most 3,
+                        // Logs with the stack trace only when the logger level is at most
                         // Log.DEBUG.
-                        if (logger.a <= 3) {
+                        if (logger.minimumLevel <= Log.DEBUG) {
                             Log.d(tag, message, th);
                         }
                         // Flag D is read under lock C and chooses retry over failure when
                         // startWork throws.
                         synchronized (constraintTrackingWorker.C) {
                             if (constraintTrackingWorker.D) {
-                                logger.a(tag, "Constraints were unmet, Retrying.");
+                                logger.debug(tag, "Constraints were unmet, Retrying.");
                                 app.workfutures.SettableResult unmetFuture = constraintTrackingWorker.E;
                                 Intrinsics.e(unmetFuture, "future");
                                 unmetFuture.set(ListenableWorker.Result.retry());

@@ -5,7 +5,7 @@ import androidx.work.impl.model.WorkTypeConverters;
 
 import app.util.MiscUtils;
 
-import c2.d_2;
+import c2.WorkConstraints;
 
 import com.brilarix.core.database.notebook.NoteEntity;
 
@@ -143,18 +143,18 @@ public final class NoteEntityWriter extends f_2 {
                 statement.X(WorkTypeConverters.outOfQuotaPolicyToInt(workSpec.r), 17);
                 statement.X(workSpec.s_3, 18);
                 statement.X(workSpec.t, 19);
-                d_2 constraints = workSpec.j;
+                WorkConstraints constraints = workSpec.j;
                 // Without constraints, every constraint column from 20 to 27 still takes a branch,
                 // so no placeholder in that range is skipped.
                 if (constraints != null) {
-                    statement.X(constraints.a, 20);
-                    statement.X(constraints.b ? 1L : 0, 21);
-                    statement.X(constraints.c ? 1L : 0, 22);
-                    statement.X(constraints.d ? 1L : 0, 23);
-                    statement.X(constraints.e ? 1L : 0, 24);
-                    statement.X(constraints.f, 25);
-                    statement.X(constraints.g, 26);
-                    byte[] bArrContentUrisToBytes = ContentUriTriggerBytes.toByteArray(constraints.h);
+                    statement.X(constraints.networkType, 20);
+                    statement.X(constraints.requiresCharging ? 1L : 0, 21);
+                    statement.X(constraints.requiresDeviceIdle ? 1L : 0, 22);
+                    statement.X(constraints.requiresBatteryNotLow ? 1L : 0, 23);
+                    statement.X(constraints.requiresStorageNotLow ? 1L : 0, 24);
+                    statement.X(constraints.contentUpdateDelay, 25);
+                    statement.X(constraints.contentMaxDelay, 26);
+                    byte[] bArrContentUrisToBytes = ContentUriTriggerBytes.toByteArray(constraints.contentUriTriggers);
                     statement.v0(bArrContentUrisToBytes, 27);
                 } else {
                     statement.P(20);

@@ -174,8 +174,8 @@ public class BackupSettingsFragment extends s_2
                 LinkedHashSet constraintSet = new LinkedHashSet<>();
                 // Below API 24 the freshly built constraint set is not used.
                 Set flags = (Build.VERSION.SDK_INT >= 24) ? h_2.w(constraintSet) : l_2.q;
-                c2.d_2 constraints =
-                        new c2.d_2(1, false, false, false,
+                c2.WorkConstraints constraints =
+                        new c2.WorkConstraints(1, false, false, false,
                         false, -1L, -1L, flags);
 
                 // input data for the daily backup work request

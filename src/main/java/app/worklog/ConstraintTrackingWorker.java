@@ -25,7 +25,7 @@ public class ConstraintTrackingWorker {
     /** The parameters of this work, handed on to the delegate. */
     public WorkerParameters B;
     /** The delegate worker, once created. */
-    public c2.r_2 F;
+    public c2.DelegateWorker F;
     public Context context;
 
     public ConstraintTrackingWorker() {
@@ -64,10 +64,10 @@ public class ConstraintTrackingWorker {
             this.factory = factory;
         }
 
-        /** The worker of that class, or null when none can be made or it is no c2.r_2. */
-        public c2.r_2 a(Context context, String className, WorkerParameters params) {
+        /** The worker of that class, or null when none can be made or it is no c2.DelegateWorker. */
+        public c2.DelegateWorker a(Context context, String className, WorkerParameters params) {
             ListenableWorker worker = factory.createWorkerWithDefaultFallback(context, className, params);
-            return worker instanceof c2.r_2 ? (c2.r_2) worker : null;
+            return worker instanceof c2.DelegateWorker ? (c2.DelegateWorker) worker : null;
         }
     }
 }

@@ -5,10 +5,12 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-/** WorkManager's ListenableWorker under its shortened name: startWork() gives the work's future. */
-public abstract class r_2 extends ListenableWorker {
+/**
+ * A ListenableWorker that constraint tracking can delegate to: startWork() gives the work's future.
+ */
+public abstract class DelegateWorker extends ListenableWorker {
 
-    protected r_2(Context context, WorkerParameters parameters) {
+    protected DelegateWorker(Context context, WorkerParameters parameters) {
         super(context, parameters);
     }
 
