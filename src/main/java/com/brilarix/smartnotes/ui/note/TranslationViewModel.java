@@ -13,6 +13,7 @@ import app.notes.list.NoteListViewModel;
 import app.translation.TranslatorCache;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 import com.brilarix.core.database.notebook.NoteEntity;
@@ -79,7 +80,7 @@ public final class TranslationViewModel extends NoteListViewModel {
         Preconditions.checkNotNull(provider);
         n7.t task = ((tb.e_2) provider.get()).a();
         ColorChangedListener listener = new ColorChangedListener(22, this);
-        task.d(n7.j_2.a, listener);
+        task.d(TaskExecutors.MAIN_THREAD, listener);
     }
 
     public final n7.t translate() {
@@ -100,7 +101,7 @@ public final class TranslationViewModel extends NoteListViewModel {
         TranslatorImpl translator = (TranslatorImpl) translateCallback.c(translateRequest);
         final rb.b_2 translateAction = TranslatorImpl.F;
         n7.t f2 = translator.C.f(sb.n_2.INSTANCE, new l2.c_2(20, translator, translateAction))
-                .f(n7.j_2.a, new EventStatsQuery(this, translateRequest, str, 8));
+                .f(TaskExecutors.MAIN_THREAD, new EventStatsQuery(this, translateRequest, str, 8));
         return f2;
     }
 

@@ -24,6 +24,7 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.yf0;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
 import com.google.api.client.extensions.android.http.AndroidHttp;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
@@ -52,7 +53,6 @@ import java.util.concurrent.ExecutorService;
 
 import callables.DriveCallable;
 
-import n7.j_2;
 import n7.t;
 
 import app.settings.BackupSettingsFragment;
@@ -180,7 +180,7 @@ public class SettingsPrefActivity extends ThemedActivity {
 
             CloudTaskCallback settingsCallback = new CloudTaskCallback
                     (settingsFragment, 0);
-            task.d(j_2.a, settingsCallback);
+            task.d(TaskExecutors.MAIN_THREAD, settingsCallback);
             failureCallback = new CloudTaskCallback(settingsFragment, 1);
         } else {
             e_2 progressDialog = settingsFragment.progressHud.a;
@@ -196,10 +196,10 @@ public class SettingsPrefActivity extends ThemedActivity {
             task = new t(Tasks.call(executor, new DriveCallable(7, appSettings)))
                     .f(executor, new StoreActionHandler(5, appSettings, databaseFile));
             CloudTaskCallback settingsCallback = new CloudTaskCallback(settingsFragment, 2);
-            task.d(j_2.a, settingsCallback);
+            task.d(TaskExecutors.MAIN_THREAD, settingsCallback);
             failureCallback = new CloudTaskCallback(settingsFragment, 3);
         }
-        task.c(j_2.a, failureCallback);
+        task.c(TaskExecutors.MAIN_THREAD, failureCallback);
 
     }
 
