@@ -1,6 +1,8 @@
 package n7;
 
 import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -20,14 +22,14 @@ public final class t extends h_2 implements app.tasks.Task {
     }
 
     /** addOnFailureListener. */
-    public final t c(Executor executor, final d_2 listener) {
-        task.addOnFailureListener(executor, listener::f);
+    public final t c(Executor executor, final OnFailureListener listener) {
+        task.addOnFailureListener(executor, listener);
         return this;
     }
 
     /** addOnSuccessListener. */
-    public final t d(Executor executor, final e_2 listener) {
-        task.addOnSuccessListener(executor, listener::c);
+    public final t d(Executor executor, final OnSuccessListener listener) {
+        task.addOnSuccessListener(executor, listener);
         return this;
     }
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.brilarix.smartnotes.ui.note.ErrorInfo;
 import com.brilarix.smartnotes.ui.note.TranslationViewModel;
 
@@ -11,7 +12,7 @@ import java.util.Collection;
  * of a translation: its text, or its failure, becomes the view model's loadingState. Kind 22 is the
  * success listener of the downloaded-models query: the models become translationResult.
  */
-public final class ColorChangedListener implements n7.c_2, n7.e_2 {
+public final class ColorChangedListener implements n7.c_2, OnSuccessListener {
 
     public final int kind;
     public final TranslationViewModel viewModel;
@@ -32,7 +33,7 @@ public final class ColorChangedListener implements n7.c_2, n7.e_2 {
     }
 
     @Override
-    public void c(Object result) {
+    public void onSuccess(Object result) {
         ArrayList models = new ArrayList();
         if (result instanceof Collection) {
             models.addAll((Collection) result);

@@ -4,14 +4,15 @@ import app.helpers.SnackbarUiHelper;
 
 import app.util.AppLogger;
 
-import n7.d_2;
-import n7.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * One listener serves both outcomes of a cloud task: c receives the result object, which is never
- * read, and f receives the exception. The kind fixed at construction picks which message is shown.
+ * One listener serves both outcomes of a cloud task: onSuccess receives the result object, which is
+ * never read, and onFailure receives the exception. The kind fixed at construction picks which
+ * message is shown.
  */
-public final class CloudTaskCallback implements e_2, d_2 {
+public final class CloudTaskCallback implements OnSuccessListener, OnFailureListener {
     public final int kind;
     public final BackupSettingsFragment fragment;
 
@@ -21,7 +22,7 @@ public final class CloudTaskCallback implements e_2, d_2 {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onSuccess(Object o) {
         switch (this.kind) {
             case 0:
                 this.fragment.progressHud.a();
@@ -35,7 +36,7 @@ public final class CloudTaskCallback implements e_2, d_2 {
     }
 
     @Override
-    public final void f(Exception it) {
+    public final void onFailure(Exception it) {
         switch (this.kind) {
             case 1:
                 this.fragment.progressHud.a();

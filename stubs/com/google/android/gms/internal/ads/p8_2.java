@@ -1,8 +1,10 @@
 // Stand-in for an AdMob SDK internal (a task failure listener); ads are not served here.
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /** Hears a task's failure for its holder; a holds the last failure. */
-public final class p8_2 implements n7.d_2 {
+public final class p8_2 implements OnFailureListener {
     public final int kind;
     public final Object holder;
     private Exception failure;
@@ -13,7 +15,7 @@ public final class p8_2 implements n7.d_2 {
     }
 
     @Override
-    public void f(Exception exception) {
+    public void onFailure(Exception exception) {
         failure = exception;
     }
 
