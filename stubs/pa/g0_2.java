@@ -3,7 +3,7 @@ package pa;
 
 import android.content.Intent;
 
-import n7.i_2;
+import n7.TaskSource;
 
 /**
  * A pending request of the messaging service's connection: the intent to handle and the source
@@ -12,7 +12,7 @@ import n7.i_2;
 public final class g0_2 {
 
     public final Intent a;
-    public final i_2 b = new i_2();
+    public final TaskSource b = new TaskSource();
 
     public g0_2(Intent intent) {
         this.a = intent;

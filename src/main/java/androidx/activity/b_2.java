@@ -460,7 +460,7 @@ public final class b_2 implements Runnable {
                 g0_2 request = (g0_2) this.target;
                 // The request is logged and then completed with null.
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.a.getAction() + " finishing.");
-                request.b.d(null);
+                request.b.trySetResult(null);
                 return;
             case 23:
                 AppStartTrace appStartTrace = (AppStartTrace) this.target;

@@ -7,7 +7,7 @@ import i1.HandlerWrapper;
 
 import java.util.concurrent.Callable;
 
-import n7.i_2;
+import n7.TaskSource;
 import n7.t;
 
 import t9.TaskRunnable;
@@ -26,11 +26,11 @@ public final class MainThreadHandler {
    * runnable.
    */
   public static t submit(Callable callable) {
-    i_2 source = new i_2();
+    TaskSource source = new TaskSource();
     TaskRunnable runnable =
         new TaskRunnable(callable, source, 2);
     MainThreadExecutor.INSTANCE.execute(runnable);
-    return source.a;
+    return source.task;
   }
 
   public MainThreadHandler(Looper looper) {

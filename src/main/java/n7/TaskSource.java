@@ -3,19 +3,19 @@ package n7;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Task completion source (gms {@code TaskCompletionSource}); {@code a} is the task it completes.
+ * Task completion source (gms {@code TaskCompletionSource}); {@code task} is the task it completes.
  */
-public final class i_2 {
+public final class TaskSource {
 
     public final TaskCompletionSource source = new TaskCompletionSource();
-    public final t a = new t(source.getTask());
+    public final t task = new t(source.getTask());
 
     public final void setResult(Object result) {
         source.setResult(result);
     }
 
     /** Completes the task with the result unless it has completed already (trySetResult). */
-    public final boolean d(Object result) {
+    public final boolean trySetResult(Object result) {
         return source.trySetResult(result);
     }
 
