@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  * A task (gms {@code Task}) over the real play-services task: c, d and m add failure, success and
  * completion listeners, f chains a continuation, i reads the result or throws the given failure.
  */
-public final class t extends h_2 implements app.tasks.Task {
+public final class t extends TaskResult implements app.tasks.Task {
 
     public final Task task;
 
@@ -65,19 +65,9 @@ public final class t extends h_2 implements app.tasks.Task {
     }
 
     /** addOnCompleteListener, run on the main thread. */
-    public final t m(final c_2 listener) {
-        task.addOnCompleteListener(done -> listener.a(t.this));
+    public final t m(final TaskCompleteListener listener) {
+        task.addOnCompleteListener(done -> listener.onComplete(t.this));
         return this;
-    }
-
-    @Override
-    public final boolean k() {
-        return task.isSuccessful();
-    }
-
-    @Override
-    public final Object h() {
-        return task.getResult();
     }
 
     /** isSuccessful, under the name ClientInfoProvider's task fields use. */

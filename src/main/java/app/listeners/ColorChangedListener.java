@@ -12,7 +12,7 @@ import java.util.Collection;
  * of a translation: its text, or its failure, becomes the view model's loadingState. Kind 22 is the
  * success listener of the downloaded-models query: the models become translationResult.
  */
-public final class ColorChangedListener implements n7.c_2, OnSuccessListener {
+public final class ColorChangedListener implements n7.TaskCompleteListener, OnSuccessListener {
 
     public final int kind;
     public final TranslationViewModel viewModel;
@@ -23,9 +23,9 @@ public final class ColorChangedListener implements n7.c_2, OnSuccessListener {
     }
 
     @Override
-    public void a(n7.h_2 task) {
-        if (task.k()) {
-            viewModel.loadingState.l(new ErrorInfo((String) task.h(), null));
+    public void onComplete(n7.TaskResult task) {
+        if (task.isSuccessful()) {
+            viewModel.loadingState.l(new ErrorInfo((String) task.getResult(), null));
         } else {
             Exception failure = task instanceof n7.t ? ((n7.t) task).task.getException() : null;
             viewModel.loadingState.l(new ErrorInfo(null, failure));

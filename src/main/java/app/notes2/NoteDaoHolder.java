@@ -58,7 +58,7 @@ import java.util.concurrent.ExecutorService;
 
 import n5.o_2;
 
-import n7.h_2;
+import n7.TaskResult;
 import n7.t;
 
 // Shared holder: each constructor gives the eight fields a different meaning.
@@ -144,10 +144,10 @@ public final class NoteDaoHolder {
     public final HashMap buildRequestInfo() {
         HashMap info = new HashMap();
         NoteDaoHolder holder = (NoteDaoHolder) this.transactionHelper;
-        h_2 outputTask = (h_2) holder.noteQueries;
+        TaskResult outputTask = (TaskResult) holder.noteQueries;
         k7_2 info2 = ((vt0) holder.noteTrash).a();
         // When the check on the task is false, the value read from noteTrash is used instead.
-        k7_2 result = outputTask.k() ? (k7_2) outputTask.h() : info2;
+        k7_2 result = outputTask.isSuccessful() ? (k7_2) outputTask.getResult() : info2;
         info.put("v", ((pt0) this.database).a);
         info.put("gms", ((pt0) this.database).c);
         info.put("int", result.u0());
@@ -172,9 +172,9 @@ public final class NoteDaoHolder {
     public final HashMap buildDiagnostics() {
         HashMap result = buildRequestInfo();
         NoteDaoHolder holder = (NoteDaoHolder) this.transactionHelper;
-        h_2 infoTask = (h_2) holder.noteStatements;
+        TaskResult infoTask = (TaskResult) holder.noteStatements;
         k7_2 infoOnce = ((vt0) holder.noteDeleter).a();
-        k7_2 infoResult = infoTask.k() ? (k7_2) infoTask.h() : infoOnce;
+        k7_2 infoResult = infoTask.isSuccessful() ? (k7_2) infoTask.getResult() : infoOnce;
         result.put("gai", ((pt0) this.database).b);
         result.put("did", infoResult.t0());
         // The reported value is one less than the stored one, so 3 is reported as 2.

@@ -24,11 +24,11 @@ public final class ObserverWrapper implements Observer {
         int i = this.kind;
         if (i == 0) {
             TranslationViewModel translationViewModel = (TranslationViewModel) this.target;
-            translationViewModel.translate().m((n7.c_2) this.payload);
+            translationViewModel.translate().m((n7.TaskCompleteListener) this.payload);
             return;
         } else if (i == 1) {
             TranslationViewModel translationViewModel2 = (TranslationViewModel) this.target;
-            translationViewModel2.translate().m((n7.c_2) this.payload);
+            translationViewModel2.translate().m((n7.TaskCompleteListener) this.payload);
             return;
         } else {
             androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) this.target;

@@ -3,8 +3,8 @@ package n7;
 /**
  * Completion listener of a task (gms {@code OnCompleteListener}).
  */
-public interface c_2 {
+public interface TaskCompleteListener {
 
     /** Called once the task has completed, successfully or not. */
-    void a(h_2 task);
+    void onComplete(TaskResult task);
 }
