@@ -97,8 +97,8 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
    public StateView stateView;
    public int screenMode;
    public SearchView searchView;
-   public hd.b_2 dragSelectTouchListener;
-   public hd.c_2 dragSelectionProcessor;
+   public hd.DragSelectTouchListener dragSelectTouchListener;
+   public hd.DragSelectionProcessor dragSelectionProcessor;
    public boolean searchClosed;
    public String sInputSearchStr;
    public boolean firstLoadDone;
@@ -211,16 +211,16 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
       // Shows the first child of the state view until submitNotes decides what to show.
       stateView.setDisplayedChild(0);
       SelectionCallback selectionCallback = new SelectionCallback(9, this);
-      hd.c_2 processor = new hd.c_2(selectionCallback);
-      int mode = processor.a = selectionMode;
+      hd.DragSelectionProcessor processor = new hd.DragSelectionProcessor(selectionCallback);
+      int mode = processor.mode = selectionMode;
       dragSelectionProcessor = processor;
-      hd.b_2 touchListener = new hd.b_2();
-      touchListener.k = dragSelectionProcessor;
+      hd.DragSelectTouchListener touchListener = new hd.DragSelectTouchListener();
+      touchListener.listener = dragSelectionProcessor;
       dragSelectTouchListener = touchListener;
       // The touch listener and the processor share one mode. Only a long press starts a drag, in
       // onItemLongClick.
       recyclerView.addOnItemTouchListener(touchListener);
-      dragSelectionProcessor.a = mode;
+      dragSelectionProcessor.mode = mode;
       // Subclasses that set speedDialDisabled get no speed dial, and speedDialView stays null.
       // onBackPressed relies on that null check.
       if (!speedDialDisabled) {
@@ -396,37 +396,37 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
    @Override
    public void onItemLongClick(View view, NoteEntity entity, int position) {
       // starts a drag selection at the long-pressed item
-      hd.b_2 touchListener = dragSelectTouchListener;
-      touchListener.a = true;
-      touchListener.b = position;
-      touchListener.c = position;
-      touchListener.i = position;
-      touchListener.j = position;
-      hd.a_2 selectListener = touchListener.k;
+      hd.DragSelectTouchListener touchListener = dragSelectTouchListener;
+      touchListener.active = true;
+      touchListener.start = position;
+      touchListener.end = position;
+      touchListener.rangeStart = position;
+      touchListener.rangeEnd = position;
+      hd.DragSelectListener selectListener = touchListener.listener;
       if (selectListener != null) {
-         hd.c_2 processor = (hd.c_2) selectListener;
+         hd.DragSelectionProcessor processor = (hd.DragSelectionProcessor) selectListener;
          // Snapshots the selection as it was before the drag, so later drag steps can compare
          // against it.
-         HashSet originalSelection = processor.c = new HashSet<>();
-         SelectionCallback handler = processor.b;
+         HashSet originalSelection = processor.originalSelection = new HashSet<>();
+         SelectionCallback handler = processor.handler;
          HashSet selected = ((NoteListFragment) handler.target).adapter.selectedPositions;
          if (selected != null) {
             originalSelection.addAll(selected);
          }
-         processor.d = processor.c.contains(position);
+         processor.firstWasSelected = processor.originalSelection.contains(position);
          // Index 0 always selects the item. Index 1 toggles it against the snapshot. Indices 2 and
          // 3 toggle it against its state at the start. Any other index changes nothing, but the
          // drag still begins.
-         int modeIndex = s.h_2.d(processor.a);
+         int modeIndex = s.h_2.d(processor.mode);
          if (modeIndex != 0) {
             boolean wasSelected;
             if (modeIndex != 1) {
                if (modeIndex == 2 || modeIndex == 3) {
-                  wasSelected = processor.d;
+                  wasSelected = processor.firstWasSelected;
                   handler.d(position, position, !wasSelected);
                }
             } else {
-               wasSelected = processor.c.contains(position);
+               wasSelected = processor.originalSelection.contains(position);
                handler.d(position, position, !wasSelected);
             }
          } else {

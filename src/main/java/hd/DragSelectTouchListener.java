@@ -7,26 +7,26 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The drag selection touch listener of a list: once a long press has started it ({@link #a}
+ * The drag selection touch listener of a list: once a long press has started it ({@link #active}
  * set, with start and end at the pressed position), moving the finger extends the range to the
- * item under it and reports the positions that enter or leave the range to {@link #k}; lifting
- * the finger ends it.
+ * item under it and reports the positions that enter or leave the range to {@link #listener};
+ * lifting the finger ends it.
  */
-public class b_2 implements RecyclerView.OnItemTouchListener {
+public class DragSelectTouchListener implements RecyclerView.OnItemTouchListener {
     /** Whether a drag selection is running. */
-    public boolean a;
+    public boolean active;
     /** The position where the drag began. */
-    public int b = -1;
+    public int start = -1;
     /** The position the drag has reached. */
-    public int c = -1;
+    public int end = -1;
     /** The first and last positions of the range reported so far. */
-    public int i = -1;
-    public int j = -1;
-    public a_2 k;
+    public int rangeStart = -1;
+    public int rangeEnd = -1;
+    public DragSelectListener listener;
 
     @Override
     public boolean onInterceptTouchEvent(@NonNull RecyclerView recyclerView, @NonNull MotionEvent event) {
-        if (!a || recyclerView.getAdapter() == null || recyclerView.getAdapter().getItemCount() == 0) {
+        if (!active || recyclerView.getAdapter() == null || recyclerView.getAdapter().getItemCount() == 0) {
             return false;
         }
         int action = event.getActionMasked();
@@ -36,7 +36,7 @@ public class b_2 implements RecyclerView.OnItemTouchListener {
 
     @Override
     public void onTouchEvent(@NonNull RecyclerView recyclerView, @NonNull MotionEvent event) {
-        if (!a) {
+        if (!active) {
             return;
         }
         switch (event.getActionMasked()) {
@@ -46,8 +46,8 @@ public class b_2 implements RecyclerView.OnItemTouchListener {
                     return;
                 }
                 int position = recyclerView.getChildAdapterPosition(child);
-                if (position != RecyclerView.NO_POSITION && position != c) {
-                    c = position;
+                if (position != RecyclerView.NO_POSITION && position != end) {
+                    end = position;
                     updateRange();
                 }
                 return;
@@ -62,38 +62,38 @@ public class b_2 implements RecyclerView.OnItemTouchListener {
 
     /** Reports the positions that entered or left the range since the last report. */
     private void updateRange() {
-        if (k == null || b == -1 || c == -1) {
+        if (listener == null || start == -1 || end == -1) {
             return;
         }
-        int newStart = Math.min(b, c);
-        int newEnd = Math.max(b, c);
-        if (i == -1 || j == -1) {
-            k.a(newStart, newEnd, true);
+        int newStart = Math.min(start, end);
+        int newEnd = Math.max(start, end);
+        if (rangeStart == -1 || rangeEnd == -1) {
+            listener.onSelectChange(newStart, newEnd, true);
         } else {
-            if (newStart > i) {
-                k.a(i, newStart - 1, false);
-            } else if (newStart < i) {
-                k.a(newStart, i - 1, true);
+            if (newStart > rangeStart) {
+                listener.onSelectChange(rangeStart, newStart - 1, false);
+            } else if (newStart < rangeStart) {
+                listener.onSelectChange(newStart, rangeStart - 1, true);
             }
-            if (newEnd > j) {
-                k.a(j + 1, newEnd, true);
-            } else if (newEnd < j) {
-                k.a(newEnd + 1, j, false);
+            if (newEnd > rangeEnd) {
+                listener.onSelectChange(rangeEnd + 1, newEnd, true);
+            } else if (newEnd < rangeEnd) {
+                listener.onSelectChange(newEnd + 1, rangeEnd, false);
             }
         }
-        i = newStart;
-        j = newEnd;
+        rangeStart = newStart;
+        rangeEnd = newEnd;
     }
 
     private void finish() {
-        if (k != null) {
-            k.b(c);
+        if (listener != null) {
+            listener.onSelectionFinished(end);
         }
-        a = false;
-        b = -1;
-        c = -1;
-        i = -1;
-        j = -1;
+        active = false;
+        start = -1;
+        end = -1;
+        rangeStart = -1;
+        rangeEnd = -1;
     }
 
     @Override

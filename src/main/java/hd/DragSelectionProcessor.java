@@ -9,39 +9,39 @@ import v8.SelectionCallback;
  * the drag covers, 1 toggles each item against the selection before the drag, 2 gives every item
  * the opposite of the first item's state, 3 does that and restores items the drag leaves.
  */
-public class c_2 implements a_2 {
+public class DragSelectionProcessor implements DragSelectListener {
     /** The selection mode. */
-    public int a;
-    public final SelectionCallback b;
+    public int mode;
+    public final SelectionCallback handler;
     /** The selection before the drag began. */
-    public HashSet c;
+    public HashSet originalSelection;
     /** Whether the first item was selected when the drag began. */
-    public boolean d;
+    public boolean firstWasSelected;
 
-    public c_2(SelectionCallback handler) {
-        this.b = handler;
+    public DragSelectionProcessor(SelectionCallback handler) {
+        this.handler = handler;
     }
 
     @Override
-    public void a(int start, int end, boolean selected) {
-        int modeIndex = s.h_2.d(a);
+    public void onSelectChange(int start, int end, boolean selected) {
+        int modeIndex = s.h_2.d(mode);
         switch (modeIndex) {
             case 0:
-                b.d(start, end, selected);
+                handler.d(start, end, selected);
                 return;
             case 1:
                 for (int position = start; position <= end; position++) {
-                    boolean wasSelected = c != null && c.contains(position);
-                    b.d(position, position, selected != wasSelected);
+                    boolean wasSelected = originalSelection != null && originalSelection.contains(position);
+                    handler.d(position, position, selected != wasSelected);
                 }
                 return;
             case 2:
-                b.d(start, end, selected != d);
+                handler.d(start, end, selected != firstWasSelected);
                 return;
             case 3:
                 for (int position = start; position <= end; position++) {
-                    boolean wasSelected = c != null && c.contains(position);
-                    b.d(position, position, selected ? !d : wasSelected);
+                    boolean wasSelected = originalSelection != null && originalSelection.contains(position);
+                    handler.d(position, position, selected ? !firstWasSelected : wasSelected);
                 }
                 return;
             default:
@@ -50,7 +50,7 @@ public class c_2 implements a_2 {
     }
 
     @Override
-    public void b(int end) {
-        c = null;
+    public void onSelectionFinished(int end) {
+        originalSelection = null;
     }
 }

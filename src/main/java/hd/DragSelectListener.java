@@ -1,11 +1,11 @@
 package hd;
 
 /** Told of a drag selection over a list: ranges entering or leaving it, and its end. */
-public interface a_2 {
+public interface DragSelectListener {
 
     /** The positions from start to end (both included) entered ({@code selected}) or left the range. */
-    void a(int start, int end, boolean selected);
+    void onSelectChange(int start, int end, boolean selected);
 
     /** The drag selection ended at {@code end}. */
-    void b(int end);
+    void onSelectionFinished(int end);
 }
