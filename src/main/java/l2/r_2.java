@@ -1,6 +1,7 @@
 package l2;
 
 import androidx.work.BackoffPolicy;
+import androidx.work.Data;
 import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkInfo;
 
@@ -17,12 +18,12 @@ public class r_2 {
     public WorkInfo.State b = WorkInfo.State.ENQUEUED;
     public String c;
     public String d;
-    public c2.h_2 e;
-    public c2.h_2 f;
+    public Data e;
+    public Data f;
     public long g;
     public long h;
     public long i;
-    public c2.d_2 j;
+    public c2.WorkConstraints j;
     public int k;
     public BackoffPolicy l = BackoffPolicy.EXPONENTIAL;
     public long m;

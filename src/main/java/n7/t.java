@@ -1,6 +1,8 @@
 package n7;
 
 import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -11,7 +13,7 @@ import java.util.concurrent.Executor;
  * A task (gms {@code Task}) over the real play-services task: c, d and m add failure, success and
  * completion listeners, f chains a continuation, i reads the result or throws the given failure.
  */
-public final class t extends h_2 implements app.tasks.Task {
+public final class t extends TaskResult implements app.tasks.Task {
 
     public final Task task;
 
@@ -20,14 +22,14 @@ public final class t extends h_2 implements app.tasks.Task {
     }
 
     /** addOnFailureListener. */
-    public final t c(Executor executor, final d_2 listener) {
-        task.addOnFailureListener(executor, listener::f);
+    public final t c(Executor executor, final OnFailureListener listener) {
+        task.addOnFailureListener(executor, listener);
         return this;
     }
 
     /** addOnSuccessListener. */
-    public final t d(Executor executor, final e_2 listener) {
-        task.addOnSuccessListener(executor, listener::c);
+    public final t d(Executor executor, final OnSuccessListener listener) {
+        task.addOnSuccessListener(executor, listener);
         return this;
     }
 
@@ -63,19 +65,9 @@ public final class t extends h_2 implements app.tasks.Task {
     }
 
     /** addOnCompleteListener, run on the main thread. */
-    public final t m(final c_2 listener) {
-        task.addOnCompleteListener(done -> listener.a(t.this));
+    public final t m(final TaskCompleteListener listener) {
+        task.addOnCompleteListener(done -> listener.onComplete(t.this));
         return this;
-    }
-
-    @Override
-    public final boolean k() {
-        return task.isSuccessful();
-    }
-
-    @Override
-    public final Object h() {
-        return task.getResult();
     }
 
     /** isSuccessful, under the name ClientInfoProvider's task fields use. */

@@ -10,13 +10,14 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.l0_2;
+import androidx.work.ListenableWorker;
 import androidx.work.CoroutineWorker;
 import app.worklog.ConstraintTrackingWorker;
 import androidx.work.multiprocess.RemoteCoroutineWorker;
 
 import bg.Intrinsics;
 
-import c2.s_2;
+import c2.WorkLogger;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.firebase.perf.metrics.AppStartTrace;
@@ -87,19 +88,19 @@ public final class b_2 implements Runnable {
             return;
         }
         String className = constraintTrackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-        s_2 logger = s_2.d();
+        WorkLogger logger = WorkLogger.get();
         Intrinsics.e(logger, "get()");
         // A null or empty class name skips everything below and reaches the failure result at the
         // end.
         if (className == null || className.length() == 0) {
-            logger.b(p2.a_2.a, "No worker to delegate to.");
+            logger.error(p2.a_2.a, "No worker to delegate to.");
         } else {
-            c2.r_2 delegate = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.B);
+            c2.DelegateWorker delegate = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.B);
             // The delegate is stored before the null check, so a null result is stored too and
             // then ends in failure.
             constraintTrackingWorker.F = delegate;
             if (delegate == null) {
-                logger.a(p2.a_2.a, "No worker to delegate to.");
+                logger.debug(p2.a_2.a, "No worker to delegate to.");
             } else {
                 WorkManagerInternals workManager = WorkManagerInternals.getInstance(constraintTrackingWorker.getApplicationContext());
                 t workSpecDao = workManager.workDatabase.workSpecDao();
@@ -114,18 +115,18 @@ public final class b_2 implements Runnable {
                     constraintsTracker.c(Collections.singletonList(workSpec));
                     String uuid2 = constraintTrackingWorker.getId().toString();
                     Intrinsics.e(uuid2, "id.toString()");
-                    // When constraints are unmet, the future completes with c2.o_2, which the log
-                    // calls a retry request. The delegate is never started.
+                    // When constraints are unmet, the future completes with a retry result. The
+                    // delegate is never started.
                     if (!constraintsTracker.a(uuid2)) {
-                        logger.a(p2.a_2.a, "Constraints not met for delegate " + className + ". Requesting retry.");
+                        logger.debug(p2.a_2.a, "Constraints not met for delegate " + className + ". Requesting retry.");
                         app.workfutures.SettableResult retryFuture = constraintTrackingWorker.E;
                         Intrinsics.e(retryFuture, "future");
-                        retryFuture.set(new c2.o_2());
+                        retryFuture.set(ListenableWorker.Result.retry());
                         return;
                     }
-                    logger.a(p2.a_2.a, "Constraints met for delegate " + className);
+                    logger.debug(p2.a_2.a, "Constraints met for delegate " + className);
                     try {
-                        c2.r_2 startedDelegate = constraintTrackingWorker.F;
+                        c2.DelegateWorker startedDelegate = constraintTrackingWorker.F;
                         Intrinsics.c(startedDelegate);
                         f9.a_2 startWork = startedDelegate.startWork();
                         Intrinsics.e(startWork, "delegate!!.startWork()");
@@ -136,24 +137,23 @@ public final class b_2 implements Runnable {
                     } catch (Throwable th) {
                         String tag = p2.a_2.a;
                         String message = d_2.concat3("Delegated worker ", className, " threw exception in startWork.");
-                        // Logs with the stack trace only when the logger level is at most 3,
+                        // Logs with the stack trace only when the logger level is at most
                         // Log.DEBUG.
-                        if (logger.a <= 3) {
+                        if (logger.minimumLevel <= Log.DEBUG) {
                             Log.d(tag, message, th);
                         }
                         // Flag D is read under lock C and chooses retry over failure when
                         // startWork throws.
                         synchronized (constraintTrackingWorker.C) {
                             if (constraintTrackingWorker.D) {
-                                logger.a(tag, "Constraints were unmet, Retrying.");
+                                logger.debug(tag, "Constraints were unmet, Retrying.");
                                 app.workfutures.SettableResult unmetFuture = constraintTrackingWorker.E;
                                 Intrinsics.e(unmetFuture, "future");
-                                unmetFuture.set(new c2.o_2());
+                                unmetFuture.set(ListenableWorker.Result.retry());
                             } else {
                                 app.workfutures.SettableResult failedFuture = constraintTrackingWorker.E;
                                 Intrinsics.e(failedFuture, "future");
-                                c2.h_2 failureData = c2.h_2.c;
-                                failedFuture.set(new c2.n_2(failureData));
+                                failedFuture.set(ListenableWorker.Result.failure());
                             }
                             return;
                         }
@@ -162,12 +162,11 @@ public final class b_2 implements Runnable {
             }
         }
         // Reached for an empty class name, a null delegate or a missing work spec. The future
-        // completes with c2.n_2 carrying c2.h_2.c.
+        // completes with a failure result with empty output data.
         app.workfutures.SettableResult future = constraintTrackingWorker.E;
         Intrinsics.e(future, "future");
         String tag = p2.a_2.a;
-        c2.h_2 emptyData = c2.h_2.c;
-        future.set(new c2.n_2(emptyData));
+        future.set(ListenableWorker.Result.failure());
     }
 
     /**
@@ -236,7 +235,6 @@ public final class b_2 implements Runnable {
                 return;
             case 3:
                 Activity activity = (Activity) this.target;
-                int compatFlag = b0.h_2.c;
                 // A finishing activity is left alone.
                 if (activity.isFinishing()) {
                     return;
@@ -245,29 +243,30 @@ public final class b_2 implements Runnable {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // From API 28, plain recreate() is used with no reflection.
                 if (sdkInt >= 28) {
-                    Class recreatorClass = b0.j_2.a;
+                    Class recreatorClass = b0.ActivityRecreator.activityThreadClass;
                     activity.recreate();
                     recreated = true;
                 } else {
-                    Class recreatorClass = b0.j_2.a;
-                    // On API 26 and 27 the relaunch goes through the reflected method f, so a
-                    // missing f forces the fallback. Other levels need reflected member e or d.
+                    Class recreatorClass = b0.ActivityRecreator.activityThreadClass;
+                    // On API 26 and 27 the relaunch goes through the reflected
+                    // requestRelaunchActivity, so a missing one forces the fallback. Other levels
+                    // need one of the reflected performStopActivity methods.
                     boolean isOreo = sdkInt == 26 || sdkInt == 27;
-                    Method relaunchMethod = b0.j_2.f;
+                    Method relaunchMethod = b0.ActivityRecreator.requestRelaunchActivity;
                     // A missing reflected member, a null token or thread, or any exception leaves
                     // recreated false, and the activity falls back to recreate() below.
-                    if (!(isOreo && relaunchMethod == null) && !(b0.j_2.e == null && b0.j_2.d == null)) {
+                    if (!(isOreo && relaunchMethod == null) && !(b0.ActivityRecreator.performStopActivity2 == null && b0.ActivityRecreator.performStopActivity3 == null)) {
                         try {
-                            Object token = b0.j_2.c.get(activity);
+                            Object token = b0.ActivityRecreator.tokenField.get(activity);
                             if (token != null) {
-                                Object activityThread = b0.j_2.b.get(activity);
+                                Object activityThread = b0.ActivityRecreator.mainThreadField.get(activity);
                                 if (activityThread != null) {
                                     Application application = activity.getApplication();
-                                    b0.i_2 callbacks = new b0.i_2(activity);
+                                    b0.RelaunchCallbacks callbacks = new b0.RelaunchCallbacks(activity);
                                     // Callbacks are registered before the relaunch so they see the
                                     // activity it produces.
                                     application.registerActivityLifecycleCallbacks(callbacks);
-                                    Handler handler = b0.j_2.g;
+                                    Handler handler = b0.ActivityRecreator.mainHandler;
                                     handler.post(new androidx.appcompat.widget.j_2(callbacks, token, 3));
                                     try {
                                         if (isOreo) {
@@ -461,7 +460,7 @@ public final class b_2 implements Runnable {
                 g0_2 request = (g0_2) this.target;
                 // The request is logged and then completed with null.
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.a.getAction() + " finishing.");
-                request.b.d(null);
+                request.b.trySetResult(null);
                 return;
             case 23:
                 AppStartTrace appStartTrace = (AppStartTrace) this.target;

@@ -14,14 +14,12 @@ import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
+import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkManagerImpl;
-
-import c2.a0_2;
-import c2.f0_2;
-import c2.z_2;
 
 import cg.h_2;
 import cg.l_2;
@@ -30,6 +28,7 @@ import com.google.android.gms.internal.ads.yf0;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.brilarix.smartnotes.NoteApplication;
 import com.brilarix.smartnotes.R;
+import com.brilarix.smartnotes.services.NoteBackupWorker;
 import com.brilarix.smartnotes.ui.settings.SettingsPrefActivity;
 
 import helpers.LocalBackupHelper;
@@ -175,20 +174,20 @@ public class BackupSettingsFragment extends s_2
                 LinkedHashSet constraintSet = new LinkedHashSet<>();
                 // Below API 24 the freshly built constraint set is not used.
                 Set flags = (Build.VERSION.SDK_INT >= 24) ? h_2.w(constraintSet) : l_2.q;
-                c2.d_2 constraints =
-                        new c2.d_2(1, false, false, false,
+                c2.WorkConstraints constraints =
+                        new c2.WorkConstraints(1, false, false, false,
                         false, -1L, -1L, flags);
 
                 // input data for the daily backup work request
                 HashMap<String, Object> inputData = new HashMap<>();
                 // This key matches the unique work name used when enqueueing and cancelling.
                 inputData.put("note_auto_backup", Boolean.TRUE);
-                f0_2 workRequestBuilder = new z_2(TimeUnit.DAYS);
-                c2.h_2 data = new c2.h_2(inputData);
-                c2.h_2.i(data);
-                workRequestBuilder.b.e = data;
-                workRequestBuilder.b.j = constraints;
-                a0_2 workRequest = (a0_2) workRequestBuilder.a();
+                PeriodicWorkRequest.Builder workRequestBuilder = new PeriodicWorkRequest.Builder(NoteBackupWorker.class, 1, TimeUnit.DAYS);
+                Data data = new Data.Builder().putAll(inputData).build();
+                Data.toByteArrayInternal(data);
+                workRequestBuilder.setInputData(data);
+                workRequestBuilder.setConstraints(constraints.toConstraints());
+                PeriodicWorkRequest workRequest = workRequestBuilder.build();
 
                 // enqueue worker request
                 WorkManagerImpl workManager = WorkManagerImpl.getInstance(f0());
