@@ -336,16 +336,16 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
                favoritesOnTop.setChecked(getPreferences().prefs.getBoolean("sort_favorites_on_top", false));
                favoritesOnTop.setOnCheckedChangeListener(new CheckedStateListener(1, this));
                SortDialogListener orderListener = new SortDialogListener(0, this);
-               e8.b_2 dialogBuilder = new e8.b_2(d0());
+               e.AlertDialogBuilder dialogBuilder = new e.AlertDialogBuilder(d0());
                String dialogTitle = z(R.string.sort_by);
-               e.h_2 dialogParams = dialogBuilder.a;
-               dialogParams.e = dialogTitle;
-               dialogParams.t = dialogView;
+               e.AlertParams dialogParams = dialogBuilder.params;
+               dialogParams.title = dialogTitle;
+               dialogParams.view = dialogView;
                // One listener handles both buttons, so it must tell ascending from descending by
                // the button pressed.
-               dialogBuilder.s(R.string.sort_by_ascending, orderListener);
-               dialogBuilder.p(R.string.sort_by_descending, orderListener);
-               dialogBuilder.l();
+               dialogBuilder.setPositiveButton(R.string.sort_by_ascending, orderListener);
+               dialogBuilder.setNegativeButton(R.string.sort_by_descending, orderListener);
+               dialogBuilder.show();
             }
             return true;
          case R.id.menu_clear: {

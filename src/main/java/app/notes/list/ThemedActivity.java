@@ -201,13 +201,13 @@ public abstract class ThemedActivity extends BaseActivity {
                 message = "We have found that device developer options & debug enabled. Please turn off from device settings.";
             }
         }
-        e8.b_2 builder = new e8.b_2(this);
-        e.h_2 params = builder.a;
-        params.g = message;
-        params.n = true;
-        params.c = android.R.drawable.ic_dialog_alert;
-        builder.r("Ok", new x_2(6, this));
-        Dialog dialog = builder.a();
+        e.AlertDialogBuilder builder = new e.AlertDialogBuilder(this);
+        e.AlertParams params = builder.params;
+        params.message = message;
+        params.cancelable = true;
+        params.iconId = android.R.drawable.ic_dialog_alert;
+        builder.setPositiveButton("Ok", new x_2(6, this));
+        Dialog dialog = builder.create();
         // The dialog is not cancelable, so the Ok button is the only way out.
         dialog.setCancelable(false);
         return dialog;

@@ -87,16 +87,16 @@ public final class AttachmentLongClickListener implements AdapterView.OnItemLong
         }
         sb.append(bigInteger2.concat(str2));
         sb.append(")");
-        e.l_2 dialogBuilder = new e8.b_2(controller);
+        e.AlertDialogBuilder dialogBuilder = new e.AlertDialogBuilder(controller);
         // dialog text, list items and item click listener
-        e.h_2 params = dialogBuilder.a;
-        params.e = sb.toString();
+        e.AlertParams params = dialogBuilder.params;
+        params.title = sb.toString();
         // The action strings become the dialog's list items in resource order, after any trimming
         // above.
-        params.q = actions.toArray(new String[actions.size()]);
+        params.items = actions.toArray(new String[actions.size()]);
         // Receives the adapter position so the chosen action applies to this attachment.
-        params.s = new DatesGridLayout(controller, position);
-        dialogBuilder.l();
+        params.itemClickListener = new DatesGridLayout(controller, position);
+        dialogBuilder.show();
         return true;
     }
 }

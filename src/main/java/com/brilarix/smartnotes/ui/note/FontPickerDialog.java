@@ -39,13 +39,13 @@ public class FontPickerDialog extends androidx.fragment.app.n_2 {
         // Both arrays are reloaded on every dialog creation, before the adapter reads them.
         this.fontFiles = v().getStringArray(R.array.default_font_names);
         this.fontLabels = v().getStringArray(R.array.default_fonts);
-        e8.b_2 builder = new e8.b_2(m());
-        e.h_2 dialogParams = builder.a;
+        e.AlertDialogBuilder builder = new e.AlertDialogBuilder(m());
+        e.AlertParams dialogParams = builder.params;
         FontListAdapter fontListAdapter = new FontListAdapter(this, context);
-        dialogParams.t = m().getLayoutInflater().inflate(R.layout.font_picker_dialog, null);
-        builder.m(fontListAdapter, new DialogClickListener(1, this));
-        dialogParams.e = "" + "Select A Font";
-        builder.p(R.string.cancel, new androidx.biometric.x_2(7, this));
-        return builder.a();
+        dialogParams.view = m().getLayoutInflater().inflate(R.layout.font_picker_dialog, null);
+        builder.setAdapter(fontListAdapter, new DialogClickListener(1, this));
+        dialogParams.title = "" + "Select A Font";
+        builder.setNegativeButton(R.string.cancel, new androidx.biometric.x_2(7, this));
+        return builder.create();
     }
 }

@@ -4,19 +4,19 @@ import android.content.DialogInterface;
 import android.view.View;
 
 /** The parameters an alert dialog builder collects before it creates the dialog. */
-public class h_2 {
+public class AlertParams {
     /** The icon resource. */
-    public int c;
+    public int iconId;
     /** The title. */
-    public CharSequence e;
+    public CharSequence title;
     /** The message. */
-    public CharSequence g;
+    public CharSequence message;
     /** Whether back and outside taps cancel the dialog. */
-    public boolean n = true;
+    public boolean cancelable = true;
     /** The list items. */
-    public CharSequence[] q;
+    public CharSequence[] items;
     /** The listener of the list items. */
-    public DialogInterface.OnClickListener s;
+    public DialogInterface.OnClickListener itemClickListener;
     /** A custom view. */
-    public View t;
+    public View view;
 }
