@@ -39,7 +39,7 @@ import k3.b_2;
 import k3.h_2;
 import k3.i_2;
 
-import d4.d_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import x3.f_2;
 import x3.k_2;
@@ -225,7 +225,7 @@ public final class NotesAdapter extends p0_2 {
                         h_2 requestBuilder = new h_2(requestManager.q, requestManager, Drawable.class, requestManager.y);
                         requestBuilder.E = uri;
                         requestBuilder.F = true;
-                        requestBuilder.a(new d_2().s(k_2.b, new f_2()));
+                        requestBuilder.a(new RequestOptions().downsample(k_2.b).transform(new f_2()));
                         requestBuilder.D = a_2.b();
                         requestBuilder.b(attachmentThumbnail);
                         break;

@@ -285,8 +285,8 @@ public final class NoteListAdapter extends NoteAdapter {
                         request.E = fallbackIcon;
                         request.F = true;
                         request.a(
-                                new d4.d_2().s(
-                                        k_2.b, new f_2()));
+                                new com.bumptech.glide.request.RequestOptions().downsample(
+                                        k_2.b).transform(new f_2()));
                         request.D = k3.a_2.b();
                         request.b(attachmentView);
                         break;
