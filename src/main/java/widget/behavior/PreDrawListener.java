@@ -11,6 +11,8 @@ import blur.BlurViewController;
 
 import com.brilarix.smartnotes.ui.widget.duonavigation.views.DuoDrawerLayout;
 
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 import i8.k_2;
 
 import java.lang.ref.WeakReference;
@@ -46,28 +48,27 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
                Log.v("ViewTarget", "OnGlobalLayoutListener called attachStateListener=" + this);
             }
             // The determiner is held weakly. Once it is collected, this branch does nothing.
-            e4.f_2 sizeDeterminer = (e4.f_2) ((WeakReference) target).get();
+            e4.SizeDeterminer sizeDeterminer = (e4.SizeDeterminer) ((WeakReference) target).get();
             if (sizeDeterminer != null) {
-               ArrayList callbacks = sizeDeterminer.b;
+               ArrayList callbacks = sizeDeterminer.callbacks;
                if (!callbacks.isEmpty()) {
-                  int width = sizeDeterminer.c();
-                  int height = sizeDeterminer.b();
+                  int width = sizeDeterminer.getTargetWidth();
+                  int height = sizeDeterminer.getTargetHeight();
                   // A dimension counts once it is positive. MIN_VALUE is accepted as well.
                   boolean widthValid = width > 0 || width == Integer.MIN_VALUE;
                   boolean heightValid = height > 0 || height == Integer.MIN_VALUE;
                   if (widthValid && heightValid) {
                      // Iterates a copy, so a callback may change the list while being notified.
                      for (Object callback : new ArrayList<>(callbacks)) {
-                        e4.d_2 sizeCallback = (e4.d_2) callback;
-                        ((d4.f_2) sizeCallback).n(width, height);
+                        ((SizeReadyCallback) callback).onSizeReady(width, height);
                      }
-                     ViewTreeObserver viewTreeObserver = sizeDeterminer.a.getViewTreeObserver();
+                     ViewTreeObserver viewTreeObserver = sizeDeterminer.view.getViewTreeObserver();
                      if (viewTreeObserver.isAlive()) {
                         // Removing the listener and clearing the list makes each callback fire
                         // only once.
-                        viewTreeObserver.removeOnPreDrawListener(sizeDeterminer.c);
+                        viewTreeObserver.removeOnPreDrawListener(sizeDeterminer.layoutListener);
                      }
-                     sizeDeterminer.c = null;
+                     sizeDeterminer.layoutListener = null;
                      callbacks.clear();
                   }
                }
@@ -110,7 +111,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
     * Size-determination form. The weak reference keeps this listener from holding the determiner
     * alive.
     */
-   public PreDrawListener(e4.f_2 sizeDeterminer) {
+   public PreDrawListener(e4.SizeDeterminer sizeDeterminer) {
       this.type = 1;
       this.target = new WeakReference<>(sizeDeterminer);
    }
