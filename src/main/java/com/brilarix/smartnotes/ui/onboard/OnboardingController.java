@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.brilarix.smartnotes.R;
 import com.brilarix.smartnotes.ui.dashboard.DashboardController;
 
-import d.i.h.c_2;
-import d.i.h.d_2;
+import d.i.h.SplashScreenImpl;
+import d.i.h.SplashScreenImpl31;
 import d.t.j_2;
 
 import app.core.shared.ui.BaseActivity;
@@ -52,24 +52,24 @@ public class OnboardingController extends BaseActivity {
     }
 
     // API 31+ (or the API 30 preview) uses its own implementation
-    c_2 mSplashScreen = null;
+    SplashScreenImpl mSplashScreen = null;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-      mSplashScreen = new d_2(this);
+      mSplashScreen = new SplashScreenImpl31(this);
     } else {
       if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
         if (Build.VERSION.PREVIEW_SDK_INT > 0) {
-          mSplashScreen = new d_2(this);
+          mSplashScreen = new SplashScreenImpl31(this);
         } else {
-          mSplashScreen = new c_2(this);
+          mSplashScreen = new SplashScreenImpl(this);
         }
       } else {
-        mSplashScreen = new c_2(this);
+        mSplashScreen = new SplashScreenImpl(this);
       }
     }
-    mSplashScreen.a();
+    mSplashScreen.install();
     SplashExitListener listener = new SplashExitListener(this);
 
-    mSplashScreen.b(listener);
+    mSplashScreen.setOnExitAnimationListener(listener);
 
     setContentView(R.layout.activity_onboarding);
 

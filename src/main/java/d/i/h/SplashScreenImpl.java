@@ -13,19 +13,19 @@ import app.core.shared.ui.SplashExitListener;
  * The splash screen before API 31: the window background of the launch theme is laid over the
  * content as a view, and handed to the exit listener once the content is drawn.
  */
-public class c_2 {
+public class SplashScreenImpl {
     public final Activity activity;
 
-    public c_2(Activity activity) {
+    public SplashScreenImpl(Activity activity) {
         this.activity = activity;
     }
 
     /** Installs the splash screen (the launch theme already draws it as the window background). */
-    public void a() {
+    public void install() {
     }
 
     /** Sets the listener that takes the splash view off when the content is ready. */
-    public void b(final SplashExitListener listener) {
+    public void setOnExitAnimationListener(final SplashExitListener listener) {
         TypedArray attrs = activity.getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
         Drawable background = attrs.getDrawable(0);
         attrs.recycle();

@@ -9,18 +9,18 @@ import app.core.shared.ui.SplashExitListener;
 
 /** The splash screen from API 31: the platform's own, whose view goes to the exit listener. */
 @TargetApi(31)
-public class d_2 extends c_2 {
+public class SplashScreenImpl31 extends SplashScreenImpl {
 
-    public d_2(Activity activity) {
+    public SplashScreenImpl31(Activity activity) {
         super(activity);
     }
 
     @Override
-    public void a() {
+    public void install() {
     }
 
     @Override
-    public void b(final SplashExitListener listener) {
+    public void setOnExitAnimationListener(final SplashExitListener listener) {
         activity.getSplashScreen().setOnExitAnimationListener(new SplashScreen.OnExitAnimationListener() {
             @Override
             public void onSplashScreenExit(SplashScreenView view) {
