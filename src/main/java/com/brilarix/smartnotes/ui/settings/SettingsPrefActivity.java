@@ -38,8 +38,6 @@ import app.helpers.fa_2;
 
 import drive.DriveBackupManager;
 
-import e6.k_2;
-
 import app.notes.list.ThemedActivity;
 
 import java.io.File;
@@ -246,15 +244,15 @@ public class SettingsPrefActivity extends ThemedActivity {
         Intent intent;
         if (modeIndex != 2) {
             if (modeIndex != 3) {
-                c6.j_2.a.a("getNoImplementationSignInIntent()");
-                intent = c6.j_2.a(context, clientOptions);
+                c6.SignInIntents.logger.d("getNoImplementationSignInIntent()");
+                intent = c6.SignInIntents.getSignInIntent(context, clientOptions);
                 intent.setAction("com.google.android.gms.auth.NO_IMPL");
             } else {
-                intent = c6.j_2.a(context, clientOptions);
+                intent = c6.SignInIntents.getSignInIntent(context, clientOptions);
             }
         } else {
-            c6.j_2.a.a("getFallbackSignInIntent()");
-            intent = c6.j_2.a(context, clientOptions);
+            c6.SignInIntents.logger.d("getFallbackSignInIntent()");
+            intent = c6.SignInIntents.getSignInIntent(context, clientOptions);
             intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
         }
 
@@ -267,7 +265,6 @@ public class SettingsPrefActivity extends ThemedActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         t task;
         if (requestCode == 1010) {
-            k_2 signInLogger = c6.j_2.a;
             Status status = Status.RESULT_INTERNAL_ERROR;
             b6.b_2 signInResult;
             // A null intent yields a result with no account and the default internal-error status.
