@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /** WorkManager's ListenableWorker under its shortened name: startWork() gives the work's future. */
 public abstract class r_2 extends ListenableWorker {
 
@@ -13,5 +15,5 @@ public abstract class r_2 extends ListenableWorker {
     }
 
     @Override
-    public abstract f9.a_2<ListenableWorker.Result> startWork();
+    public abstract ListenableFuture<ListenableWorker.Result> startWork();
 }

@@ -22,6 +22,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.brilarix.smartnotes.ui.dashboard.DashboardController;
 import com.brilarix.smartnotes.ui.widget.duonavigation.views.DuoDrawerLayout;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import app.database.WorkManagerInternals;
 
@@ -127,11 +128,11 @@ public final class b_2 implements Runnable {
                     try {
                         c2.r_2 startedDelegate = constraintTrackingWorker.F;
                         Intrinsics.c(startedDelegate);
-                        f9.a_2 startWork = startedDelegate.startWork();
+                        ListenableFuture startWork = startedDelegate.startWork();
                         Intrinsics.e(startWork, "delegate!!.startWork()");
                         // The listener runs on the background executor once the delegate's future
                         // finishes. The return skips the failure completion at the end.
-                        startWork.i(new TaskRunner(8, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
+                        startWork.addListener(new TaskRunner(8, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
                         return;
                     } catch (Throwable th) {
                         String tag = p2.a_2.a;
