@@ -1,5 +1,7 @@
 package v2;
 
+import com.airbnb.lottie.model.layer.CompositionLayer;
+
 import java.util.concurrent.Semaphore;
 
 /**
@@ -8,7 +10,7 @@ import java.util.concurrent.Semaphore;
  */
 public final class v_2 {
     public final Semaphore f0 = new Semaphore(1);
-    public d3.c_2 L;
+    public CompositionLayer L;
     public final Progress y = new Progress();
 
     /** The animation's current progress. */

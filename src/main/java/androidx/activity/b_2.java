@@ -18,6 +18,7 @@ import bg.Intrinsics;
 
 import c2.s_2;
 
+import com.airbnb.lottie.model.layer.CompositionLayer;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.brilarix.smartnotes.ui.dashboard.DashboardController;
@@ -371,13 +372,13 @@ public final class b_2 implements Runnable {
             case 12:
                 v_2 drawable = (v_2) this.target;
                 Semaphore semaphore = drawable.f0;
-                d3.c_2 layer = drawable.L;
+                CompositionLayer layer = drawable.L;
                 if (layer != null) {
                     try {
                         // The layer update runs while holding a permit of f0. The permit is
                         // released in finally, and on interrupt the update is skipped.
                         semaphore.acquire();
-                        layer.s(drawable.y.d());
+                        layer.setProgress(drawable.y.d());
                     } catch (InterruptedException unused) {
                     } finally {
                         semaphore.release();
