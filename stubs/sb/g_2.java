@@ -16,7 +16,7 @@ public final class g_2 {
     private g_2() {
         Map<Object, Object> providers = new HashMap<>();
         final tb.e_2 modelManager = new tb.e_2();
-        providers.put(ub.b_2.class, (ja.c_2) () -> modelManager);
+        providers.put(ub.b_2.class, (ja.Provider) () -> modelManager);
         components.put(rb.e_2.class, new rb.e_2(providers));
     }
 

@@ -75,7 +75,7 @@ public final class TranslationViewModel extends NoteListViewModel {
     }
 
     public final void loadModels() {
-        ja.c_2 provider = (ja.c_2) this.settings.a.get(ub.b_2.class);
+        ja.Provider provider = (ja.Provider) this.settings.a.get(ub.b_2.class);
         Preconditions.checkNotNull(provider);
         n7.t task = ((tb.e_2) provider.get()).a();
         ColorChangedListener listener = new ColorChangedListener(22, this);

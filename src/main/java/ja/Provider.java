@@ -1,7 +1,7 @@
 package ja;
 
 /** A lazily made component (Firebase's Provider): get() returns the instance. */
-public interface c_2 {
+public interface Provider {
 
     Object get();
 }
