@@ -1,8 +1,8 @@
 package ve;
 
 /**
- * Something that holds a resource until it is disposed of (a).
+ * Something that holds a resource until it is disposed of.
  */
-public interface b_2 {
-    void a();
+public interface Disposable {
+    void dispose();
 }

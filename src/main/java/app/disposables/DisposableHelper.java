@@ -7,40 +7,40 @@ import com.google.android.gms.internal.ads.p6_2;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-public enum DisposableHelper implements ve.b_2 {
+public enum DisposableHelper implements ve.Disposable {
    DISPOSED;
 
    @Override
-   public final void a() {
+   public final void dispose() {
    }
 
    /**
-    * Swaps in DISPOSED and calls a() on the previous value. A repeat call, or a null previous
+    * Swaps in DISPOSED and calls dispose() on the previous value. A repeat call, or a null previous
     * value, does nothing.
     */
-   public static void dispose(AtomicReference<ve.b_2> atomicReference) {
-      ve.b_2 previous;
-      ve.b_2 current = atomicReference.get();
+   public static void dispose(AtomicReference<ve.Disposable> atomicReference) {
+      ve.Disposable previous;
+      ve.Disposable current = atomicReference.get();
       DisposableHelper disposableHelper = DISPOSED;
       if (current == disposableHelper || (previous = atomicReference.getAndSet(disposableHelper)) == disposableHelper || previous == null) {
          return;
       }
-      previous.a();
+      previous.dispose();
    }
 
    /**
     * Stores the new value unless the slot is already DISPOSED. In that case the incoming value
-    * gets a() and false is returned. The old value never gets a() here.
+    * gets dispose() and false is returned. The old value never gets dispose() here.
     */
-   public static boolean replace(AtomicReference<ve.b_2> atomicReference, ve.b_2 disposable) {
+   public static boolean replace(AtomicReference<ve.Disposable> atomicReference, ve.Disposable disposable) {
       boolean replaced;
       do {
-         ve.b_2 current = atomicReference.get();
+         ve.Disposable current = atomicReference.get();
          DisposableHelper disposableHelper = DISPOSED;
          replaced = false;
          if (current == disposableHelper) {
             if (disposable != null) {
-               disposable.a();
+               disposable.dispose();
             }
             return false;
          }
@@ -57,10 +57,10 @@ public enum DisposableHelper implements ve.b_2 {
    }
 
    /**
-    * Sets the value only while the slot is null. Otherwise the new value gets a(), and an error is
+    * Sets the value only while the slot is null. Otherwise the new value gets dispose(), and an error is
     * reported unless the slot holds DISPOSED.
     */
-   public static void setOnce(AtomicReference<ve.b_2> atomicReference, ve.b_2 disposable) {
+   public static void setOnce(AtomicReference<ve.Disposable> atomicReference, ve.Disposable disposable) {
       Objects.requireNonNull(disposable, "d is null");
       boolean set = false;
       while (true) {
@@ -72,7 +72,7 @@ public enum DisposableHelper implements ve.b_2 {
          }
       }
       if (!set) {
-         disposable.a();
+         disposable.dispose();
          if (atomicReference.get() != DISPOSED) {
             ReactiveUtils.reportUnhandledError(new p6_2("Disposable already set!"));
          }

@@ -1,13 +1,13 @@
 package app.disposables;
 
 /**
- * Constants whose a() does nothing, for use wherever a ve.b_2 is required.
+ * Constants whose dispose() does nothing, for use wherever a ve.Disposable is required.
  */
-public enum EmptyDisposable implements ve.b_2 {
+public enum EmptyDisposable implements ve.Disposable {
    INSTANCE,
    NEVER;
 
    @Override
-   public final void a() {
+   public final void dispose() {
    }
 }
