@@ -3,5 +3,5 @@ package l2;
 /** WorkManager's WorkSpecDao under its shortened name: o(id) is getWorkSpec, null when unknown. */
 public interface t {
 
-    r_2 o(String id);
+    WorkSpec o(String id);
 }

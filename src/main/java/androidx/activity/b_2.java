@@ -107,7 +107,7 @@ public final class b_2 implements Runnable {
                 t workSpecDao = workManager.workDatabase.workSpecDao();
                 String uuid = constraintTrackingWorker.getId().toString();
                 Intrinsics.e(uuid, "id.toString()");
-                l2.r_2 workSpec = workSpecDao.o(uuid);
+                l2.WorkSpec workSpec = workSpecDao.o(uuid);
                 // A missing work spec also falls through to the failure result at the end.
                 if (workSpec != null) {
                     DependencyHolder dependencyHolder = workManager.trackers;

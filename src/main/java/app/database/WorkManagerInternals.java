@@ -27,7 +27,7 @@ public final class WorkManagerInternals {
         return new WorkManagerInternals(WorkManagerImpl.getInstance(context));
     }
 
-    /** The work database: workSpecDao gives the work spec table as l2.r_2 rows. */
+    /** The work database: workSpecDao gives the work spec table as l2.WorkSpec rows. */
     public static final class WorkDb {
         public final WorkDatabase database;
 
@@ -39,27 +39,27 @@ public final class WorkManagerInternals {
             return id -> copy(database.workSpecDao().getWorkSpec(id));
         }
 
-        /** The row under the short names of l2.r_2; null stays null. */
-        static l2.r_2 copy(WorkSpec spec) {
+        /** The row as an l2.WorkSpec; null stays null. */
+        static l2.WorkSpec copy(WorkSpec spec) {
             if (spec == null) {
                 return null;
             }
-            l2.r_2 row = new l2.r_2(spec.id, spec.workerClassName);
-            row.b = spec.state;
-            row.d = spec.inputMergerClassName;
-            row.e = new c2.h_2(spec.input);
-            row.f = new c2.h_2(spec.output);
-            row.g = spec.initialDelay;
-            row.h = spec.intervalDuration;
-            row.i = spec.flexDuration;
-            row.k = spec.runAttemptCount;
-            row.l = spec.backoffPolicy;
-            row.m = spec.backoffDelayDuration;
-            row.n = spec.periodStartTime;
-            row.o = spec.minimumRetentionDuration;
-            row.p = spec.scheduleRequestedAt;
-            row.q = spec.expedited;
-            row.r = spec.outOfQuotaPolicy;
+            l2.WorkSpec row = new l2.WorkSpec(spec.id, spec.workerClassName);
+            row.state = spec.state;
+            row.inputMergerClassName = spec.inputMergerClassName;
+            row.input = new c2.h_2(spec.input);
+            row.output = new c2.h_2(spec.output);
+            row.initialDelay = spec.initialDelay;
+            row.intervalDuration = spec.intervalDuration;
+            row.flexDuration = spec.flexDuration;
+            row.runAttemptCount = spec.runAttemptCount;
+            row.backoffPolicy = spec.backoffPolicy;
+            row.backoffDelayDuration = spec.backoffDelayDuration;
+            row.lastEnqueueTime = spec.periodStartTime;
+            row.minimumRetentionDuration = spec.minimumRetentionDuration;
+            row.scheduleRequestedAt = spec.scheduleRequestedAt;
+            row.expedited = spec.expedited;
+            row.outOfQuotaPolicy = spec.outOfQuotaPolicy;
             return row;
         }
     }

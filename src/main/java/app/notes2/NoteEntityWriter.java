@@ -11,7 +11,7 @@ import com.brilarix.core.database.notebook.NoteEntity;
 
 import app.helpers.ContentUriTriggerBytes;
 
-import l2.r_2;
+import l2.WorkSpec;
 
 import o1.b0_2;
 import o1.f_2;
@@ -96,54 +96,54 @@ public final class NoteEntityWriter extends f_2 {
             case 1 -> {
                 bindNoteEntity(statement, (NoteEntity) item);
             }
-            // Any other mode expects an r_2 item. Passing a NoteEntity here fails the cast.
+            // Any other mode expects a WorkSpec item. Passing a NoteEntity here fails the cast.
             default -> {
-                r_2 workSpec = (r_2) item;
-                String id = workSpec.a;
+                WorkSpec workSpec = (WorkSpec) item;
+                String id = workSpec.id;
                 if (id == null) {
                     statement.P(1);
                 } else {
                     statement.D(1, id);
                 }
-                statement.X(WorkTypeConverters.stateToInt(workSpec.b), 2);
-                String workerClassName = workSpec.c;
+                statement.X(WorkTypeConverters.stateToInt(workSpec.state), 2);
+                String workerClassName = workSpec.workerClassName;
                 if (workerClassName == null) {
                     statement.P(3);
                 } else {
                     statement.D(3, workerClassName);
                 }
-                String inputMergerClassName = workSpec.d;
+                String inputMergerClassName = workSpec.inputMergerClassName;
                 if (inputMergerClassName == null) {
                     statement.P(4);
                 } else {
                     statement.D(4, inputMergerClassName);
                 }
-                byte[] inputBytes = h_2.i(workSpec.e);
+                byte[] inputBytes = h_2.i(workSpec.input);
                 if (inputBytes == null) {
                     statement.P(5);
                 } else {
                     statement.v0(inputBytes, 5);
                 }
-                byte[] outputBytes = h_2.i(workSpec.f);
+                byte[] outputBytes = h_2.i(workSpec.output);
                 if (outputBytes == null) {
                     statement.P(6);
                 } else {
                     statement.v0(outputBytes, 6);
                 }
-                statement.X(workSpec.g, 7);
-                statement.X(workSpec.h, 8);
-                statement.X(workSpec.i, 9);
-                statement.X(workSpec.k, 10);
-                statement.X(WorkTypeConverters.backoffPolicyToInt(workSpec.l), 11);
-                statement.X(workSpec.m, 12);
-                statement.X(workSpec.n, 13);
-                statement.X(workSpec.o, 14);
-                statement.X(workSpec.p, 15);
-                statement.X(workSpec.q ? 1L : 0, 16);
-                statement.X(WorkTypeConverters.outOfQuotaPolicyToInt(workSpec.r), 17);
-                statement.X(workSpec.s_3, 18);
-                statement.X(workSpec.t, 19);
-                d_2 constraints = workSpec.j;
+                statement.X(workSpec.initialDelay, 7);
+                statement.X(workSpec.intervalDuration, 8);
+                statement.X(workSpec.flexDuration, 9);
+                statement.X(workSpec.runAttemptCount, 10);
+                statement.X(WorkTypeConverters.backoffPolicyToInt(workSpec.backoffPolicy), 11);
+                statement.X(workSpec.backoffDelayDuration, 12);
+                statement.X(workSpec.lastEnqueueTime, 13);
+                statement.X(workSpec.minimumRetentionDuration, 14);
+                statement.X(workSpec.scheduleRequestedAt, 15);
+                statement.X(workSpec.expedited ? 1L : 0, 16);
+                statement.X(WorkTypeConverters.outOfQuotaPolicyToInt(workSpec.outOfQuotaPolicy), 17);
+                statement.X(workSpec.periodCount, 18);
+                statement.X(workSpec.generation, 19);
+                d_2 constraints = workSpec.constraints;
                 // Without constraints, every constraint column from 20 to 27 still takes a branch,
                 // so no placeholder in that range is skipped.
                 if (constraints != null) {
@@ -168,7 +168,7 @@ public final class NoteEntityWriter extends f_2 {
                 }
                 // The same id field fills both 1 and 28, so the SET keeps the id of the row
                 // matched by WHERE.
-                String whereId = workSpec.a;
+                String whereId = workSpec.id;
                 if (whereId == null) {
                     statement.P(28);
                 } else {
