@@ -112,13 +112,13 @@ public final class b_2 implements Runnable {
                 if (workSpec != null) {
                     DependencyHolder dependencyHolder = workManager.trackers;
                     Intrinsics.e(dependencyHolder, "workManagerImpl.trackers");
-                    h2.c_2 constraintsTracker = new h2.c_2(dependencyHolder, constraintTrackingWorker);
-                    constraintsTracker.c(Collections.singletonList(workSpec));
+                    h2.WorkConstraintsTracker constraintsTracker = new h2.WorkConstraintsTracker(dependencyHolder, constraintTrackingWorker);
+                    constraintsTracker.replace(Collections.singletonList(workSpec));
                     String uuid2 = constraintTrackingWorker.getId().toString();
                     Intrinsics.e(uuid2, "id.toString()");
                     // When constraints are unmet, the future completes with c2.o_2, which the log
                     // calls a retry request. The delegate is never started.
-                    if (!constraintsTracker.a(uuid2)) {
+                    if (!constraintsTracker.areAllConstraintsMet(uuid2)) {
                         logger.a(p2.a_2.a, "Constraints not met for delegate " + className + ". Requesting retry.");
                         app.workfutures.SettableResult retryFuture = constraintTrackingWorker.E;
                         Intrinsics.e(retryFuture, "future");

@@ -10,18 +10,18 @@ import app.data.DependencyHolder;
  * the holder carries. No constraint controller is kept with these trackers, so no tracked work
  * spec has an unmet constraint.
  */
-public class c_2 {
+public class WorkConstraintsTracker {
     public final DependencyHolder trackers;
     public final Object callback;
     public final List<Object> workSpecs = new ArrayList<>();
 
-    public c_2(DependencyHolder trackers, Object callback) {
+    public WorkConstraintsTracker(DependencyHolder trackers, Object callback) {
         this.trackers = trackers;
         this.callback = callback;
     }
 
     /** Replaces the tracked work specs. */
-    public void c(Iterable<?> specs) {
+    public void replace(Iterable<?> specs) {
         workSpecs.clear();
         for (Object spec : specs) {
             workSpecs.add(spec);
@@ -29,7 +29,7 @@ public class c_2 {
     }
 
     /** Whether every constraint of the work spec with this id is met. */
-    public boolean a(String workSpecId) {
+    public boolean areAllConstraintsMet(String workSpecId) {
         return true;
     }
 }
