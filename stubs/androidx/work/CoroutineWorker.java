@@ -10,7 +10,7 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public abstract class CoroutineWorker extends ListenableWorker {
 
-    public final n2.j_2 C = new n2.j_2();
+    public final n2.SettableFuture C = new n2.SettableFuture();
     public Object B;
 
     public CoroutineWorker(Context context, WorkerParameters params) {
@@ -26,7 +26,7 @@ public abstract class CoroutineWorker extends ListenableWorker {
         getBackgroundExecutor().execute(() -> {
             try {
                 Result result = doWork();
-                C.j(result);
+                C.set(result);
                 future.set(result);
             } catch (Throwable error) {
                 future.setException(error);

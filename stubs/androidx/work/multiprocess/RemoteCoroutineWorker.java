@@ -15,7 +15,7 @@ public abstract class RemoteCoroutineWorker extends RemoteListenableWorker {
 
     public static final int H = 0;
 
-    public final n2.j_2 G = new n2.j_2();
+    public final n2.SettableFuture G = new n2.SettableFuture();
     public Object F;
 
     public RemoteCoroutineWorker(Context context, WorkerParameters params) {
@@ -31,7 +31,7 @@ public abstract class RemoteCoroutineWorker extends RemoteListenableWorker {
         getBackgroundExecutor().execute(() -> {
             try {
                 Result result = doRemoteWork();
-                G.j(result);
+                G.set(result);
                 future.set(result);
             } catch (Throwable error) {
                 future.setException(error);

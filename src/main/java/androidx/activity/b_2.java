@@ -346,8 +346,9 @@ public final class b_2 implements Runnable {
             case 8:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
                 Intrinsics.f(coroutineWorker, "this$0");
-                // CoroutineJobs.cancel is called on B only when the future's state is an n2.a_2.
-                if (coroutineWorker.C.q instanceof n2.a_2) {
+                // CoroutineJobs.cancel is called on B only when the future's state is an
+                // n2.Cancellation.
+                if (coroutineWorker.C.value instanceof n2.Cancellation) {
                     CoroutineJobs.cancel(coroutineWorker.B);
                     return;
                 }
@@ -359,7 +360,7 @@ public final class b_2 implements Runnable {
                 RemoteCoroutineWorker remoteCoroutineWorker = (RemoteCoroutineWorker) this.target;
                 int workerFlag = RemoteCoroutineWorker.H;
                 Intrinsics.f(remoteCoroutineWorker, "this$0");
-                if (remoteCoroutineWorker.G.q instanceof n2.a_2) {
+                if (remoteCoroutineWorker.G.value instanceof n2.Cancellation) {
                     CoroutineJobs.cancel(remoteCoroutineWorker.F);
                     return;
                 }
