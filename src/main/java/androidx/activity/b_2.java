@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.l0_2;
 import androidx.work.CoroutineWorker;
 import app.worklog.ConstraintTrackingWorker;
@@ -430,8 +431,8 @@ public final class b_2 implements Runnable {
                 // Flag c is cleared first. While the drag helper is still settling, the step is
                 // repeated through tracker.b. Otherwise the state is set only when h is 2.
                 tracker.c = false;
-                w0.d_2 dragHelper = ((SideSheetBehavior) tracker.e).i;
-                if (dragHelper == null || !dragHelper.g()) {
+                ViewDragHelper dragHelper = ((SideSheetBehavior) tracker.e).i;
+                if (dragHelper == null || !dragHelper.continueSettling(true)) {
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.e;
                     if (sideSheetBehavior.h == 2) {
                         sideSheetBehavior.t(tracker.b);

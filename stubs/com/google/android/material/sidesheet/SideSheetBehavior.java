@@ -4,6 +4,7 @@ package com.google.android.material.sidesheet;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * The behavior of a side sheet: h is its state (1 dragging, 2 settling, 3 expanded, 5 hidden),
@@ -17,7 +18,7 @@ public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavio
     public static final int STATE_HIDDEN = 5;
 
     public int h = STATE_HIDDEN;
-    public w0.d_2 i;
+    public ViewDragHelper i;
 
     /** Sets the sheet's state. */
     public void t(int state) {
