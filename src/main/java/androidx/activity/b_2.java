@@ -35,7 +35,7 @@ import app.task.TaskRunner;
 import eb.w_2;
 import eb.y_2;
 
-import h6.u_2;
+import h6.StateSettlingTracker;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -427,20 +427,21 @@ public final class b_2 implements Runnable {
                 dashboardController.menuAdapter.selectItem(dashboardController.selectedIndex);
                 return;
             case 17:
-                u_2 tracker = (u_2) this.target;
-                // Flag c is cleared first. While the drag helper is still settling, the step is
-                // repeated through tracker.b. Otherwise the state is set only when h is 2.
-                tracker.c = false;
-                ViewDragHelper dragHelper = ((SideSheetBehavior) tracker.e).i;
+                StateSettlingTracker tracker = (StateSettlingTracker) this.target;
+                // The posted flag is cleared first. While the drag helper is still settling, the
+                // step is repeated through continueSettlingToState. Otherwise the state is set
+                // only when the sheet is settling.
+                tracker.settlingPosted = false;
+                ViewDragHelper dragHelper = ((SideSheetBehavior) tracker.behavior).i;
                 if (dragHelper == null || !dragHelper.continueSettling(true)) {
-                    SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.e;
-                    if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.t(tracker.b);
+                    SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.behavior;
+                    if (sideSheetBehavior.h == SideSheetBehavior.STATE_SETTLING) {
+                        sideSheetBehavior.t(tracker.targetState);
                         return;
                     }
                     return;
                 }
-                tracker.b(tracker.b);
+                tracker.continueSettlingToState(tracker.targetState);
                 return;
             case 18:
                 ((app.ui2.ClearTextEndIconDelegate) this.target).animateEndIcon(true);
