@@ -282,7 +282,7 @@ public final class NoteDaoHolder {
      */
     public NoteDaoHolder(NoteBookDB db) {
         database = db;
-        transactionHelper = new l2.b_2(this, db, 7);
+        transactionHelper = new l2.NoteInsertionAdapter(this, db, 7);
         noteWriter = new NoteEntityWriter(this, db, 0);
         noteUpdater = new NoteEntityWriter(this, db, 1);
         noteDeleter = new NoteStatements(db, 0);

@@ -186,7 +186,7 @@ public final class NoteRepository {
             database.assertNotMainThread();
             database.beginTransaction();
             try {
-                long id = ((l2.b_2) daoHolder.transactionHelper).insertAndReturnId(note);
+                long id = ((l2.NoteInsertionAdapter) daoHolder.transactionHelper).insertAndReturnId(note);
                 database.setTransactionSuccessful();
                 return id;
             } finally {

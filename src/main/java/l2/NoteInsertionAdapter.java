@@ -9,15 +9,15 @@ import app.util.MiscUtils;
 import com.brilarix.core.database.notebook.NoteEntity;
 
 /**
- * Room's EntityInsertionAdapter under its shortened name; kind 7 inserts (or replaces) rows of the
+ * Room's EntityInsertionAdapter for the notes table; kind 7 inserts (or replaces) rows of the
  * notes table. A note id of 0 lets the database pick a new id.
  */
-public final class b_2 extends EntityInsertionAdapter<Object> {
+public final class NoteInsertionAdapter extends EntityInsertionAdapter<Object> {
 
     public final Object dao;
     public final int kind;
 
-    public b_2(Object dao, RoomDatabase database, int kind) {
+    public NoteInsertionAdapter(Object dao, RoomDatabase database, int kind) {
         super(database);
         this.dao = dao;
         this.kind = kind;
