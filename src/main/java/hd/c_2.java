@@ -24,7 +24,7 @@ public class c_2 implements a_2 {
 
     @Override
     public void a(int start, int end, boolean selected) {
-        int modeIndex = s.h_2.d(a);
+        int modeIndex = s.EnumOrdinals.ordinal(a);
         switch (modeIndex) {
             case 0:
                 b.d(start, end, selected);

@@ -3,13 +3,13 @@ package s;
 /**
  * Enum values kept as ints (position + 1, so that 0 stands for null).
  */
-public final class h_2 {
+public final class EnumOrdinals {
 
-    private h_2() {
+    private EnumOrdinals() {
     }
 
     /** The position of the value in its enum; throws NullPointerException for 0 (null). */
-    public static int d(int value) {
+    public static int ordinal(int value) {
         if (value == 0) {
             throw new NullPointerException();
         }

@@ -417,7 +417,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
          // Index 0 always selects the item. Index 1 toggles it against the snapshot. Indices 2 and
          // 3 toggle it against its state at the start. Any other index changes nothing, but the
          // drag still begins.
-         int modeIndex = s.h_2.d(processor.a);
+         int modeIndex = s.EnumOrdinals.ordinal(processor.a);
          if (modeIndex != 0) {
             boolean wasSelected;
             if (modeIndex != 1) {
