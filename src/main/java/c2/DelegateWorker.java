@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * A ListenableWorker that constraint tracking can delegate to: startWork() gives the work's future.
  */
@@ -15,5 +17,5 @@ public abstract class DelegateWorker extends ListenableWorker {
     }
 
     @Override
-    public abstract f9.a_2<ListenableWorker.Result> startWork();
+    public abstract ListenableFuture<ListenableWorker.Result> startWork();
 }

@@ -24,7 +24,7 @@ public class DragSelectionProcessor implements DragSelectListener {
 
     @Override
     public void onSelectChange(int start, int end, boolean selected) {
-        int modeIndex = s.h_2.d(mode);
+        int modeIndex = s.EnumOrdinals.ordinal(mode);
         switch (modeIndex) {
             case 0:
                 handler.d(start, end, selected);

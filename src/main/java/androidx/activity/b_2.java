@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.l0_2;
 import androidx.work.ListenableWorker;
 import androidx.work.CoroutineWorker;
@@ -19,10 +20,12 @@ import bg.Intrinsics;
 
 import c2.WorkLogger;
 
+import com.airbnb.lottie.model.layer.CompositionLayer;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.brilarix.smartnotes.ui.dashboard.DashboardController;
 import com.brilarix.smartnotes.ui.widget.duonavigation.views.DuoDrawerLayout;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import app.database.WorkManagerInternals;
 
@@ -33,7 +36,7 @@ import app.task.TaskRunner;
 import eb.w_2;
 import eb.y_2;
 
-import h6.u_2;
+import h6.StateSettlingTracker;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -106,18 +109,18 @@ public final class b_2 implements Runnable {
                 t workSpecDao = workManager.workDatabase.workSpecDao();
                 String uuid = constraintTrackingWorker.getId().toString();
                 Intrinsics.e(uuid, "id.toString()");
-                l2.r_2 workSpec = workSpecDao.o(uuid);
+                l2.WorkSpec workSpec = workSpecDao.o(uuid);
                 // A missing work spec also falls through to the failure result at the end.
                 if (workSpec != null) {
                     DependencyHolder dependencyHolder = workManager.trackers;
                     Intrinsics.e(dependencyHolder, "workManagerImpl.trackers");
-                    h2.c_2 constraintsTracker = new h2.c_2(dependencyHolder, constraintTrackingWorker);
-                    constraintsTracker.c(Collections.singletonList(workSpec));
+                    h2.WorkConstraintsTracker constraintsTracker = new h2.WorkConstraintsTracker(dependencyHolder, constraintTrackingWorker);
+                    constraintsTracker.replace(Collections.singletonList(workSpec));
                     String uuid2 = constraintTrackingWorker.getId().toString();
                     Intrinsics.e(uuid2, "id.toString()");
                     // When constraints are unmet, the future completes with a retry result. The
                     // delegate is never started.
-                    if (!constraintsTracker.a(uuid2)) {
+                    if (!constraintsTracker.areAllConstraintsMet(uuid2)) {
                         logger.debug(p2.a_2.a, "Constraints not met for delegate " + className + ". Requesting retry.");
                         app.workfutures.SettableResult retryFuture = constraintTrackingWorker.E;
                         Intrinsics.e(retryFuture, "future");
@@ -128,11 +131,11 @@ public final class b_2 implements Runnable {
                     try {
                         c2.DelegateWorker startedDelegate = constraintTrackingWorker.F;
                         Intrinsics.c(startedDelegate);
-                        f9.a_2 startWork = startedDelegate.startWork();
+                        ListenableFuture startWork = startedDelegate.startWork();
                         Intrinsics.e(startWork, "delegate!!.startWork()");
                         // The listener runs on the background executor once the delegate's future
                         // finishes. The return skips the failure completion at the end.
-                        startWork.i(new TaskRunner(8, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
+                        startWork.addListener(new TaskRunner(8, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
                         return;
                     } catch (Throwable th) {
                         String tag = p2.a_2.a;
@@ -343,8 +346,9 @@ public final class b_2 implements Runnable {
             case 8:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
                 Intrinsics.f(coroutineWorker, "this$0");
-                // CoroutineJobs.cancel is called on B only when the future's state is an n2.a_2.
-                if (coroutineWorker.C.q instanceof n2.a_2) {
+                // CoroutineJobs.cancel is called on B only when the future's state is an
+                // n2.Cancellation.
+                if (coroutineWorker.C.value instanceof n2.Cancellation) {
                     CoroutineJobs.cancel(coroutineWorker.B);
                     return;
                 }
@@ -356,7 +360,7 @@ public final class b_2 implements Runnable {
                 RemoteCoroutineWorker remoteCoroutineWorker = (RemoteCoroutineWorker) this.target;
                 int workerFlag = RemoteCoroutineWorker.H;
                 Intrinsics.f(remoteCoroutineWorker, "this$0");
-                if (remoteCoroutineWorker.G.q instanceof n2.a_2) {
+                if (remoteCoroutineWorker.G.value instanceof n2.Cancellation) {
                     CoroutineJobs.cancel(remoteCoroutineWorker.F);
                     return;
                 }
@@ -369,13 +373,13 @@ public final class b_2 implements Runnable {
             case 12:
                 v_2 drawable = (v_2) this.target;
                 Semaphore semaphore = drawable.f0;
-                d3.c_2 layer = drawable.L;
+                CompositionLayer layer = drawable.L;
                 if (layer != null) {
                     try {
                         // The layer update runs while holding a permit of f0. The permit is
                         // released in finally, and on interrupt the update is skipped.
                         semaphore.acquire();
-                        layer.s(drawable.y.d());
+                        layer.setProgress(drawable.y.d());
                     } catch (InterruptedException unused) {
                     } finally {
                         semaphore.release();
@@ -422,20 +426,21 @@ public final class b_2 implements Runnable {
                 dashboardController.menuAdapter.selectItem(dashboardController.selectedIndex);
                 return;
             case 17:
-                u_2 tracker = (u_2) this.target;
-                // Flag c is cleared first. While the drag helper is still settling, the step is
-                // repeated through tracker.b. Otherwise the state is set only when h is 2.
-                tracker.c = false;
-                w0.d_2 dragHelper = ((SideSheetBehavior) tracker.e).i;
-                if (dragHelper == null || !dragHelper.g()) {
-                    SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.e;
-                    if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.t(tracker.b);
+                StateSettlingTracker tracker = (StateSettlingTracker) this.target;
+                // The posted flag is cleared first. While the drag helper is still settling, the
+                // step is repeated through continueSettlingToState. Otherwise the state is set
+                // only when the sheet is settling.
+                tracker.settlingPosted = false;
+                ViewDragHelper dragHelper = ((SideSheetBehavior) tracker.behavior).i;
+                if (dragHelper == null || !dragHelper.continueSettling(true)) {
+                    SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.behavior;
+                    if (sideSheetBehavior.h == SideSheetBehavior.STATE_SETTLING) {
+                        sideSheetBehavior.t(tracker.targetState);
                         return;
                     }
                     return;
                 }
-                tracker.b(tracker.b);
+                tracker.continueSettlingToState(tracker.targetState);
                 return;
             case 18:
                 ((app.ui2.ClearTextEndIconDelegate) this.target).animateEndIcon(true);
