@@ -4,9 +4,9 @@ import app.notes.jobs.NoteRepository;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
-public final class NotesViewModel extends a_2 {
+public final class NotesViewModel extends AndroidViewModel {
     public final NoteRepository repository;
 
     public NotesViewModel(Application application) {

@@ -77,7 +77,7 @@ public class NoteChecklistController extends AbstractNoteActivity {
     public View contentLayout;
 
     /** The view model of the checklist editor: the notes store and the two translation languages. */
-    public static class ChecklistViewModel extends androidx.lifecycle.a_2 {
+    public static class ChecklistViewModel extends androidx.lifecycle.AndroidViewModel {
         public final NoteRepository repository;
         public final androidx.lifecycle.e0_2 primaryLocale = new androidx.lifecycle.e0_2();
         public final androidx.lifecycle.e0_2 secondaryLocale = new androidx.lifecycle.e0_2();
