@@ -9,7 +9,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.AppProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 import androidx.work.CoroutineWorker;
 import app.worklog.ConstraintTrackingWorker;
 import androidx.work.multiprocess.RemoteCoroutineWorker;
@@ -301,18 +302,18 @@ public final class b_2 implements Runnable {
                 ((InputMethodManager) systemService).showSoftInput(view, 0);
                 return;
             case 5:
-                l0_2 owner = (l0_2) this.target;
-                l0_2 sharedOwner = l0_2.F;
+                AppProcessLifecycleOwner owner = (AppProcessLifecycleOwner) this.target;
+                AppProcessLifecycleOwner sharedOwner = AppProcessLifecycleOwner.INSTANCE;
                 Intrinsics.f(owner, "this$0");
-                // Pause is dispatched only when counter y is zero. Stop follows only when q is
-                // zero and pause was already dispatched, so stop never comes before pause.
-                if (owner.y == 0) {
-                    owner.z = true;
-                    owner.C.e(androidx.lifecycle.m_2.ON_PAUSE);
+                // Pause is dispatched only when no activity is resumed. Stop follows only when none
+                // is started and pause was already dispatched, so stop never comes before pause.
+                if (owner.resumedCount == 0) {
+                    owner.pauseSent = true;
+                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (owner.q == 0 && owner.z) {
-                    owner.C.e(androidx.lifecycle.m_2.ON_STOP);
-                    owner.A = true;
+                if (owner.startedCount == 0 && owner.pauseSent) {
+                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    owner.stopSent = true;
                     return;
                 }
                 return;
