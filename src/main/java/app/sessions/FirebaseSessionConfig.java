@@ -32,7 +32,7 @@ public final class FirebaseSessionConfig implements SessionConfigSource
       else {
         PackageManager packageManager = context.getPackageManager();
         String packageName = context.getPackageName();
-        ai = packageManager.getApplicationInfo( packageName, androidx.activity.h_2.e() );
+        ai = packageManager.getApplicationInfo( packageName, PackageManager.GET_META_DATA );
       }
       applicationMetaData = ai.metaData;
     }
