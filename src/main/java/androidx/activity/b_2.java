@@ -227,13 +227,13 @@ public final class b_2 implements Runnable {
         // Kind 16 and any unlisted kind take the default branch.
         switch (this.kind) {
             case 0:
-                ((k_2) this.target).invalidateMenu();
+                ((ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 1:
                 l_2.a((l_2) this.target);
                 return;
             case 2:
-                ((q_2) this.target).b();
+                ((OnBackPressedDispatcher) this.target).onBackPressed();
                 return;
             case 3:
                 Activity activity = (Activity) this.target;
