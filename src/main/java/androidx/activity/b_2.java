@@ -230,7 +230,7 @@ public final class b_2 implements Runnable {
                 ((ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 1:
-                l_2.a((l_2) this.target);
+                OneShotCallbacks.runAll((OneShotCallbacks) this.target);
                 return;
             case 2:
                 ((OnBackPressedDispatcher) this.target).onBackPressed();
