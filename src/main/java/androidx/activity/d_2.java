@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentLogging;
 import androidx.fragment.app.s_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -193,18 +193,18 @@ public abstract class d_2 {
                     if (ordinal != 3) {
                         return;
                     }
-                    if (q0_2.I(2)) {
+                    if (FragmentLogging.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
                     }
                     visibility = 4;
                 } else {
-                    if (q0_2.I(2)) {
+                    if (FragmentLogging.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
                     }
                     visibility = 8;
                 }
             } else {
-                if (q0_2.I(2)) {
+                if (FragmentLogging.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
                 }
                 visibility = 0;
@@ -213,7 +213,7 @@ public abstract class d_2 {
         } else {
             ViewGroup viewGroup = (ViewGroup) view.getParent();
             if (viewGroup != null) {
-                if (q0_2.I(2)) {
+                if (FragmentLogging.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager",
                             "SpecialEffectsController: Removing view " + view + " from container " + viewGroup);
                 }
