@@ -24,16 +24,16 @@ public abstract class EmojiFontUtils {
      * Returns null when no installed system app provides the emoji font, or when its package
      * vanishes while signatures are read.
      */
-    public static androidx.emoji2.text.m_2 createEmojiConfig(Context context) {
+    public static androidx.emoji2.text.FontRequestEmojiConfig createEmojiConfig(Context context) {
         fonts.ProviderFontSpec fontRequest = null;
 
         emoji.FontProviderHelper emojiConfigGenerator;
         // API 28 and later use a different helper to read package signatures.
         if (Build.VERSION.SDK_INT >= 28) {
-            emojiConfigGenerator = new androidx.emoji2.text.d_2();
+            emojiConfigGenerator = new androidx.emoji2.text.SigningInfoFontProviderHelper();
         }
         else {
-            emojiConfigGenerator = new androidx.emoji2.text.c_2();
+            emojiConfigGenerator = new androidx.emoji2.text.LegacyFontProviderHelper();
         }
 
         PackageManager packageManager = context.getPackageManager();
@@ -77,7 +77,7 @@ public abstract class EmojiFontUtils {
         }
 
         return fontRequest != null
-                ? new androidx.emoji2.text.m_2(context, fontRequest) : null;
+                ? new androidx.emoji2.text.FontRequestEmojiConfig(context, fontRequest) : null;
     }
 
     public static emojimeta.MetadataTable readMetadata(MappedByteBuffer buffer) throws IOException {

@@ -7,7 +7,7 @@ import android.content.pm.Signature;
 import emoji.FontProviderHelper;
 
 /** Reads a font provider's signing certificates on API 28 and later. */
-public class d_2 extends FontProviderHelper {
+public class SigningInfoFontProviderHelper extends FontProviderHelper {
 
     @Override
     public Signature[] getSignatures(PackageManager packageManager, String providerPackage)
