@@ -8,8 +8,8 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.view.View;
 
-import androidx.emoji2.text.q_2;
-import androidx.emoji2.text.v_2;
+import androidx.emoji2.text.EmojiEntry;
+import androidx.emoji2.text.EmojiTrieNode;
 
 import app.actions.NoteActionListener;
 import app.checks.Checks;
@@ -106,7 +106,7 @@ public final class DependencyHolder implements ValueProvider, NoteActionListener
     public DependencyHolder(Typeface typeface, MetadataListTable metadata) {
         this.fourth = typeface;
         this.owner = metadata;
-        this.third = new v_2(1024);
+        this.third = new EmojiTrieNode(1024);
 
         // the list length is read through the vector's offset indirection
         FlatTable mt = (MetadataListTable) this.owner;
@@ -139,8 +139,8 @@ public final class DependencyHolder implements ValueProvider, NoteActionListener
         }
 
         for (int i = 0; i < length; i++) {
-            q_2 r = new q_2(this, i);
-            FlatTable mt3 = r.c();
+            EmojiEntry r = new EmojiEntry(this, i);
+            FlatTable mt3 = r.metadataTable();
             int referenceCodeOffset = mt3.fieldOffset(4);
             final int referenceCode =
                     referenceCodeOffset != 0 ? mt3.buffer.getInt(referenceCodeOffset + mt3.position) : 0;
@@ -148,8 +148,8 @@ public final class DependencyHolder implements ValueProvider, NoteActionListener
             // second char zero.
             Character.toChars(referenceCode, (char[]) this.secondary, i * 2);
             // An entry with a length of zero or less throws here, before it is added.
-            ArgumentChecks.checkArgument(r.b() > 0, "invalid metadata codepoint length");
-            ((v_2) this.third).a(r, 0, r.b() - 1);
+            ArgumentChecks.checkArgument(r.codePointCount() > 0, "invalid metadata codepoint length");
+            ((EmojiTrieNode) this.third).put(r, 0, r.codePointCount() - 1);
         }
     }
 

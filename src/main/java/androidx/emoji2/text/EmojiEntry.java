@@ -5,22 +5,23 @@ import app.flatbuffer.FlatTable;
 import app.flatbuffer.MetadataListTable;
 
 /**
- * One emoji of the metadata list that a DependencyHolder(Typeface, MetadataListTable) holds: c
- * reads its metadata table, b the number of its code points and a one code point.
+ * One emoji of the metadata list that a DependencyHolder(Typeface, MetadataListTable) holds:
+ * metadataTable reads its metadata table, codePointCount the number of its code points and
+ * codePointAt one code point.
  */
-public final class q_2 {
+public final class EmojiEntry {
 
     public final DependencyHolder repo;
     public final int index;
     private final FlatTable item = new FlatTable();
 
-    public q_2(DependencyHolder repo, int index) {
+    public EmojiEntry(DependencyHolder repo, int index) {
         this.repo = repo;
         this.index = index;
     }
 
     /** The emoji's metadata table: entry index of the list vector (field 6). */
-    public final FlatTable c() {
+    public final FlatTable metadataTable() {
         MetadataListTable list = (MetadataListTable) repo.owner;
         int listOffset = list.fieldOffset(6);
         if (listOffset == 0) {
@@ -35,8 +36,8 @@ public final class q_2 {
     }
 
     /** The number of code points of the emoji (the vector of field 16). */
-    public final int b() {
-        FlatTable table = c();
+    public final int codePointCount() {
+        FlatTable table = metadataTable();
         int offset = table.fieldOffset(16);
         if (offset == 0) {
             return 0;
@@ -47,8 +48,8 @@ public final class q_2 {
     }
 
     /** The code point at the given index. */
-    public final int a(int codePointIndex) {
-        FlatTable table = c();
+    public final int codePointAt(int codePointIndex) {
+        FlatTable table = metadataTable();
         int offset = table.fieldOffset(16);
         if (offset == 0) {
             return 0;
