@@ -31,37 +31,37 @@ public abstract class CommonUtils2 {
     public static AppSettings instance;
 
     // Blocks until the task completes, then returns its result or throws its failure.
-    public static Object awaitTask(androidx.emoji2.text.s_2 task) throws InterruptedException, ExecutionException {
+    public static Object awaitTask(androidx.emoji2.text.TaskState task) throws InterruptedException, ExecutionException {
         if (task == null) {
             throw new NullPointerException("Task must not be null");
         } else {
             boolean complete;
             // The completion flag is read under the task's own lock.
-            synchronized (task.y) {
-                complete = task.q;
+            synchronized (task.lock) {
+                complete = task.complete;
             }
             // An already finished task returns or throws at once, without registering callbacks.
             if (complete) {
-                if (!task.i()) {
-                    throw new ExecutionException(task.b());
+                if (!task.isSuccessful()) {
+                    throw new ExecutionException(task.getException());
                 } else {
-                    return task.c();
+                    return task.getResult();
                 }
             } else {
                 // One callback is registered for both success and failure, so either outcome
                 // releases the wait.
                 LatchCallback callback = new LatchCallback(0);
                 TaskExecutor executor = Executors.DEFAULT;
-                ((ExecutorDispatcher) task.z).enqueue(new CallbackRunner(executor, (SuccessCallback) callback));
-                task.m();
-                ((ExecutorDispatcher) task.z).enqueue(new CallbackRunner(executor, (FailureCallback) callback));
-                task.m();
+                ((ExecutorDispatcher) task.listeners).enqueue(new CallbackRunner(executor, (SuccessCallback) callback));
+                task.flushListeners();
+                ((ExecutorDispatcher) task.listeners).enqueue(new CallbackRunner(executor, (FailureCallback) callback));
+                task.flushListeners();
                 ((CountDownLatch) callback.latch).await();
                 // After the wait, the outcome is read the same way as on the fast path.
-                if (!task.i()) {
-                    throw new ExecutionException(task.b());
+                if (!task.isSuccessful()) {
+                    throw new ExecutionException(task.getException());
                 } else {
-                    return task.c();
+                    return task.getResult();
                 }
             }
         }
