@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.RetryingFontLoader;
 
 import com.google.android.gms.internal.ads.yf0;
 import com.google.android.gms.internal.auth.h_2;
@@ -59,8 +59,8 @@ public final class ContentChangeObserver extends ContentObserver {
     public final void onChange(boolean selfChange, Uri uri) {
         switch (this.kind) {
             case 1:
-                // androidx.emoji2.text.u_2
-                ((u_2) this.target).c();
+                // androidx.emoji2.text.RetryingFontLoader
+                ((RetryingFontLoader) this.target).retry();
                 break;
             default:
                 super.onChange(selfChange, uri);
