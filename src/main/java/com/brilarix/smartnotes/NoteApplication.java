@@ -2,13 +2,14 @@ package com.brilarix.smartnotes;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.widget.w0_2;
+import androidx.appcompat.widget.NotificationChannels;
 
 import background.BackgroundWork;
 
@@ -115,11 +116,11 @@ public class NoteApplication extends Application {
   private void checkNotificationChannel() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       ChannelSetup.prepare();
-      final NotificationChannel notificationChannel = w0_2.f(appContext.getString(
+      final NotificationChannel notificationChannel = NotificationChannels.remindersChannel(appContext.getString(
               R.string.notification_channel_reminders_title));
-      w0_2.o(notificationChannel);
-      w0_2.z(notificationChannel);
-      w0_2.C(notificationChannel);
+      notificationChannel.enableLights(true);
+      notificationChannel.enableVibration(true);
+      notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
 
       // This repeats on every start. An existing channel with the same id is kept, and only its
       // name and description are updated.

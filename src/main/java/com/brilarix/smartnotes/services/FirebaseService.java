@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.w0_2;
+import androidx.appcompat.widget.NotificationChannels;
 
 import alerts.NotificationBuilder;
 
@@ -90,7 +90,7 @@ public class FirebaseService extends FirebaseMessagingService {
         ChannelSetup.prepare();
         // Creating the channel on every message is allowed; an existing channel with the same id
         // is kept.
-        notificationManager.createNotificationChannel(w0_2.y(channelId));
+        notificationManager.createNotificationChannel(NotificationChannels.pushChannel(channelId));
       }
       // 0 is the ID for the notification.
       notificationManager.notify(0, notificationBuilder.build());

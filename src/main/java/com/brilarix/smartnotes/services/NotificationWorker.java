@@ -11,7 +11,7 @@ import android.graphics.Color;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.w0_2;
+import androidx.appcompat.widget.NotificationChannels;
 import androidx.core.app.NotificationCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
@@ -87,11 +87,11 @@ public class NotificationWorker extends Worker {
             .getSystemService(Context.NOTIFICATION_SERVICE);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       ChannelSetup.prepare();
-      final NotificationChannel notificationChannel = w0_2.f(context
+      final NotificationChannel notificationChannel = NotificationChannels.remindersChannel(context
               .getString(R.string.notification_channel_reminders_title));
-      w0_2.o(notificationChannel);
-      w0_2.z(notificationChannel);
-      w0_2.C(notificationChannel);
+      notificationChannel.enableLights(true);
+      notificationChannel.enableVibration(true);
+      notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
       notificationManager.createNotificationChannel(notificationChannel);
     }
     final Intent intent = new Intent(context, DashboardController.class);
