@@ -34,7 +34,7 @@ import android.widget.ToggleButton;
 import androidx.activity.result.j_2;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.x2_2;
+import androidx.appcompat.widget.EditorTextWatcher;
 import androidx.databinding.DataBindingUtil;
 
 import app.actions.LinkClickMovement;
@@ -142,7 +142,7 @@ public class NoteController extends AbstractNoteActivity {
         sourceSpinner.setOnItemSelectedListener(new SpinnerSelectListener(this, adapter, 0));
         targetSpinner.setOnItemSelectedListener(new SpinnerSelectListener(this, adapter, 1));
         statusText.addTextChangedListener(
-                new x2_2(5, this));
+                new EditorTextWatcher(5, this));
 
         viewModel.loadingState.observe(this, new ObserverDispatcher(6, this));
         viewModel.translationResult.observe(this,

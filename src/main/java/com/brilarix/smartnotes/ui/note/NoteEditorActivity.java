@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.x2_2;
+import androidx.appcompat.widget.EditorTextWatcher;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 
@@ -139,7 +139,7 @@ public abstract class NoteEditorActivity extends ThemedActivity
 	public boolean flagI,flagB,flagC,flagH;
 	public Calendar reminderCalendar;
 
-	public final x2_2 actionRunner = new x2_2( 3,this);
+	public final EditorTextWatcher actionRunner = new EditorTextWatcher( 3,this);
 	public abstract void saveNote();
 	/**
 	 * Sets the epoch to -1 and cancels the unique work named by the note id. The name must stay

@@ -10,12 +10,12 @@ import com.brilarix.smartnotes.ui.note.NoteController;
  * translation view model after each change; any other kind (3, the editor's action runner)
  * watches without acting.
  */
-public final class x2_2 implements TextWatcher {
+public final class EditorTextWatcher implements TextWatcher {
 
     public final int kind;
     public final Object owner;
 
-    public x2_2(int kind, Object owner) {
+    public EditorTextWatcher(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
