@@ -340,7 +340,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Erasing always goes through a confirmation dialog first.
                 SortDialogBuilder sortDialogBuilder = new SortDialogBuilder(Objects.requireNonNull(sketchController));
                 sortDialogBuilder.setTitle(R.string.erase_sketch);
-                sortDialogBuilder.setPositiveButton(R.string.erase_sketch, new androidx.biometric.x_2(8, this));
+                sortDialogBuilder.setPositiveButton(R.string.erase_sketch, new androidx.biometric.DialogButtonListener(8, this));
                 sortDialogBuilder.show();
                 return;
             case 8:

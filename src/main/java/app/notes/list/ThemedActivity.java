@@ -17,7 +17,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.y0;
-import androidx.biometric.x_2;
+import androidx.biometric.DialogButtonListener;
 
 import app.actions.ThemePrefs;
 import app.helpers.DeviceChecks;
@@ -206,7 +206,7 @@ public abstract class ThemedActivity extends BaseActivity {
         params.g = message;
         params.n = true;
         params.c = android.R.drawable.ic_dialog_alert;
-        builder.r("Ok", new x_2(6, this));
+        builder.r("Ok", new DialogButtonListener(6, this));
         Dialog dialog = builder.a();
         // The dialog is not cancelable, so the Ok button is the only way out.
         dialog.setCancelable(false);

@@ -45,7 +45,7 @@ public class FontPickerDialog extends androidx.fragment.app.n_2 {
         dialogParams.t = m().getLayoutInflater().inflate(R.layout.font_picker_dialog, null);
         builder.m(fontListAdapter, new DialogClickListener(1, this));
         dialogParams.e = "" + "Select A Font";
-        builder.p(R.string.cancel, new androidx.biometric.x_2(7, this));
+        builder.p(R.string.cancel, new androidx.biometric.DialogButtonListener(7, this));
         return builder.a();
     }
 }

@@ -12,12 +12,12 @@ import com.brilarix.smartnotes.ui.note.attachment.SketchController;
  * A dialog button listener, by kind: 6 finishes the activity that showed the dialog, 7 closes the
  * font picker, 8 erases the drawing of the sketch screen that the ClickHandler serves.
  */
-public final class x_2 implements DialogInterface.OnClickListener {
+public final class DialogButtonListener implements DialogInterface.OnClickListener {
 
     public final int kind;
     public final Object target;
 
-    public x_2(int kind, Object target) {
+    public DialogButtonListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
