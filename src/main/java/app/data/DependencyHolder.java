@@ -174,7 +174,7 @@ public final class DependencyHolder implements ValueProvider, NoteActionListener
         switch (i) {
             case 6:
                 this.owner = new ArrayList<>();
-                this.fourth = new androidx.appcompat.widget.d_2(7, this);
+                this.fourth = new androidx.appcompat.widget.StateAnimationEndListener(7, this);
                 break;
             case 8:
                 this.owner = new JSONObject();

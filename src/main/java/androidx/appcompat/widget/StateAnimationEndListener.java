@@ -13,12 +13,12 @@ import java.util.Iterator;
  * The end listener of a state list animator's changes (kind 7): when an animation ends, its
  * change is dropped from the holder's pending list.
  */
-public final class d_2 extends AnimatorListenerAdapter {
+public final class StateAnimationEndListener extends AnimatorListenerAdapter {
 
     public final int kind;
     public final DependencyHolder holder;
 
-    public d_2(int kind, DependencyHolder holder) {
+    public StateAnimationEndListener(int kind, DependencyHolder holder) {
         this.kind = kind;
         this.holder = holder;
     }
