@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.k3_2;
+import androidx.appcompat.widget.SavedStateCreator;
 
 import app.state.ParcelableState;
 
 /** This allows us to preserve the error state in the layout. */
 public final class TextInputSavedState extends ParcelableState {
-    public static final Parcelable.Creator<TextInputSavedState> CREATOR = new k3_2(12);
+    public static final Parcelable.Creator<TextInputSavedState> CREATOR = new SavedStateCreator(12);
 
     public CharSequence errorText;
     public boolean errorShown;

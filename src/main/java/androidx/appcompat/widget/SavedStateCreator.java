@@ -13,13 +13,13 @@ import java.lang.reflect.Array;
  * built), 12 the text input's TextInputSavedState.
  */
 @SuppressWarnings("rawtypes")
-public final class k3_2 implements Parcelable.ClassLoaderCreator {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
 
     private static final String BEHAVIOR_STATE = "widget.behavior.SavedState";
 
     public final int kind;
 
-    public k3_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 
