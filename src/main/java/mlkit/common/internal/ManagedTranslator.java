@@ -1,6 +1,6 @@
 package mlkit.common.internal;
 
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.TranslatorCloseGuard;
 
 import app.util.ErrorReporter;
 
@@ -28,8 +28,8 @@ public final class ManagedTranslator implements Closeable {
       ErrorReporter errorReporter) {
     // Captured up front because the reference below never hands the translator back.
     description = impl.toString();
-    s0_2 cleanupAction =
-        new s0_2(this, 1, errorReporter, options, 2);
+    TranslatorCloseGuard cleanupAction =
+        new TranslatorCloseGuard(this, 1, errorReporter, options, 2);
 
     Set references = tracker.references;
     // The phantom reference follows impl, not this wrapper; adding it to the tracker's set keeps

@@ -8,7 +8,7 @@ import mlkit.common.internal.ManagedTranslator;
  * The cleanup action of a managed translator: when it runs for a translator that was never
  * closed, it reports the leak under the given error code.
  */
-public final class s0_2 implements Runnable {
+public final class TranslatorCloseGuard implements Runnable {
 
     public final ManagedTranslator owner;
     public final int errorCode;
@@ -16,7 +16,7 @@ public final class s0_2 implements Runnable {
     public final Object options;
     public final int kind;
 
-    public s0_2(ManagedTranslator owner, int errorCode, Object errorReporter, Object options, int kind) {
+    public TranslatorCloseGuard(ManagedTranslator owner, int errorCode, Object errorReporter, Object options, int kind) {
         this.owner = owner;
         this.errorCode = errorCode;
         this.errorReporter = errorReporter;
