@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.p3_2;
+import androidx.appcompat.widget.SearchSuggestionsAdapter;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
@@ -56,7 +56,7 @@ public final class SuggestionFilter extends Filter {
             case 0:
                 SuggestionsProvider owner = (SuggestionsProvider) this.owner;
                 Cursor cursor = (Cursor) resultValue;
-                return ((p3_2) owner).c(cursor);
+                return ((SearchSuggestionsAdapter) owner).convertToString(cursor);
             default:
                 return super.convertResultToString(resultValue);
         }
@@ -67,7 +67,7 @@ public final class SuggestionFilter extends Filter {
         FilterResults results = null;
         switch (this.kind) {
             case 0:
-                p3_2 adapter = (p3_2) (SuggestionsProvider) this.owner;
+                SearchSuggestionsAdapter adapter = (SearchSuggestionsAdapter) (SuggestionsProvider) this.owner;
                 String query;
                 // A null constraint is queried as an empty string rather than skipped.
                 if (constraint == null) {
@@ -75,13 +75,13 @@ public final class SuggestionFilter extends Filter {
                 } else {
                     query = constraint.toString();
                 }
-                View panel = adapter.H;
+                View panel = adapter.searchView;
                 Cursor cursor;
-                // Query only while view H and its window are both VISIBLE (0). Otherwise the
-                // results are empty.
+                // Query only while the search view and its window are both VISIBLE (0). Otherwise
+                // the results are empty.
                 if (panel.getVisibility() == 0 && panel.getWindowVisibility() == 0) {
                     try {
-                        cursor = adapter.p(adapter.I, query);
+                        cursor = adapter.getSearchManagerSuggestions(adapter.searchable, query);
                         if (cursor != null) {
                             // Filtering runs on a worker thread. Calling getCount fills the cursor
                             // here, so a query failure surfaces inside this try and is logged.
@@ -205,7 +205,7 @@ public final class SuggestionFilter extends Filter {
                 // Only a non-null cursor that differs from the current one is swapped in.
                 if (resultCursor != null && resultCursor != cursor) {
                     Cursor newCursor = (Cursor) resultCursor;
-                    ((p3_2) adapter).b(newCursor);
+                    ((SearchSuggestionsAdapter) adapter).changeCursor(newCursor);
                 }
                 break;
             default:

@@ -11,31 +11,21 @@ import android.view.View;
 import androidx.cursoradapter.widget.ResourceCursorAdapter;
 
 /**
- * The search suggestions adapter of a SearchView under its shortened name: H is the search view
- * the suggestions belong to, I its searchable info; b swaps the cursor, c turns a row into its
- * text and p queries the searchable's suggestions provider.
+ * The search suggestions adapter of a SearchView: searchView is the search view the suggestions
+ * belong to, searchable its searchable info; getSearchManagerSuggestions queries the searchable's
+ * suggestions provider.
  */
-public abstract class p3_2 extends ResourceCursorAdapter {
+public abstract class SearchSuggestionsAdapter extends ResourceCursorAdapter {
 
-    public View H;
-    public SearchableInfo I;
+    public View searchView;
+    public SearchableInfo searchable;
 
-    public p3_2(Context context, int layout, Cursor cursor) {
+    public SearchSuggestionsAdapter(Context context, int layout, Cursor cursor) {
         super(context, layout, cursor, false);
     }
 
-    /** changeCursor. */
-    public final void b(Cursor cursor) {
-        changeCursor(cursor);
-    }
-
-    /** convertToString. */
-    public final CharSequence c(Cursor cursor) {
-        return convertToString(cursor);
-    }
-
     /** The suggestions for the query, from the searchable's suggest authority, or null. */
-    public final Cursor p(SearchableInfo searchable, String query) {
+    public final Cursor getSearchManagerSuggestions(SearchableInfo searchable, String query) {
         if (searchable == null) {
             return null;
         }
