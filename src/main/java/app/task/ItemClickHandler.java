@@ -40,13 +40,13 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 }
                 return;
             default:
-                androidx.appcompat.widget.m0_2 popup = (androidx.appcompat.widget.m0_2) obj;
-                popup.e0.setSelection(i2);
-                AdapterView adapter = popup.e0;
+                androidx.appcompat.widget.SpinnerDropDownPopup popup = (androidx.appcompat.widget.SpinnerDropDownPopup) obj;
+                popup.spinner.setSelection(i2);
+                AdapterView adapter = popup.spinner;
                 // The item is selected first. The click is forwarded only when the list has a
                 // listener, and the popup is dismissed in every case.
                 if (adapter.getOnItemClickListener() != null) {
-                    adapter.performItemClick(view, i2, popup.b0.getItemId(i2));
+                    adapter.performItemClick(view, i2, popup.adapter.getItemId(i2));
                 }
                 popup.dismiss();
                 return;
