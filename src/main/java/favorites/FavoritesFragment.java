@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.h4_2;
+import androidx.appcompat.widget.LivePagedListBuilder;
 
 import app.database.query.RawQuery;
 import app.executors.AppExecutors;
@@ -59,7 +59,7 @@ public class FavoritesFragment extends NoteListFragment {
         NoteRepository repository = viewModel.noteRepository;
         String sql = NoteRepository.buildQuery(repository.getSortBy(), repository.getSortOrder(), false, true, false,
                 repository.getViewFilter(), false, query, null);
-        viewModel.liveNotes = new h4_2(repository.dao.query(new RawQuery(sql))).g();
+        viewModel.liveNotes = new LivePagedListBuilder(repository.dao.query(new RawQuery(sql))).build();
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.notes.jobs.NoteRepository;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.appcompat.widget.h4_2;
+import androidx.appcompat.widget.LivePagedListBuilder;
 
 import app.notes.list.NoteListViewModel;
 
@@ -40,6 +40,6 @@ public final class ReminderViewModel extends NoteListViewModel {
         String query = NoteRepository.buildQuery(repository.getSortColumn(), repository.getSortOrder(),
                 false, false, checklists, repository.getFilter(), !checklists, category, null);
         NoteDataSource source = repository.noteDao.getNotes(new SqlQuery(query));
-        notes = new h4_2(source).g();
+        notes = new LivePagedListBuilder(source).build();
     }
 }

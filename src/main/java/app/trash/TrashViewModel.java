@@ -4,7 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.h4_2;
+import androidx.appcompat.widget.LivePagedListBuilder;
 
 import app.notes.jobs.NoteRepository;
 import app.notes.list.NoteListViewModel;
@@ -42,7 +42,7 @@ public final class TrashViewModel extends NoteListViewModel {
         String sql = NoteRepository.buildQuery(repository.getSortColumn(), repository.getSortOrder(), true, false, false, repository.getSortMode(), false, category, null);
         SqlQuery query = new SqlQuery(sql);
         NoteQueryFactory source = repository.noteDao.getNotes(query);
-        trashedNotes = new h4_2(source).g();
+        trashedNotes = new LivePagedListBuilder(source).build();
     }
 
 }

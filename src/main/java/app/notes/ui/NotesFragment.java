@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.view.animation.OvershootInterpolator;
 import android.widget.HorizontalScrollView;
 
-import androidx.appcompat.widget.h4_2;
+import androidx.appcompat.widget.LivePagedListBuilder;
 import androidx.fragment.app.FragmentActivity;
 
 import app.animation.NoteItemAnimator;
@@ -261,7 +261,7 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
             String sql = NoteRepository.buildQuery(repository.getSortBy(), repository.getSortOrder(), false, false, false, repository.getViewFilter(), false, category, id);
             RawQuery rawQuery = new RawQuery(sql);
             NoteQueryFactory factory = repository.dao.query(rawQuery);
-            model.liveNotes = new h4_2(factory).g();
+            model.liveNotes = new LivePagedListBuilder(factory).build();
         } else {
             viewModel.queryNotes(category);
         }

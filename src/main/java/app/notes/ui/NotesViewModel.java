@@ -3,7 +3,7 @@ package app.notes.ui;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.appcompat.widget.h4_2;
+import androidx.appcompat.widget.LivePagedListBuilder;
 
 import app.livedata.NoteLiveData;
 import app.notes.jobs.NoteRepository;
@@ -31,6 +31,6 @@ public final class NotesViewModel extends NoteListViewModel {
         String sql = NoteRepository.buildQuery(repository.getSortBy(), repository.getSortOrder(), false, false, false, repository.getViewFilter(), false, query, null);
         RawQuery rawQuery = new RawQuery(sql);
         NoteQueryFactory factory = repository.dao.query(rawQuery);
-        liveNotes = new h4_2(factory).g();
+        liveNotes = new LivePagedListBuilder(factory).build();
     }
 }

@@ -7,7 +7,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import androidx.appcompat.widget.h4_2;
+import androidx.appcompat.widget.LivePagedListBuilder;
 
 import app.database.query.RawQuery;
 import app.notes.ReminderViewModel;
@@ -95,7 +95,7 @@ public class NotesDatabaseTest {
         notes.queryNotes("it's");
         assertEquals("b,", titles(notes.liveNotes));
         String pinned = NoteRepository.buildQuery("modified_epoch", "DESC", false, true, false, false, false, null, null);
-        assertEquals("a,", titles(new h4_2(repo.dao.query(new RawQuery(pinned))).g()));
+        assertEquals("a,", titles(new LivePagedListBuilder(repo.dao.query(new RawQuery(pinned))).build()));
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         prefs.edit().putInt("sort_type_key", 0).putInt("sort_direction_key", 0).commit();

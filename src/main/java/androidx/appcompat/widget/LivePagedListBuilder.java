@@ -9,23 +9,23 @@ import java.util.concurrent.Executors;
 import k1.ContiguousPagedList;
 
 /**
- * Builds the live list of a data source factory (LivePagedListBuilder under its shortened name):
- * g gives live data that, while observed, loads the factory's source off the main thread as a
- * paged list and loads it again each time the source is invalidated by a change to its tables.
+ * Builds the live list of a data source factory: build gives live data that, while observed,
+ * loads the factory's source off the main thread as a paged list and loads it again each time the
+ * source is invalidated by a change to its tables.
  */
-public final class h4_2 {
+public final class LivePagedListBuilder {
 
     private static final ExecutorService LOADER = Executors.newSingleThreadExecutor();
 
     public final k1.k_2 factory;
 
-    public h4_2(k1.k_2 factory) {
+    public LivePagedListBuilder(k1.k_2 factory) {
         this.factory = factory;
     }
 
     /** The live paged list (a NoteLiveData, which is also the LivePagedData and ObservableValue the callers hold). */
     @SuppressWarnings("unchecked")
-    public <T> T g() {
+    public <T> T build() {
         return (T) new PagedNotes(factory);
     }
 
