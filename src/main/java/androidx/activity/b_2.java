@@ -10,7 +10,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.customview.widget.ViewDragHelper;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.AppProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 import androidx.work.ListenableWorker;
 import androidx.work.CoroutineWorker;
 import app.worklog.ConstraintTrackingWorker;
@@ -228,13 +229,13 @@ public final class b_2 implements Runnable {
         // Kind 16 and any unlisted kind take the default branch.
         switch (this.kind) {
             case 0:
-                ((k_2) this.target).invalidateMenu();
+                ((ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 1:
-                l_2.a((l_2) this.target);
+                OneShotCallbacks.runAll((OneShotCallbacks) this.target);
                 return;
             case 2:
-                ((q_2) this.target).b();
+                ((OnBackPressedDispatcher) this.target).onBackPressed();
                 return;
             case 3:
                 Activity activity = (Activity) this.target;
@@ -303,18 +304,18 @@ public final class b_2 implements Runnable {
                 ((InputMethodManager) systemService).showSoftInput(view, 0);
                 return;
             case 5:
-                l0_2 owner = (l0_2) this.target;
-                l0_2 sharedOwner = l0_2.F;
+                AppProcessLifecycleOwner owner = (AppProcessLifecycleOwner) this.target;
+                AppProcessLifecycleOwner sharedOwner = AppProcessLifecycleOwner.INSTANCE;
                 Intrinsics.f(owner, "this$0");
-                // Pause is dispatched only when counter y is zero. Stop follows only when q is
-                // zero and pause was already dispatched, so stop never comes before pause.
-                if (owner.y == 0) {
-                    owner.z = true;
-                    owner.C.e(androidx.lifecycle.m_2.ON_PAUSE);
+                // Pause is dispatched only when no activity is resumed. Stop follows only when none
+                // is started and pause was already dispatched, so stop never comes before pause.
+                if (owner.resumedCount == 0) {
+                    owner.pauseSent = true;
+                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (owner.q == 0 && owner.z) {
-                    owner.C.e(androidx.lifecycle.m_2.ON_STOP);
-                    owner.A = true;
+                if (owner.startedCount == 0 && owner.pauseSent) {
+                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    owner.stopSent = true;
                     return;
                 }
                 return;

@@ -17,7 +17,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.y0;
-import androidx.biometric.x_2;
+import androidx.biometric.DialogButtonListener;
 
 import app.actions.ThemePrefs;
 import app.helpers.DeviceChecks;
@@ -206,7 +206,7 @@ public abstract class ThemedActivity extends BaseActivity {
         params.message = message;
         params.cancelable = true;
         params.iconId = android.R.drawable.ic_dialog_alert;
-        builder.setPositiveButton("Ok", new x_2(6, this));
+        builder.setPositiveButton("Ok", new DialogButtonListener(6, this));
         Dialog dialog = builder.create();
         // The dialog is not cancelable, so the Ok button is the only way out.
         dialog.setCancelable(false);

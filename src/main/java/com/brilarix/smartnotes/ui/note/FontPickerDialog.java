@@ -45,7 +45,7 @@ public class FontPickerDialog extends androidx.fragment.app.n_2 {
         dialogParams.view = m().getLayoutInflater().inflate(R.layout.font_picker_dialog, null);
         builder.setAdapter(fontListAdapter, new DialogClickListener(1, this));
         dialogParams.title = "" + "Select A Font";
-        builder.setNegativeButton(R.string.cancel, new androidx.biometric.x_2(7, this));
+        builder.setNegativeButton(R.string.cancel, new androidx.biometric.DialogButtonListener(7, this));
         return builder.create();
     }
 }
