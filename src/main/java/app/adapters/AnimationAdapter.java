@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.g1_2;
 import androidx.recyclerview.widget.n1_2;
 import androidx.recyclerview.widget.p0_2;
 
-import bg.c_2;
+import bg.Intrinsics;
 import notes.ui.list.NoteListAdapter;
 
 /**
@@ -25,7 +25,7 @@ public abstract class AnimationAdapter extends p0_2 {
    public final p0_2 wrapped;
 
    public AnimationAdapter(NoteListAdapter wrapped) {
-      c_2.f(wrapped, "wrapped");
+      Intrinsics.f(wrapped, "wrapped");
       this.animationDuration = 300;
       this.interpolator = new LinearInterpolator();
       // -1 means nothing has been animated yet, so the bind at position 0 still fades.
@@ -52,7 +52,7 @@ public abstract class AnimationAdapter extends p0_2 {
 
    @Override
    public final void e(RecyclerView recyclerView) {
-      c_2.f(recyclerView, "recyclerView");
+      Intrinsics.f(recyclerView, "recyclerView");
       this.wrapped.e(recyclerView);
    }
 
@@ -64,14 +64,14 @@ public abstract class AnimationAdapter extends p0_2 {
       // example, after 0..9 have been shown, rebinding 4 skips the fade.
       if (this.firstOnly && position <= this.lastAnimatedPosition) {
          View view = holder.q;
-         c_2.e(view, "holder.itemView");
-         c_2.g(view);
+         Intrinsics.e(view, "holder.itemView");
+         Intrinsics.c(view);
          return;
       }
       View view2 = holder.q;
-      c_2.e(view2, "holder.itemView");
+      Intrinsics.e(view2, "holder.itemView");
       ObjectAnimator animator = ObjectAnimator.ofFloat(view2, "alpha", 0.0f, 1.0f);
-      c_2.e(animator, "ObjectAnimator.ofFloat(view, \"alpha\", from, 1f)");
+      Intrinsics.e(animator, "ObjectAnimator.ofFloat(view, \"alpha\", from, 1f)");
       animator.setDuration(this.animationDuration).start();
       animator.setInterpolator(this.interpolator);
       // Raised on every fade. This is what lets scrolling back show items without replaying the
@@ -81,15 +81,15 @@ public abstract class AnimationAdapter extends p0_2 {
 
    @Override
    public final n1_2 g(RecyclerView recyclerView, int i) {
-      c_2.f(recyclerView, "parent");
+      Intrinsics.f(recyclerView, "parent");
       n1_2 holder = this.wrapped.g(recyclerView, i);
-      c_2.e(holder, "adapter.onCreateViewHolder(parent, viewType)");
+      Intrinsics.e(holder, "adapter.onCreateViewHolder(parent, viewType)");
       return holder;
    }
 
    @Override
    public final void h(RecyclerView recyclerView) {
-      c_2.f(recyclerView, "recyclerView");
+      Intrinsics.f(recyclerView, "recyclerView");
       this.wrapped.h(recyclerView);
    }
 
@@ -105,13 +105,13 @@ public abstract class AnimationAdapter extends p0_2 {
 
    @Override
    public final void k(n1_2 holder) {
-      c_2.f(holder, "holder");
+      Intrinsics.f(holder, "holder");
       this.wrapped.k(holder);
    }
 
    @Override
    public final void l(g1_2 observer) {
-      c_2.f(observer, "observer");
+      Intrinsics.f(observer, "observer");
       // The observer is handed to both the base class and the wrapped adapter. n below treats both
       // the same way.
       super.l(observer);
@@ -120,7 +120,7 @@ public abstract class AnimationAdapter extends p0_2 {
 
    @Override
    public final void n(g1_2 observer) {
-      c_2.f(observer, "observer");
+      Intrinsics.f(observer, "observer");
       super.n(observer);
       this.wrapped.n(observer);
    }

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import bg.c_2;
+import bg.Intrinsics;
 import notes.ui.list.NoteListAdapter;
 
 /**
@@ -9,6 +9,6 @@ import notes.ui.list.NoteListAdapter;
 public final class FadeInAdapter extends AnimationAdapter {
    public FadeInAdapter(NoteListAdapter adapter) {
       super(adapter);
-      c_2.f(adapter, "adapter");
+      Intrinsics.f(adapter, "adapter");
    }
 }

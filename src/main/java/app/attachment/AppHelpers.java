@@ -195,7 +195,7 @@ public abstract class AppHelpers
             start = 0;
         }
         // d0_2.a is added whenever the merged context holds nothing under ContinuationInterceptor.Key.
-        kotlin.coroutines.CoroutineContext newContext = bg.c_2.h(scope.e(), coroutineContext, true);
+        kotlin.coroutines.CoroutineContext newContext = scope.e().plus(coroutineContext);
         kotlinx.coroutines.scheduling.d_2 defaultDispatcher = d0_2.a;
         if (newContext != defaultDispatcher && newContext.get(kotlin.coroutines.ContinuationInterceptor.Key) == null) {
             newContext = newContext.plus(defaultDispatcher);
@@ -246,7 +246,7 @@ public abstract class AppHelpers
 
     /**
      * Always throws, e.g. "java.lang.String cannot be cast to kotlin.jvm.functions.Function2", or
-     * "null cannot be cast…" for a null obj. The exception goes to bg.c_2.j with this class's name
+     * "null cannot be cast…" for a null obj. The exception goes to bg.Intrinsics.j with this class's name
      * first.
      */
     public static void throwClassCast(Object obj, String mustbe)  {
@@ -260,7 +260,7 @@ public abstract class AppHelpers
         sb.append(" cannot be cast to ");
         sb.append(mustbe);
         ClassCastException exception = new ClassCastException(sb.toString());
-        bg.c_2.j(AppHelpers.class.getName(), exception);
+        bg.Intrinsics.j(AppHelpers.class.getName(), exception);
         throw exception;
     }
 
@@ -275,7 +275,7 @@ public abstract class AppHelpers
             Thread currentThread = Thread.currentThread();
             kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
             final j0_2 eventLoop = m1_2.a();
-            kotlin.coroutines.CoroutineContext combinedContext = bg.c_2.h(emptyContext, eventLoop, true);
+            kotlin.coroutines.CoroutineContext combinedContext = emptyContext.plus(eventLoop);
             kotlinx.coroutines.scheduling.d_2 defaultDispatcher = d0_2.a;
             kotlin.coroutines.CoroutineContext newContext = combinedContext != defaultDispatcher && combinedContext.get(interceptorKey) == null
                     ? combinedContext.plus(defaultDispatcher) : combinedContext;
@@ -377,7 +377,7 @@ public abstract class AppHelpers
         if (!(Boolean) context.fold((Object) Boolean.FALSE, s_2.D::invoke)) {
             newContext = oldContext.plus(context);
         } else {
-            newContext = bg.c_2.h(oldContext, context, false);
+            newContext = oldContext.plus(context);
         }
         s0_2 job = (s0_2) newContext.get(kotlinx.coroutines.Job.Key);
         if (job != null && !job.b()) {
@@ -389,7 +389,7 @@ public abstract class AppHelpers
             result = UndispatchedStart.startOrReturn(scopeCoroutine, scopeCoroutine, block);
         } else {
             kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
-            if (bg.c_2.a(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
+            if (bg.Intrinsics.a(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
                 // Same dispatcher: run undispatched with the updated thread context
                 o1_2 undispatchedCoroutine = new o1_2(completion, newContext);
                 Object updateThreadContext = CoroutineThreadContext.updateThreadContext(newContext, null);

@@ -115,7 +115,7 @@ public final class NoteCursorQuery extends q1.a_2 {
     // Copies the SQL and bindings of the given query into a pooled statement.
     private static f0_2 prepareStatement(h_2 query) {
         TreeMap treeMap = f0_2.F;
-        bg.c_2.f(query, "supportSQLiteQuery");
+        bg.Intrinsics.f(query, "supportSQLiteQuery");
         String sql = query.a();
         f0_2 statement = o8.e_2.f(query.c(), sql);
         query.b(new x_2(statement));

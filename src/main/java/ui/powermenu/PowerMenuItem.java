@@ -23,11 +23,11 @@ public final class PowerMenuItem {
 
         // The trailing null comparisons always hold, so only title and isSelected decide the
         // result.
-        return bg.c_2.a(title, other.title)
+        return bg.Intrinsics.a(title, other.title)
           && isSelected == other.isSelected
-          && bg.c_2.a(null, null)
-          && bg.c_2.a(null, null)
-          && bg.c_2.a(null, null) ;
+          && bg.Intrinsics.a(null, null)
+          && bg.Intrinsics.a(null, null)
+          && bg.Intrinsics.a(null, null) ;
     }
 
     @Override

@@ -626,7 +626,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
                differ.b(previous, null, null);
             } else if ((snapshot == null ? current : snapshot) == null) {
                differ.e = notes;
-               bg.c_2.f(pagedCallback, "listener");
+               bg.Intrinsics.f(pagedCallback, "listener");
                ArrayList callbacks = notes.D;
                cg.g_2.m(callbacks, z0.a_2.E);
                callbacks.add(new WeakReference<>(pagedCallback));
