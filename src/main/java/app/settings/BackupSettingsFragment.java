@@ -23,8 +23,7 @@ import c2.a0_2;
 import c2.f0_2;
 import c2.z_2;
 
-import cg.h_2;
-import cg.l_2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.ads.yf0;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -174,7 +173,7 @@ public class BackupSettingsFragment extends s_2
             if (preferences.prefs.getBoolean(f0().getString(R.string.auto_backup_key), false)) {
                 LinkedHashSet constraintSet = new LinkedHashSet<>();
                 // Below API 24 the freshly built constraint set is not used.
-                Set flags = (Build.VERSION.SDK_INT >= 24) ? h_2.w(constraintSet) : l_2.q;
+                Set flags = (Build.VERSION.SDK_INT >= 24) ? CollectionsKt.toSet(constraintSet) : Collections.emptySet();
                 c2.d_2 constraints =
                         new c2.d_2(1, false, false, false,
                         false, -1L, -1L, flags);

@@ -628,7 +628,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
                differ.e = notes;
                bg.Intrinsics.f(pagedCallback, "listener");
                ArrayList callbacks = notes.D;
-               cg.g_2.m(callbacks, z0.a_2.E);
+               kotlin.collections.CollectionsKt.removeAll(callbacks, (kotlin.jvm.functions.Function1) z0.a_2.E);
                callbacks.add(new WeakReference<>(pagedCallback));
                notes.l(pagedCallback);
                notes.g(loadStateListener);
