@@ -8,7 +8,7 @@ import gg.ContinuationImpl;
  */
 public final class MutexLockContinuation extends ContinuationImpl
 {
-  public kotlinx.coroutines.sync.b_2 mutex;
+  public kotlinx.coroutines.sync.Mutex mutex;
   public Object owner;
   public int stateFlags;
   public Object result;
