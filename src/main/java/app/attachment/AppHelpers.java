@@ -30,7 +30,6 @@ import org.apache.http.util.Args;
 import tg.b0_2;
 import tg.b1_2;
 import tg.c1_2;
-import tg.d0_2;
 import tg.j0_2;
 import tg.j1_2;
 import tg.m1_2;
@@ -194,9 +193,9 @@ public abstract class AppHelpers
         } else {
             start = 0;
         }
-        // d0_2.a is added whenever the merged context holds nothing under ContinuationInterceptor.Key.
+        // Dispatchers.Default is added whenever the merged context holds nothing under ContinuationInterceptor.Key.
         kotlin.coroutines.CoroutineContext newContext = scope.e().plus(coroutineContext);
-        kotlinx.coroutines.scheduling.d_2 defaultDispatcher = d0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         if (newContext != defaultDispatcher && newContext.get(kotlin.coroutines.ContinuationInterceptor.Key) == null) {
             newContext = newContext.plus(defaultDispatcher);
         }
@@ -276,7 +275,7 @@ public abstract class AppHelpers
             kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
             final j0_2 eventLoop = m1_2.a();
             kotlin.coroutines.CoroutineContext combinedContext = emptyContext.plus(eventLoop);
-            kotlinx.coroutines.scheduling.d_2 defaultDispatcher = d0_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             kotlin.coroutines.CoroutineContext newContext = combinedContext != defaultDispatcher && combinedContext.get(interceptorKey) == null
                     ? combinedContext.plus(defaultDispatcher) : combinedContext;
             final tg.d_2 coroutine = new tg.d_2(newContext, currentThread, eventLoop);
