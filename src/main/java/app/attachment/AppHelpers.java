@@ -59,23 +59,23 @@ public abstract class AppHelpers
     }
 
     /**
-     * Null always passes. A non-null obj passes only if it is a bg.a_2 whose arity, found below,
+     * Null always passes. A non-null obj passes only if it is a bg.Function whose arity, found below,
      * equals arity; anything else gets a ClassCastException naming kotlin.jvm.functions.FunctionN.
      */
     public static void checkFunctionArity(int arity, Object obj)
     {
         boolean mismatch = obj != null;
-        if (obj != null && (obj instanceof bg.a_2)) {
+        if (obj != null && (obj instanceof bg.Function)) {
             int actualArity;
-            if (obj instanceof lg.e_2) {
-                actualArity = ((lg.e_2) obj).c();
-            } else if (obj instanceof kg.a_2) {
+            if (obj instanceof lg.FunctionBase) {
+                actualArity = ((lg.FunctionBase) obj).getArity();
+            } else if (obj instanceof kg.Function0) {
                 actualArity = 0;
-            } else if (obj instanceof kg.l_2) {
+            } else if (obj instanceof kg.Function1) {
                 actualArity = 1;
-            } else if (obj instanceof kg.p_2) {
+            } else if (obj instanceof kg.Function2) {
                 actualArity = 2;
-            } else if (obj instanceof kg.q_2) {
+            } else if (obj instanceof kg.Function3) {
                 actualArity = 3;
             } else if (obj instanceof u1.b_2) {
                 actualArity = 4;
@@ -182,7 +182,7 @@ public abstract class AppHelpers
      * Bit 1 of flags replaces dispatcher with EmptyCoroutineContext; bit 2 selects start mode 1. Without bit 2
      * start is 0 and the method throws, so callers must set it.
      */
-    public static j1_2 launchCoroutine(w_2 scope, t dispatcher, kg.p_2 block, int flags) {
+    public static j1_2 launchCoroutine(w_2 scope, t dispatcher, kg.Function2 block, int flags) {
         kotlin.coroutines.CoroutineContext coroutineContext = dispatcher;
         if ((flags & 1) != 0) {
             coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
@@ -267,7 +267,7 @@ public abstract class AppHelpers
      * Runs block on an event loop from m1_2.a() and parks the calling thread until the coroutine's
      * state is no longer an o0_2. It then returns that result or throws the failure's cause.
      */
-    public static Object runBlockingCoroutine(kg.p_2 block)
+    public static Object runBlockingCoroutine(kg.Function2 block)
     {
         try {
             kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
@@ -370,7 +370,7 @@ public abstract class AppHelpers
      * place for an unchanged context, undispatched for the same dispatcher, or dispatched
      * otherwise.
      */
-    public static final Object withContext(kotlin.coroutines.Continuation completion, kotlin.coroutines.CoroutineContext context, kg.p_2 block)  {
+    public static final Object withContext(kotlin.coroutines.Continuation completion, kotlin.coroutines.CoroutineContext context, kg.Function2 block)  {
         kotlin.coroutines.CoroutineContext oldContext = completion.getContext();
         kotlin.coroutines.CoroutineContext newContext;
         if (!(Boolean) context.fold((Object) Boolean.FALSE, s_2.D::invoke)) {

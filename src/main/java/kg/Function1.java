@@ -1,7 +1,7 @@
 package kg;
 
 /** A function of one argument (Kotlin's Function1). */
-public interface l_2 extends bg.a_2 {
+public interface Function1 extends bg.Function {
 
     Object invoke(Object p1);
 }

@@ -1,7 +1,7 @@
 package kg;
 
 /** A function of no arguments (Kotlin's Function0). */
-public interface a_2 extends bg.a_2 {
+public interface Function0 extends bg.Function {
 
     Object invoke();
 }

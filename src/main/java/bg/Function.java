@@ -3,5 +3,5 @@ package bg;
 /**
  * Kotlin's Function marker under its shortened name: every Kotlin function object is one.
  */
-public interface a_2 {
+public interface Function {
 }
