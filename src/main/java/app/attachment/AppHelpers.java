@@ -403,7 +403,7 @@ public abstract class AppHelpers
                 try {
                     kotlin.jvm.functions.Function2<Object, Object, Object> body = (receiver, continuation) -> block.invoke(receiver, continuation);
                     IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(body, dispatchedCoroutine, dispatchedCoroutine))
-                            .resumeWith(bg.i_2.a);
+                            .resumeWith(bg.Unit.a);
                 } catch (Throwable t) {
                     // A failure while starting completes the coroutine with that failure before it
                     // is rethrown.

@@ -91,10 +91,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ne.b_2 clickListener = (ne.b_2) button.y;
                 // result stays null only when no click listener is set, which is the case logged
                 // below.
-                bg.i_2 result = null;
+                bg.Unit result = null;
                 if (clickListener != null) {
                     clickListener.E();
-                    result = bg.i_2.a;
+                    result = bg.Unit.a;
                 }
                 if (result == null) {
                     Log.i("awesome_app_rating", "No feedback button has no click listener.");
