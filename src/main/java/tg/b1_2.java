@@ -46,7 +46,7 @@ public class b1_2 implements s0_2 {
 
     /** Completes the job with the result; a wrapped failure makes it fail. */
     public void f(Object result) {
-        complete(result instanceof bg.e_2 ? new q_2(((bg.e_2) result).q) : result);
+        complete(result instanceof bg.Failure ? new q_2(((bg.Failure) result).exception) : result);
     }
 
     /** Moves to the final state once; later calls change nothing. */

@@ -347,8 +347,8 @@ public abstract class AppHelpers
     /**
      * Wraps an exception so it travels as a result value; throwOnFailure rethrows it.
      */
-    public static final bg.e_2 toFailure(Throwable exception) {
-        return new bg.e_2(exception);
+    public static final bg.Failure toFailure(Throwable exception) {
+        return new bg.Failure(exception);
     }
 
     /**
@@ -356,8 +356,8 @@ public abstract class AppHelpers
      */
     public static final void throwOnFailure(Object result) {
         try {
-            if (result instanceof bg.e_2) {
-                throw ((bg.e_2) result).q;
+            if (result instanceof bg.Failure) {
+                throw ((bg.Failure) result).exception;
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
