@@ -1,21 +1,21 @@
 package app.sessions;
 
-import lg.j_2;
-import lg.n_2;
-import pg.e_2;
+import lg.PropertyReference1Impl;
+import lg.Reflection;
+import pg.KProperty;
 
 public final class ProviderRegistry
 {
-  public static final e_2[] providers;
+  public static final KProperty[] providers;
 
   /**
    * Runs once at class load and leaves exactly one entry in providers.
    */
   static
   {
-    e_2[] properties = new e_2[1];
-    j_2 reference = new j_2();
-    n_2.a.getClass();
+    KProperty[] properties = new KProperty[1];
+    PropertyReference1Impl reference = new PropertyReference1Impl();
+    Reflection.factory.getClass();
     properties[0] = reference;
     providers = properties;
   }

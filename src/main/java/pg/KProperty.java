@@ -3,5 +3,5 @@ package pg;
 /**
  * A Kotlin property reference (KProperty).
  */
-public interface e_2 {
+public interface KProperty {
 }
