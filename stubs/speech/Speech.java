@@ -40,7 +40,7 @@ public final class Speech {
         if (instance == null) {
             instance = new Speech(manager.context);
         }
-        instance.tts.engine = manager.ttsWrapper.a;
+        instance.tts.engine = manager.ttsWrapper.engine;
         // Made again while it has no recognizer, so a recognition service installed later is used.
         if (instance.recognizer == null
                 || ((DefaultSpeechRecognizer) instance.recognizer).speechRecognizer == null) {
@@ -107,7 +107,7 @@ public final class Speech {
             public void onEvent(int eventType, Bundle params) {
             }
         });
-        Locale locale = ((ch.a_2) SpeechManager.getInstance().config).j;
+        Locale locale = ((ch.RecognitionSettings) SpeechManager.getInstance().config).language;
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
                 .putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, context.getPackageName());

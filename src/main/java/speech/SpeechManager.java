@@ -18,9 +18,9 @@ public final class SpeechManager {
     public final SpeechListener speechListener;
     public final DateSelectListener dateSelectListener;
     /** Recognition settings; its locale is the dictation language. */
-    public final Object config = new ch.a_2();
+    public final Object config = new ch.RecognitionSettings();
     /** The text-to-speech engine with its language. */
-    public final ch.b_2 ttsWrapper = new ch.b_2();
+    public final ch.TextToSpeechSettings ttsWrapper = new ch.TextToSpeechSettings();
 
     public SpeechManager(Context context, String callingPackage, TextToSpeech.OnInitListener initListener,
                          SpeechListener speechListener, DateSelectListener dateSelectListener) {
@@ -28,7 +28,7 @@ public final class SpeechManager {
         this.callingPackage = callingPackage;
         this.speechListener = speechListener;
         this.dateSelectListener = dateSelectListener;
-        ttsWrapper.a = new TextToSpeech(context, initListener);
+        ttsWrapper.engine = new TextToSpeech(context, initListener);
     }
 
     /** Throws when NoteApplication has not created the instance yet. */
@@ -41,7 +41,7 @@ public final class SpeechManager {
 
     /** Reads the text aloud in the engine's language, replacing whatever is being read. */
     public void speak(String text) {
-        TextToSpeech textToSpeech = ttsWrapper.a;
+        TextToSpeech textToSpeech = ttsWrapper.engine;
         if (textToSpeech != null) {
             textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, String.valueOf(System.currentTimeMillis()));
         }

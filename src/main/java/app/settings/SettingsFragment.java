@@ -103,7 +103,7 @@ public class SettingsFragment extends s_2 implements m_2, l_2, OptionsMenuHandle
         // Stops any speech still playing when the screen goes away. A failure is only logged, so
         // teardown still completes.
         try {
-            TextToSpeech tp = SpeechManager.getInstance().ttsWrapper.a;
+            TextToSpeech tp = SpeechManager.getInstance().ttsWrapper.engine;
             if (tp != null) {
                 tp.stop();
             }

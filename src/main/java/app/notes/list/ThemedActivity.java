@@ -168,11 +168,11 @@ public abstract class ThemedActivity extends BaseActivity {
         String language = themePrefs.prefs.getString(getString(R.string.mic_language_key), getString(R.string.language_default));
         Locale forLanguageTag = Locale.forLanguageTag(language);
         SpeechManager instance = SpeechManager.getInstance();
-        ((ch.a_2) instance.config).j = forLanguageTag;
-        ch.b_2 tts = instance.ttsWrapper;
-        tts.d = forLanguageTag;
+        ((ch.RecognitionSettings) instance.config).language = forLanguageTag;
+        ch.TextToSpeechSettings tts = instance.ttsWrapper;
+        tts.language = forLanguageTag;
         // The engine is only switched when it already exists.
-        TextToSpeech textToSpeech = tts.a;
+        TextToSpeech textToSpeech = tts.engine;
         if (textToSpeech != null) {
             textToSpeech.setLanguage(forLanguageTag);
         }

@@ -219,7 +219,7 @@ public class LocationAndSpeechTest {
     }
 
     private static TextToSpeech engine() {
-        return SpeechManager.getInstance().ttsWrapper.a;
+        return SpeechManager.getInstance().ttsWrapper.engine;
     }
 
     @Test

@@ -512,7 +512,7 @@ public class SettingsBackupTest {
         SettingsFragment fragment = shown(openSettings());
         click(fragment, R.string.assistance_key);
         click(fragment, R.string.location_key);
-        TextToSpeech engine = SpeechManager.getInstance().ttsWrapper.a;
+        TextToSpeech engine = SpeechManager.getInstance().ttsWrapper.engine;
         assertEquals(app.getString(R.string.location_message), shadowOf(engine).getLastSpokenText());
         ShadowActivity.PermissionsRequest asked = shadowOf(openEditor()).getLastRequestedPermission();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
