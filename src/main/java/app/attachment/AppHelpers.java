@@ -100,7 +100,7 @@ public abstract class AppHelpers
     public static void writeDeclaredField(final NoteEntity instance, final String fieldName, final Object value) {
         try {
             final Field field = NoteEntity.class.getDeclaredField(fieldName);
-            AccessController.doPrivileged(new vi.d_2(field, instance, value));
+            AccessController.doPrivileged(new vi.FieldWriteAction(field, instance, value));
         } catch (final NoSuchFieldException nsfe) {
             throw new androidx.fragment.app.q_2(
                     20,
@@ -126,7 +126,7 @@ public abstract class AppHelpers
     public static Object readDeclaredField(Object instance, String fieldName) {
         try {
             final Field field = NoteEntity.class.getDeclaredField(fieldName);
-            return AccessController.doPrivileged(new vi.c_2(field, instance));
+            return AccessController.doPrivileged(new vi.FieldReadAction(field, instance));
         } catch (final NoSuchFieldException nsfe) {
             throw new androidx.fragment.app.q_2(20,
                     "NoSuchFieldException Exception during field injection: "

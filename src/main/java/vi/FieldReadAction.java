@@ -6,11 +6,11 @@ import java.security.PrivilegedExceptionAction;
 /**
  * Reads a field of an object, opening the field for the moment of the read.
  */
-public final class c_2 implements PrivilegedExceptionAction<Object> {
+public final class FieldReadAction implements PrivilegedExceptionAction<Object> {
     public final Field field;
     public final Object target;
 
-    public c_2(Field field, Object target) {
+    public FieldReadAction(Field field, Object target) {
         this.field = field;
         this.target = target;
     }

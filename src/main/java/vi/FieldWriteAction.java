@@ -6,12 +6,12 @@ import java.security.PrivilegedExceptionAction;
 /**
  * Sets a field of an object, opening the field for the moment of the write.
  */
-public final class d_2 implements PrivilegedExceptionAction<Object> {
+public final class FieldWriteAction implements PrivilegedExceptionAction<Object> {
     public final Field field;
     public final Object target;
     public final Object value;
 
-    public d_2(Field field, Object target, Object value) {
+    public FieldWriteAction(Field field, Object target, Object value) {
         this.field = field;
         this.target = target;
         this.value = value;
