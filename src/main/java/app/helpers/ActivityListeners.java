@@ -18,7 +18,7 @@ public final class ActivityListeners {
     }
 
     /** Starts listening; the returned registration stops it. The listener hears only changes. */
-    public static ListenerRegistration register(Activity activity, final fh.b_2 listener) {
+    public static ListenerRegistration register(Activity activity, final fh.KeyboardVisibilityListener listener) {
         final View root = activity.findViewById(android.R.id.content);
         final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private boolean open;
@@ -31,7 +31,7 @@ public final class ActivityListeners {
                 boolean nowOpen = height > 0 && height - visible.height() > height / 6;
                 if (nowOpen != open) {
                     open = nowOpen;
-                    listener.a(nowOpen);
+                    listener.onVisibilityChanged(nowOpen);
                 }
             }
         };

@@ -18,7 +18,7 @@ import com.brilarix.smartnotes.ui.note.NoteController;
 /**
  * Handles speed-dial FAB actions for NoteListFragment; each action opens an editor for a new item.
  */
-public final class FabActionListener implements SpeedDialView.OnActionSelectedListener, g3_2, fh.b_2 {
+public final class FabActionListener implements SpeedDialView.OnActionSelectedListener, g3_2, fh.KeyboardVisibilityListener {
     public final NoteListFragment fragment;
 
     public FabActionListener(NoteListFragment fragment) {
@@ -29,7 +29,7 @@ public final class FabActionListener implements SpeedDialView.OnActionSelectedLi
      * The flag is ignored.
      */
     @Override
-    public final void a(boolean z) {
+    public final void onVisibilityChanged(boolean z) {
     }
 
     @Override

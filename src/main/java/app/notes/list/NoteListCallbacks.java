@@ -7,11 +7,11 @@ import com.leinardi.android.speeddial.SpeedDialActionItem;
 import com.leinardi.android.speeddial.SpeedDialView;
 
 /**
- * The notes list's listeners: its speed dial's actions and open state (handled as
- * {@link FabActionListener} does), and the closing of its search, which brings back the whole
+ * The notes list's listeners: its speed dial's actions and the soft keyboard's opening and closing
+ * (handled as {@link FabActionListener} does), and the closing of its search, which brings back the whole
  * list.
  */
-public final class NoteListCallbacks implements SpeedDialView.OnActionSelectedListener, fh.b_2, g3_2, SearchView.OnCloseListener {
+public final class NoteListCallbacks implements SpeedDialView.OnActionSelectedListener, fh.KeyboardVisibilityListener, g3_2, SearchView.OnCloseListener {
 
     public final NoteListFragment fragment;
     private final FabActionListener fabActions;
@@ -27,8 +27,8 @@ public final class NoteListCallbacks implements SpeedDialView.OnActionSelectedLi
     }
 
     @Override
-    public void a(boolean open) {
-        fabActions.a(open);
+    public void onVisibilityChanged(boolean open) {
+        fabActions.onVisibilityChanged(open);
     }
 
     /** Forgets the search text and lists every note again; the search view then collapses. */
