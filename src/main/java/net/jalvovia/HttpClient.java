@@ -7,7 +7,7 @@ import java.io.IOException;
  * them declare checked exceptions.
  */
 public interface HttpClient {
-   di.a_2 getConnectionManager();
+   org.apache.http.conn.ClientConnectionManager getConnectionManager();
 
    pi.c_2 getParams();
 
