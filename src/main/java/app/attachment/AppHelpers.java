@@ -144,7 +144,7 @@ public abstract class AppHelpers
      * Maps legacy HTTP parameter names to a request config. Timeouts default to -1, max redirects
      * to 50, and redirects and authentication default to on.
      */
-    public static zh.a_2 toRequestConfig(pi.c_2 params) {
+    public static org.apache.http.client.config.RequestConfig toRequestConfig(pi.c_2 params) {
         pi.a_2 abstractParams = (pi.a_2) params;
         int socketTimeout = abstractParams.d(-1, "http.socket.timeout");
         boolean staleConnectionCheck = abstractParams.c("http.connection.stalecheck", false);
@@ -165,10 +165,24 @@ public abstract class AppHelpers
         Collection targetPreferredAuthSchemes = (Collection) abstractParams.b("http.auth.target-scheme-pref");
         Collection proxyPreferredAuthSchemes = (Collection) abstractParams.b("http.auth.proxy-scheme-pref");
         String cookieSpec = (String) abstractParams.b("http.protocol.cookie-policy");
-        return new zh.a_2(expectContinue, proxy, localAddress, staleConnectionCheck, cookieSpec, redirectsEnabled,
-                relativeRedirectsAllowed, circularRedirectsAllowed, maxRedirects, authenticationEnabled,
-                targetPreferredAuthSchemes, proxyPreferredAuthSchemes, connectionRequestTimeout, connectTimeout,
-                socketTimeout, true);
+        return org.apache.http.client.config.RequestConfig.custom()
+                .setExpectContinueEnabled(expectContinue)
+                .setProxy(proxy)
+                .setLocalAddress(localAddress)
+                .setStaleConnectionCheckEnabled(staleConnectionCheck)
+                .setCookieSpec(cookieSpec)
+                .setRedirectsEnabled(redirectsEnabled)
+                .setRelativeRedirectsAllowed(relativeRedirectsAllowed)
+                .setCircularRedirectsAllowed(circularRedirectsAllowed)
+                .setMaxRedirects(maxRedirects)
+                .setAuthenticationEnabled(authenticationEnabled)
+                .setTargetPreferredAuthSchemes(targetPreferredAuthSchemes)
+                .setProxyPreferredAuthSchemes(proxyPreferredAuthSchemes)
+                .setConnectionRequestTimeout(connectionRequestTimeout)
+                .setConnectTimeout(connectTimeout)
+                .setSocketTimeout(socketTimeout)
+                .setContentCompressionEnabled(true)
+                .build();
     }
 
     public static org.apache.http.ProtocolVersion getHttpVersion(final pi.c_2 params) {
