@@ -98,12 +98,12 @@ public final class AttachmentSaveTask extends AsyncTask<Void, Void, Attachment> 
                 try {
                     String path = UriHelper.getPath(context, uri);
                     File file = new File(path);
-                    th.a_2.b(file, attachmentFile);
+                    th.FileUtils.copyFile(file, attachmentFile);
                 } catch (NullPointerException e) {
 
                     try {
                         File file = new File(uri.getPath());
-                        th.a_2.b(file, attachmentFile);
+                        th.FileUtils.copyFile(file, attachmentFile);
                     } catch (IOException e2) {
                         AppLogger.logError(e2);
                         // A null file makes this task return null, which onPostExecute reports as
@@ -163,7 +163,7 @@ public final class AttachmentSaveTask extends AsyncTask<Void, Void, Attachment> 
     @Override public final void onPostExecute(Attachment newAttachment) {
 
         // With no live activity the copy is not attached; instead the new file's path is passed to
-        // th.a_2.c when storage is writable.
+        // th.FileUtils.forceDelete when storage is writable.
         if (activityRef == null || activityRef.get() == null || activityRef.get().isFinishing()) {
 
             if (newAttachment != null) {
@@ -176,7 +176,7 @@ public final class AttachmentSaveTask extends AsyncTask<Void, Void, Attachment> 
                 } else {
                     try {
                         File file = new File(path);
-                        th.a_2.c(file);
+                        th.FileUtils.forceDelete(file);
                     } catch (IOException e) {
                         AppLogger.logError(e);
                     }

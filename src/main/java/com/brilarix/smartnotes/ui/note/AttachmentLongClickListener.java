@@ -58,27 +58,27 @@ public final class AttachmentLongClickListener implements AdapterView.OnItemLong
         // A stored size of 0 means the size is read from the file on disk.
         long size = attachment.getSize() == 0 ? new File(attachment.getUri().getPath()).length() : attachment.getSize();
         // human-readable size, largest fitting unit first
-        BigInteger bigInteger = th.a_2.a;
+        BigInteger bigInteger = th.FileUtils.KILOBYTE;
         BigInteger valueOf = BigInteger.valueOf(size);
         // Division is integer, so the shown number is always rounded down within its unit.
-        boolean compareTo = valueOf.divide(th.a_2.f).compareTo(BigInteger.ZERO) > 0;
-        String bigInteger2 = valueOf.divide(th.a_2.f).toString();
+        boolean compareTo = valueOf.divide(th.FileUtils.EXABYTE).compareTo(BigInteger.ZERO) > 0;
+        String bigInteger2 = valueOf.divide(th.FileUtils.EXABYTE).toString();
         String str2 = " EB";
         if (!compareTo) {
-            if (valueOf.divide(th.a_2.e).compareTo(BigInteger.ZERO) > 0) {
-                bigInteger2 = valueOf.divide(th.a_2.e).toString();
+            if (valueOf.divide(th.FileUtils.PETABYTE).compareTo(BigInteger.ZERO) > 0) {
+                bigInteger2 = valueOf.divide(th.FileUtils.PETABYTE).toString();
                 str2 = " PB";
-            } else if (valueOf.divide(th.a_2.d).compareTo(BigInteger.ZERO) > 0) {
-                bigInteger2 = valueOf.divide(th.a_2.d).toString();
+            } else if (valueOf.divide(th.FileUtils.TERABYTE).compareTo(BigInteger.ZERO) > 0) {
+                bigInteger2 = valueOf.divide(th.FileUtils.TERABYTE).toString();
                 str2 = " TB";
-            } else if (valueOf.divide(th.a_2.c).compareTo(BigInteger.ZERO) > 0) {
-                bigInteger2 = valueOf.divide(th.a_2.c).toString();
+            } else if (valueOf.divide(th.FileUtils.GIGABYTE).compareTo(BigInteger.ZERO) > 0) {
+                bigInteger2 = valueOf.divide(th.FileUtils.GIGABYTE).toString();
                 str2 = " GB";
-            } else if (valueOf.divide(th.a_2.b).compareTo(BigInteger.ZERO) > 0) {
-                bigInteger2 = valueOf.divide(th.a_2.b).toString();
+            } else if (valueOf.divide(th.FileUtils.MEGABYTE).compareTo(BigInteger.ZERO) > 0) {
+                bigInteger2 = valueOf.divide(th.FileUtils.MEGABYTE).toString();
                 str2 = " MB";
-            } else if (valueOf.divide(th.a_2.a).compareTo(BigInteger.ZERO) > 0) {
-                bigInteger2 = valueOf.divide(th.a_2.a).toString();
+            } else if (valueOf.divide(th.FileUtils.KILOBYTE).compareTo(BigInteger.ZERO) > 0) {
+                bigInteger2 = valueOf.divide(th.FileUtils.KILOBYTE).toString();
                 str2 = " KB";
             } else {
                 bigInteger2 = valueOf.toString();
