@@ -72,11 +72,11 @@ public final class FirebaseSessionConfig implements SessionConfigSource
   }
 
   @Override
-  public final sg.a_2 getRestartTimeout()
+  public final sg.Duration getRestartTimeout()
   {
     if( metaData.containsKey( "firebase_sessions_sessions_restart_timeout" ) ) {
       // The manifest value is read with getInt as whole seconds.
-      return new sg.a_2(
+      return new sg.Duration(
         DurationUtils.toDuration( metaData.getInt( "firebase_sessions_sessions_restart_timeout" ), DurationUnit.SECONDS ) );
     }
     else {

@@ -13,7 +13,7 @@ public interface SessionConfigSource
 
   Double getSamplingRate();
 
-  sg.a_2 getRestartTimeout();
+  sg.Duration getRestartTimeout();
 
   Object loadRemoteConfig( Continuation<? super Unit> $completion );
 }
