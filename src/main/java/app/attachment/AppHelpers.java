@@ -27,19 +27,19 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.apache.http.util.Args;
 
-import tg.b0_2;
-import tg.b1_2;
-import tg.c1_2;
-import tg.j0_2;
-import tg.j1_2;
-import tg.m1_2;
-import tg.o0_2;
-import tg.o1_2;
-import tg.s0_2;
+import tg.Coroutine;
+import tg.CoroutineExceptionFallback;
+import tg.CoroutineExceptionHandlerElement;
+import tg.CoroutineJob;
+import tg.CoroutineScope;
+import tg.DispatchedCoroutine;
+import tg.EventLoop;
+import tg.Incomplete;
+import tg.JobSupport;
+import tg.LazyCoroutine;
+import tg.ThreadLocalEventLoop;
+import tg.UndispatchedCoroutine;
 import tg.t;
-import tg.u_2;
-import tg.v_2;
-import tg.w_2;
 
 import x0.s_2;
 
@@ -196,7 +196,7 @@ public abstract class AppHelpers
      * Bit 1 of flags replaces dispatcher with EmptyCoroutineContext; bit 2 selects start mode 1. Without bit 2
      * start is 0 and the method throws, so callers must set it.
      */
-    public static j1_2 launchCoroutine(w_2 scope, t dispatcher, kg.Function2 block, int flags) {
+    public static Coroutine launchCoroutine(CoroutineScope scope, t dispatcher, kg.Function2 block, int flags) {
         kotlin.coroutines.CoroutineContext coroutineContext = dispatcher;
         if ((flags & 1) != 0) {
             coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
@@ -208,7 +208,7 @@ public abstract class AppHelpers
             start = 0;
         }
         // Dispatchers.Default is added whenever the merged context holds nothing under ContinuationInterceptor.Key.
-        kotlin.coroutines.CoroutineContext newContext = scope.e().plus(coroutineContext);
+        kotlin.coroutines.CoroutineContext newContext = scope.getCoroutineContext().plus(coroutineContext);
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         if (newContext != defaultDispatcher && newContext.get(kotlin.coroutines.ContinuationInterceptor.Key) == null) {
             newContext = newContext.plus(defaultDispatcher);
@@ -216,26 +216,26 @@ public abstract class AppHelpers
         if (start == 0) {
             throw null;
         }
-        j1_2 coroutine;
+        Coroutine coroutine;
         if (start == 2) {
-            coroutine = new c1_2(newContext, block);
+            coroutine = new LazyCoroutine(newContext, block);
         } else {
-            coroutine = new j1_2(newContext, true);
+            coroutine = new Coroutine(newContext, true);
         }
-        coroutine.N(start, coroutine, block);
+        coroutine.start(start, coroutine, block);
         return coroutine;
     }
 
     /**
      * A handler found under CoroutineExceptionHandler.Key receives the exception. Otherwise, or if that handler throws,
-     * the exception goes to v_2.a.
+     * the exception goes to CoroutineExceptionFallback.handle.
      */
     public static final void handleCoroutineException(kotlin.coroutines.CoroutineContext context, Throwable exception)
     {
         try {
-            u_2 handler = (u_2) context.get(kotlinx.coroutines.CoroutineExceptionHandler.Key);
+            CoroutineExceptionHandlerElement handler = (CoroutineExceptionHandlerElement) context.get(kotlinx.coroutines.CoroutineExceptionHandler.Key);
             if (handler != null) {
-                ((ug.b_2) handler).d(context, exception);
+                ((ug.CoroutineExceptionHandler) handler).handleException(context, exception);
                 return;
             }
         } catch (Throwable handlerException) {
@@ -247,10 +247,10 @@ public abstract class AppHelpers
                 AppUtils2.addSuppressed(runtimeException, exception);
                 exception = runtimeException;
             }
-            v_2.a(context, exception);
+            CoroutineExceptionFallback.handle(context, exception);
             return;
         }
-        v_2.a(context, exception);
+        CoroutineExceptionFallback.handle(context, exception);
     }
 
     public static void logSelectWidget(FirebaseAnalytics analytics) {
@@ -278,8 +278,8 @@ public abstract class AppHelpers
     }
 
     /**
-     * Runs block on an event loop from m1_2.a() and parks the calling thread until the coroutine's
-     * state is no longer an o0_2. It then returns that result or throws the failure's cause.
+     * Runs block on an event loop from ThreadLocalEventLoop.getEventLoop() and parks the calling thread until the coroutine's
+     * state is no longer an Incomplete. It then returns that result or throws the failure's cause.
      */
     public static Object runBlockingCoroutine(kg.Function2 block)
     {
@@ -287,36 +287,36 @@ public abstract class AppHelpers
             kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             Thread currentThread = Thread.currentThread();
             kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
-            final j0_2 eventLoop = m1_2.a();
+            final EventLoop eventLoop = ThreadLocalEventLoop.getEventLoop();
             kotlin.coroutines.CoroutineContext combinedContext = emptyContext.plus(eventLoop);
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             kotlin.coroutines.CoroutineContext newContext = combinedContext != defaultDispatcher && combinedContext.get(interceptorKey) == null
                     ? combinedContext.plus(defaultDispatcher) : combinedContext;
-            final tg.d_2 coroutine = new tg.d_2(newContext, currentThread, eventLoop);
-            coroutine.N(1, coroutine, block);
-            final j0_2 coroutineEventLoop = coroutine.A;
+            final tg.BlockingCoroutine coroutine = new tg.BlockingCoroutine(newContext, currentThread, eventLoop);
+            coroutine.start(1, coroutine, block);
+            final EventLoop coroutineEventLoop = coroutine.eventLoop;
             if (coroutineEventLoop != null)
             {
-                // Matched by f(false) in the finally block, so every exit path, interruption
+                // Matched by decrementUseCount(false) in the finally block, so every exit path, interruption
                 // included, pairs the two calls.
-                coroutineEventLoop.o(false);
+                coroutineEventLoop.incrementUseCount(false);
             }
             try
             {
                 while (true)
                 {
-                    // Interruption cancels the coroutine through k and rethrows an
+                    // Interruption cancels the coroutine through cancel and rethrows an
                     // InterruptedException, undeclared via rethrow.
                     if (Thread.interrupted())
                     {
                         InterruptedException interruptedException = new InterruptedException();
-                        coroutine.k(interruptedException);
+                        coroutine.cancel(interruptedException);
                         throw interruptedException;
                     }
                     long parkNanos;
                     if (coroutineEventLoop != null)
                     {
-                        parkNanos = coroutineEventLoop.p();
+                        parkNanos = coroutineEventLoop.processNextEvent();
                     }
                     else
                     {
@@ -324,7 +324,7 @@ public abstract class AppHelpers
                         // unpark or interruption; spurious wake-ups just loop and recheck.
                         parkNanos = Long.MAX_VALUE;
                     }
-                    if (!(coroutine.w() instanceof o0_2))
+                    if (!(coroutine.getState() instanceof Incomplete))
                     {
                         break;
                     }
@@ -335,13 +335,13 @@ public abstract class AppHelpers
             {
                 if (coroutineEventLoop != null)
                 {
-                    coroutineEventLoop.f(false);
+                    coroutineEventLoop.decrementUseCount(false);
                 }
             }
-            Object state = coroutine.w();
-            tg.q_2 failure;
-            if ((state instanceof tg.q_2)) {
-                failure = (tg.q_2) state;
+            Object state = coroutine.getState();
+            tg.CompletedExceptionally failure;
+            if ((state instanceof tg.CompletedExceptionally)) {
+                failure = (tg.CompletedExceptionally) state;
             } else {
                 failure = null;
             }
@@ -349,8 +349,8 @@ public abstract class AppHelpers
             {
                 return state;
             }
-            // A failed state tg.q_2 carries its throwable in field a.
-            throw failure.a;
+            // A failed state tg.CompletedExceptionally carries its throwable in field cause.
+            throw failure.cause;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -379,8 +379,8 @@ public abstract class AppHelpers
     }
 
     /**
-     * Merges context into the caller's context. If the job under Job.Key answers false from b(),
-     * its r() exception is thrown before block runs. Block then runs in one of three ways: in
+     * Merges context into the caller's context. If the job under Job.Key answers false from isActive(),
+     * its getCancellationException() exception is thrown before block runs. Block then runs in one of three ways: in
      * place for an unchanged context, undispatched for the same dispatcher, or dispatched
      * otherwise.
      */
@@ -392,19 +392,19 @@ public abstract class AppHelpers
         } else {
             newContext = oldContext.plus(context);
         }
-        s0_2 job = (s0_2) newContext.get(kotlinx.coroutines.Job.Key);
-        if (job != null && !job.b()) {
-            throw ((b1_2) job).r();
+        CoroutineJob job = (CoroutineJob) newContext.get(kotlinx.coroutines.Job.Key);
+        if (job != null && !job.isActive()) {
+            throw ((JobSupport) job).getCancellationException();
         }
         Object result;
         if (newContext == oldContext) {
-            kotlinx.coroutines.internal.r_2 scopeCoroutine = new kotlinx.coroutines.internal.r_2(completion, newContext);
+            kotlinx.coroutines.internal.ScopedBlockCoroutine scopeCoroutine = new kotlinx.coroutines.internal.ScopedBlockCoroutine(completion, newContext);
             result = UndispatchedStart.startOrReturn(scopeCoroutine, scopeCoroutine, block);
         } else {
             kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
             if (bg.Intrinsics.a(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
                 // Same dispatcher: run undispatched with the updated thread context
-                o1_2 undispatchedCoroutine = new o1_2(completion, newContext);
+                UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine(completion, newContext);
                 Object updateThreadContext = CoroutineThreadContext.updateThreadContext(newContext, null);
                 try {
                     result = UndispatchedStart.startOrReturn(undispatchedCoroutine, undispatchedCoroutine, block);
@@ -413,7 +413,7 @@ public abstract class AppHelpers
                     CoroutineThreadContext.restoreThreadContext(newContext, updateThreadContext);
                 }
             } else {
-                b0_2 dispatchedCoroutine = new b0_2(completion, newContext);
+                DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine(completion, newContext);
                 try {
                     kotlin.jvm.functions.Function2<Object, Object, Object> body = (receiver, continuation) -> block.invoke(receiver, continuation);
                     IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(body, dispatchedCoroutine, dispatchedCoroutine))
@@ -421,10 +421,10 @@ public abstract class AppHelpers
                 } catch (Throwable t) {
                     // A failure while starting completes the coroutine with that failure before it
                     // is rethrown.
-                    dispatchedCoroutine.f(toFailure(t));
+                    dispatchedCoroutine.completeWith(toFailure(t));
                     throw t;
                 }
-                result = dispatchedCoroutine.O();
+                result = dispatchedCoroutine.getResult();
             }
         }
         return result;

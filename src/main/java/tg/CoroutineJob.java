@@ -3,7 +3,7 @@ package tg;
 /**
  * A coroutine's job.
  */
-public interface s0_2 {
+public interface CoroutineJob {
     /** Whether the job is still active. */
-    boolean b();
+    boolean isActive();
 }

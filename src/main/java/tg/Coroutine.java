@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * A coroutine: the job of a block that runs in a context and completes it with its result.
  */
-public class j1_2 extends b1_2 implements Continuation<Object> {
+public class Coroutine extends JobSupport implements Continuation<Object> {
     public final Object context;
     public final boolean active;
 
-    public j1_2(Object context, boolean active) {
+    public Coroutine(Object context, boolean active) {
         this.context = context;
         this.active = active;
     }
@@ -25,7 +25,7 @@ public class j1_2 extends b1_2 implements Continuation<Object> {
 
     @Override
     public void resumeWith(Object result) {
-        complete(result instanceof Result.Failure ? new q_2(((Result.Failure) result).exception) : result);
+        complete(result instanceof Result.Failure ? new CompletedExceptionally(((Result.Failure) result).exception) : result);
     }
 
     /**
@@ -33,7 +33,7 @@ public class j1_2 extends b1_2 implements Continuation<Object> {
      * The block runs at once on this thread until it suspends or returns.
      */
     @SuppressWarnings("unchecked")
-    public void N(int start, Object receiver, Object block) {
+    public void start(int start, Object receiver, Object block) {
         if (start == 2) {
             return;
         }
@@ -41,7 +41,7 @@ public class j1_2 extends b1_2 implements Continuation<Object> {
         try {
             value = ((Function2<Object, Object, Object>) block).invoke(receiver, this);
         } catch (Throwable failure) {
-            complete(new q_2(failure));
+            complete(new CompletedExceptionally(failure));
             return;
         }
         if (value != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

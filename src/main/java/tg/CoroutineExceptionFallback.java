@@ -4,12 +4,12 @@ package tg;
  * The last resort for an uncaught coroutine exception: the current thread's uncaught exception
  * handler.
  */
-public final class v_2 {
+public final class CoroutineExceptionFallback {
 
-    private v_2() {
+    private CoroutineExceptionFallback() {
     }
 
-    public static void a(Object context, Throwable exception) {
+    public static void handle(Object context, Throwable exception) {
         Thread thread = Thread.currentThread();
         Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
         if (handler != null) {

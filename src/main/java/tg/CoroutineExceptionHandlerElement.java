@@ -3,5 +3,5 @@ package tg;
 /**
  * The context element that handles a coroutine's uncaught exceptions.
  */
-public interface u_2 {
+public interface CoroutineExceptionHandlerElement {
 }

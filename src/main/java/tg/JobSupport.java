@@ -3,31 +3,31 @@ package tg;
 import java.util.concurrent.CancellationException;
 
 /**
- * A job and its state: incomplete ({@link o0_2}) until it completes with a value or fails with a
- * {@link q_2}.
+ * A job and its state: incomplete ({@link Incomplete}) until it completes with a value or fails with a
+ * {@link CompletedExceptionally}.
  */
-public class b1_2 implements s0_2 {
+public class JobSupport implements CoroutineJob {
     /** The incomplete state. */
-    private static final class Active implements o0_2 {
+    private static final class Active implements Incomplete {
     }
 
     private volatile Object state = new Active();
 
     /** The current state. */
-    public Object w() {
+    public Object getState() {
         return state;
     }
 
     @Override
-    public boolean b() {
-        return state instanceof o0_2;
+    public boolean isActive() {
+        return state instanceof Incomplete;
     }
 
     /** Why the job is no longer active, as a CancellationException. */
-    public CancellationException r() {
+    public CancellationException getCancellationException() {
         Object current = state;
-        if (current instanceof q_2) {
-            Throwable failure = ((q_2) current).a;
+        if (current instanceof CompletedExceptionally) {
+            Throwable failure = ((CompletedExceptionally) current).cause;
             if (failure instanceof CancellationException) {
                 return (CancellationException) failure;
             }
@@ -35,24 +35,24 @@ public class b1_2 implements s0_2 {
             exception.initCause(failure);
             return exception;
         }
-        return new CancellationException(current instanceof o0_2 ? "Job is still active"
+        return new CancellationException(current instanceof Incomplete ? "Job is still active"
                 : "Job has completed normally");
     }
 
     /** Cancels the job with the cause; false when it had completed already. */
-    public boolean k(Throwable cause) {
-        return complete(new q_2(cause));
+    public boolean cancel(Throwable cause) {
+        return complete(new CompletedExceptionally(cause));
     }
 
     /** Completes the job with the result; a wrapped failure makes it fail. */
-    public void f(Object result) {
-        complete(result instanceof bg.Failure ? new q_2(((bg.Failure) result).exception) : result);
+    public void completeWith(Object result) {
+        complete(result instanceof bg.Failure ? new CompletedExceptionally(((bg.Failure) result).exception) : result);
     }
 
     /** Moves to the final state once; later calls change nothing. */
     protected boolean complete(Object finalState) {
         synchronized (this) {
-            if (!(state instanceof o0_2)) {
+            if (!(state instanceof Incomplete)) {
                 return false;
             }
             state = finalState;

@@ -6,28 +6,28 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * A coroutine dispatched to another dispatcher: its caller (completion) gets the result at once
- * when it is ready (O), or is resumed with it later.
+ * when it is ready (getResult), or is resumed with it later.
  */
-public final class b0_2 extends j1_2 {
+public final class DispatchedCoroutine extends Coroutine {
     public final Object completion;
     private boolean waiting;
 
-    public b0_2(Object completion, Object context) {
+    public DispatchedCoroutine(Object completion, Object context) {
         super(context, true);
         this.completion = completion;
     }
 
     /** The result when complete (a failure is thrown); otherwise the caller suspends. */
-    public Object O() {
+    public Object getResult() {
         synchronized (this) {
-            if (b()) {
+            if (isActive()) {
                 waiting = true;
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
-        Object state = w();
-        if (state instanceof q_2) {
-            AppThrow.sneaky(((q_2) state).a);
+        Object state = getState();
+        if (state instanceof CompletedExceptionally) {
+            AppThrow.sneaky(((CompletedExceptionally) state).cause);
         }
         return state;
     }
@@ -40,8 +40,8 @@ public final class b0_2 extends j1_2 {
                 return;
             }
         }
-        ((Continuation<Object>) completion).resumeWith(finalState instanceof q_2
-                ? new Result.Failure(((q_2) finalState).a) : finalState);
+        ((Continuation<Object>) completion).resumeWith(finalState instanceof CompletedExceptionally
+                ? new Result.Failure(((CompletedExceptionally) finalState).cause) : finalState);
     }
 
     /** Throws a checked throwable without declaring it. */

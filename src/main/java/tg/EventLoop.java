@@ -6,10 +6,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * An event loop that runs dispatched work on the thread that drives it (p), counting the
- * coroutines that use it (o adds one, f removes one).
+ * An event loop that runs dispatched work on the thread that drives it (processNextEvent), counting
+ * the coroutines that use it (incrementUseCount adds one, decrementUseCount removes one).
  */
-public class j0_2 extends CoroutineDispatcher {
+public class EventLoop extends CoroutineDispatcher {
     private final ArrayDeque<Runnable> queue = new ArrayDeque<>();
     public int useCount;
 
@@ -20,16 +20,16 @@ public class j0_2 extends CoroutineDispatcher {
         }
     }
 
-    public void o(boolean unconfined) {
+    public void incrementUseCount(boolean unconfined) {
         useCount++;
     }
 
-    public void f(boolean unconfined) {
+    public void decrementUseCount(boolean unconfined) {
         useCount--;
     }
 
     /** Runs the next queued task; the nanoseconds to wait before the next call (0 when more wait). */
-    public long p() {
+    public long processNextEvent() {
         Runnable next;
         synchronized (queue) {
             next = queue.poll();

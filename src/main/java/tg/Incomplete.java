@@ -3,5 +3,5 @@ package tg;
 /**
  * The state of a coroutine that has not completed yet.
  */
-public interface o0_2 {
+public interface Incomplete {
 }
