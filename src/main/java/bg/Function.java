@@ -1,7 +1,7 @@
 package bg;
 
 /**
- * Kotlin's Function marker under its shortened name: every Kotlin function object is one.
+ * Kotlin's Function marker: every Kotlin function object is one.
  */
 public interface Function {
 }

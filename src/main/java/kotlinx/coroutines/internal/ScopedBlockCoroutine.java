@@ -1,8 +1,8 @@
 package kotlinx.coroutines.internal;
 
 /**
- * kotlinx's ScopeCoroutine under its shortened name: the coroutine a scoped block runs in, with
- * the caller's continuation (completion) and the block's context.
+ * The coroutine a scoped block runs in, as kotlinx's ScopeCoroutine: the caller's continuation
+ * (completion) and the block's context.
  */
 public class ScopedBlockCoroutine {
 
