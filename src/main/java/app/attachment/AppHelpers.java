@@ -27,20 +27,19 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.apache.http.util.Args;
 
-import tg.b0_2;
-import tg.b1_2;
-import tg.c1_2;
-import tg.d0_2;
-import tg.j0_2;
-import tg.j1_2;
-import tg.m1_2;
-import tg.o0_2;
-import tg.o1_2;
-import tg.s0_2;
+import tg.Coroutine;
+import tg.CoroutineExceptionFallback;
+import tg.CoroutineExceptionHandlerElement;
+import tg.CoroutineJob;
+import tg.CoroutineScope;
+import tg.DispatchedCoroutine;
+import tg.EventLoop;
+import tg.Incomplete;
+import tg.JobSupport;
+import tg.LazyCoroutine;
+import tg.ThreadLocalEventLoop;
+import tg.UndispatchedCoroutine;
 import tg.t;
-import tg.u_2;
-import tg.v_2;
-import tg.w_2;
 
 import x0.s_2;
 
@@ -60,23 +59,23 @@ public abstract class AppHelpers
     }
 
     /**
-     * Null always passes. A non-null obj passes only if it is a bg.a_2 whose arity, found below,
+     * Null always passes. A non-null obj passes only if it is a bg.Function whose arity, found below,
      * equals arity; anything else gets a ClassCastException naming kotlin.jvm.functions.FunctionN.
      */
     public static void checkFunctionArity(int arity, Object obj)
     {
         boolean mismatch = obj != null;
-        if (obj != null && (obj instanceof bg.a_2)) {
+        if (obj != null && (obj instanceof bg.Function)) {
             int actualArity;
-            if (obj instanceof lg.e_2) {
-                actualArity = ((lg.e_2) obj).c();
-            } else if (obj instanceof kg.a_2) {
+            if (obj instanceof lg.FunctionBase) {
+                actualArity = ((lg.FunctionBase) obj).getArity();
+            } else if (obj instanceof kg.Function0) {
                 actualArity = 0;
-            } else if (obj instanceof kg.l_2) {
+            } else if (obj instanceof kg.Function1) {
                 actualArity = 1;
-            } else if (obj instanceof kg.p_2) {
+            } else if (obj instanceof kg.Function2) {
                 actualArity = 2;
-            } else if (obj instanceof kg.q_2) {
+            } else if (obj instanceof kg.Function3) {
                 actualArity = 3;
             } else if (obj instanceof u1.b_2) {
                 actualArity = 4;
@@ -101,7 +100,7 @@ public abstract class AppHelpers
     public static void writeDeclaredField(final NoteEntity instance, final String fieldName, final Object value) {
         try {
             final Field field = NoteEntity.class.getDeclaredField(fieldName);
-            AccessController.doPrivileged(new vi.d_2(field, instance, value));
+            AccessController.doPrivileged(new vi.FieldWriteAction(field, instance, value));
         } catch (final NoSuchFieldException nsfe) {
             throw new androidx.fragment.app.q_2(
                     20,
@@ -127,7 +126,7 @@ public abstract class AppHelpers
     public static Object readDeclaredField(Object instance, String fieldName) {
         try {
             final Field field = NoteEntity.class.getDeclaredField(fieldName);
-            return AccessController.doPrivileged(new vi.c_2(field, instance));
+            return AccessController.doPrivileged(new vi.FieldReadAction(field, instance));
         } catch (final NoSuchFieldException nsfe) {
             throw new androidx.fragment.app.q_2(20,
                     "NoSuchFieldException Exception during field injection: "
@@ -145,7 +144,7 @@ public abstract class AppHelpers
      * Maps legacy HTTP parameter names to a request config. Timeouts default to -1, max redirects
      * to 50, and redirects and authentication default to on.
      */
-    public static zh.a_2 toRequestConfig(pi.c_2 params) {
+    public static org.apache.http.client.config.RequestConfig toRequestConfig(pi.c_2 params) {
         pi.a_2 abstractParams = (pi.a_2) params;
         int socketTimeout = abstractParams.d(-1, "http.socket.timeout");
         boolean staleConnectionCheck = abstractParams.c("http.connection.stalecheck", false);
@@ -166,10 +165,24 @@ public abstract class AppHelpers
         Collection targetPreferredAuthSchemes = (Collection) abstractParams.b("http.auth.target-scheme-pref");
         Collection proxyPreferredAuthSchemes = (Collection) abstractParams.b("http.auth.proxy-scheme-pref");
         String cookieSpec = (String) abstractParams.b("http.protocol.cookie-policy");
-        return new zh.a_2(expectContinue, proxy, localAddress, staleConnectionCheck, cookieSpec, redirectsEnabled,
-                relativeRedirectsAllowed, circularRedirectsAllowed, maxRedirects, authenticationEnabled,
-                targetPreferredAuthSchemes, proxyPreferredAuthSchemes, connectionRequestTimeout, connectTimeout,
-                socketTimeout, true);
+        return org.apache.http.client.config.RequestConfig.custom()
+                .setExpectContinueEnabled(expectContinue)
+                .setProxy(proxy)
+                .setLocalAddress(localAddress)
+                .setStaleConnectionCheckEnabled(staleConnectionCheck)
+                .setCookieSpec(cookieSpec)
+                .setRedirectsEnabled(redirectsEnabled)
+                .setRelativeRedirectsAllowed(relativeRedirectsAllowed)
+                .setCircularRedirectsAllowed(circularRedirectsAllowed)
+                .setMaxRedirects(maxRedirects)
+                .setAuthenticationEnabled(authenticationEnabled)
+                .setTargetPreferredAuthSchemes(targetPreferredAuthSchemes)
+                .setProxyPreferredAuthSchemes(proxyPreferredAuthSchemes)
+                .setConnectionRequestTimeout(connectionRequestTimeout)
+                .setConnectTimeout(connectTimeout)
+                .setSocketTimeout(socketTimeout)
+                .setContentCompressionEnabled(true)
+                .build();
     }
 
     public static org.apache.http.ProtocolVersion getHttpVersion(final pi.c_2 params) {
@@ -183,7 +196,7 @@ public abstract class AppHelpers
      * Bit 1 of flags replaces dispatcher with EmptyCoroutineContext; bit 2 selects start mode 1. Without bit 2
      * start is 0 and the method throws, so callers must set it.
      */
-    public static j1_2 launchCoroutine(w_2 scope, t dispatcher, kg.p_2 block, int flags) {
+    public static Coroutine launchCoroutine(CoroutineScope scope, t dispatcher, kg.Function2 block, int flags) {
         kotlin.coroutines.CoroutineContext coroutineContext = dispatcher;
         if ((flags & 1) != 0) {
             coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
@@ -194,35 +207,35 @@ public abstract class AppHelpers
         } else {
             start = 0;
         }
-        // d0_2.a is added whenever the merged context holds nothing under ContinuationInterceptor.Key.
-        kotlin.coroutines.CoroutineContext newContext = bg.c_2.h(scope.e(), coroutineContext, true);
-        kotlinx.coroutines.scheduling.d_2 defaultDispatcher = d0_2.a;
+        // Dispatchers.Default is added whenever the merged context holds nothing under ContinuationInterceptor.Key.
+        kotlin.coroutines.CoroutineContext newContext = scope.getCoroutineContext().plus(coroutineContext);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         if (newContext != defaultDispatcher && newContext.get(kotlin.coroutines.ContinuationInterceptor.Key) == null) {
             newContext = newContext.plus(defaultDispatcher);
         }
         if (start == 0) {
             throw null;
         }
-        j1_2 coroutine;
+        Coroutine coroutine;
         if (start == 2) {
-            coroutine = new c1_2(newContext, block);
+            coroutine = new LazyCoroutine(newContext, block);
         } else {
-            coroutine = new j1_2(newContext, true);
+            coroutine = new Coroutine(newContext, true);
         }
-        coroutine.N(start, coroutine, block);
+        coroutine.start(start, coroutine, block);
         return coroutine;
     }
 
     /**
      * A handler found under CoroutineExceptionHandler.Key receives the exception. Otherwise, or if that handler throws,
-     * the exception goes to v_2.a.
+     * the exception goes to CoroutineExceptionFallback.handle.
      */
     public static final void handleCoroutineException(kotlin.coroutines.CoroutineContext context, Throwable exception)
     {
         try {
-            u_2 handler = (u_2) context.get(kotlinx.coroutines.CoroutineExceptionHandler.Key);
+            CoroutineExceptionHandlerElement handler = (CoroutineExceptionHandlerElement) context.get(kotlinx.coroutines.CoroutineExceptionHandler.Key);
             if (handler != null) {
-                ((ug.b_2) handler).d(context, exception);
+                ((ug.CoroutineExceptionHandler) handler).handleException(context, exception);
                 return;
             }
         } catch (Throwable handlerException) {
@@ -234,10 +247,10 @@ public abstract class AppHelpers
                 AppUtils2.addSuppressed(runtimeException, exception);
                 exception = runtimeException;
             }
-            v_2.a(context, exception);
+            CoroutineExceptionFallback.handle(context, exception);
             return;
         }
-        v_2.a(context, exception);
+        CoroutineExceptionFallback.handle(context, exception);
     }
 
     public static void logSelectWidget(FirebaseAnalytics analytics) {
@@ -246,7 +259,7 @@ public abstract class AppHelpers
 
     /**
      * Always throws, e.g. "java.lang.String cannot be cast to kotlin.jvm.functions.Function2", or
-     * "null cannot be cast…" for a null obj. The exception goes to bg.c_2.j with this class's name
+     * "null cannot be cast…" for a null obj. The exception goes to bg.Intrinsics.j with this class's name
      * first.
      */
     public static void throwClassCast(Object obj, String mustbe)  {
@@ -260,50 +273,50 @@ public abstract class AppHelpers
         sb.append(" cannot be cast to ");
         sb.append(mustbe);
         ClassCastException exception = new ClassCastException(sb.toString());
-        bg.c_2.j(AppHelpers.class.getName(), exception);
+        bg.Intrinsics.j(AppHelpers.class.getName(), exception);
         throw exception;
     }
 
     /**
-     * Runs block on an event loop from m1_2.a() and parks the calling thread until the coroutine's
-     * state is no longer an o0_2. It then returns that result or throws the failure's cause.
+     * Runs block on an event loop from ThreadLocalEventLoop.getEventLoop() and parks the calling thread until the coroutine's
+     * state is no longer an Incomplete. It then returns that result or throws the failure's cause.
      */
-    public static Object runBlockingCoroutine(kg.p_2 block)
+    public static Object runBlockingCoroutine(kg.Function2 block)
     {
         try {
             kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             Thread currentThread = Thread.currentThread();
             kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
-            final j0_2 eventLoop = m1_2.a();
-            kotlin.coroutines.CoroutineContext combinedContext = bg.c_2.h(emptyContext, eventLoop, true);
-            kotlinx.coroutines.scheduling.d_2 defaultDispatcher = d0_2.a;
+            final EventLoop eventLoop = ThreadLocalEventLoop.getEventLoop();
+            kotlin.coroutines.CoroutineContext combinedContext = emptyContext.plus(eventLoop);
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             kotlin.coroutines.CoroutineContext newContext = combinedContext != defaultDispatcher && combinedContext.get(interceptorKey) == null
                     ? combinedContext.plus(defaultDispatcher) : combinedContext;
-            final tg.d_2 coroutine = new tg.d_2(newContext, currentThread, eventLoop);
-            coroutine.N(1, coroutine, block);
-            final j0_2 coroutineEventLoop = coroutine.A;
+            final tg.BlockingCoroutine coroutine = new tg.BlockingCoroutine(newContext, currentThread, eventLoop);
+            coroutine.start(1, coroutine, block);
+            final EventLoop coroutineEventLoop = coroutine.eventLoop;
             if (coroutineEventLoop != null)
             {
-                // Matched by f(false) in the finally block, so every exit path, interruption
+                // Matched by decrementUseCount(false) in the finally block, so every exit path, interruption
                 // included, pairs the two calls.
-                coroutineEventLoop.o(false);
+                coroutineEventLoop.incrementUseCount(false);
             }
             try
             {
                 while (true)
                 {
-                    // Interruption cancels the coroutine through k and rethrows an
+                    // Interruption cancels the coroutine through cancel and rethrows an
                     // InterruptedException, undeclared via rethrow.
                     if (Thread.interrupted())
                     {
                         InterruptedException interruptedException = new InterruptedException();
-                        coroutine.k(interruptedException);
+                        coroutine.cancel(interruptedException);
                         throw interruptedException;
                     }
                     long parkNanos;
                     if (coroutineEventLoop != null)
                     {
-                        parkNanos = coroutineEventLoop.p();
+                        parkNanos = coroutineEventLoop.processNextEvent();
                     }
                     else
                     {
@@ -311,7 +324,7 @@ public abstract class AppHelpers
                         // unpark or interruption; spurious wake-ups just loop and recheck.
                         parkNanos = Long.MAX_VALUE;
                     }
-                    if (!(coroutine.w() instanceof o0_2))
+                    if (!(coroutine.getState() instanceof Incomplete))
                     {
                         break;
                     }
@@ -322,13 +335,13 @@ public abstract class AppHelpers
             {
                 if (coroutineEventLoop != null)
                 {
-                    coroutineEventLoop.f(false);
+                    coroutineEventLoop.decrementUseCount(false);
                 }
             }
-            Object state = coroutine.w();
-            tg.q_2 failure;
-            if ((state instanceof tg.q_2)) {
-                failure = (tg.q_2) state;
+            Object state = coroutine.getState();
+            tg.CompletedExceptionally failure;
+            if ((state instanceof tg.CompletedExceptionally)) {
+                failure = (tg.CompletedExceptionally) state;
             } else {
                 failure = null;
             }
@@ -336,8 +349,8 @@ public abstract class AppHelpers
             {
                 return state;
             }
-            // A failed state tg.q_2 carries its throwable in field a.
-            throw failure.a;
+            // A failed state tg.CompletedExceptionally carries its throwable in field cause.
+            throw failure.cause;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -348,8 +361,8 @@ public abstract class AppHelpers
     /**
      * Wraps an exception so it travels as a result value; throwOnFailure rethrows it.
      */
-    public static final bg.e_2 toFailure(Throwable exception) {
-        return new bg.e_2(exception);
+    public static final bg.Failure toFailure(Throwable exception) {
+        return new bg.Failure(exception);
     }
 
     /**
@@ -357,8 +370,8 @@ public abstract class AppHelpers
      */
     public static final void throwOnFailure(Object result) {
         try {
-            if (result instanceof bg.e_2) {
-                throw ((bg.e_2) result).q;
+            if (result instanceof bg.Failure) {
+                throw ((bg.Failure) result).exception;
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -366,32 +379,32 @@ public abstract class AppHelpers
     }
 
     /**
-     * Merges context into the caller's context. If the job under Job.Key answers false from b(),
-     * its r() exception is thrown before block runs. Block then runs in one of three ways: in
+     * Merges context into the caller's context. If the job under Job.Key answers false from isActive(),
+     * its getCancellationException() exception is thrown before block runs. Block then runs in one of three ways: in
      * place for an unchanged context, undispatched for the same dispatcher, or dispatched
      * otherwise.
      */
-    public static final Object withContext(kotlin.coroutines.Continuation completion, kotlin.coroutines.CoroutineContext context, kg.p_2 block)  {
+    public static final Object withContext(kotlin.coroutines.Continuation completion, kotlin.coroutines.CoroutineContext context, kg.Function2 block)  {
         kotlin.coroutines.CoroutineContext oldContext = completion.getContext();
         kotlin.coroutines.CoroutineContext newContext;
         if (!(Boolean) context.fold((Object) Boolean.FALSE, s_2.D::invoke)) {
             newContext = oldContext.plus(context);
         } else {
-            newContext = bg.c_2.h(oldContext, context, false);
+            newContext = oldContext.plus(context);
         }
-        s0_2 job = (s0_2) newContext.get(kotlinx.coroutines.Job.Key);
-        if (job != null && !job.b()) {
-            throw ((b1_2) job).r();
+        CoroutineJob job = (CoroutineJob) newContext.get(kotlinx.coroutines.Job.Key);
+        if (job != null && !job.isActive()) {
+            throw ((JobSupport) job).getCancellationException();
         }
         Object result;
         if (newContext == oldContext) {
-            kotlinx.coroutines.internal.r_2 scopeCoroutine = new kotlinx.coroutines.internal.r_2(completion, newContext);
+            kotlinx.coroutines.internal.ScopedBlockCoroutine scopeCoroutine = new kotlinx.coroutines.internal.ScopedBlockCoroutine(completion, newContext);
             result = UndispatchedStart.startOrReturn(scopeCoroutine, scopeCoroutine, block);
         } else {
             kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
-            if (bg.c_2.a(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
+            if (bg.Intrinsics.a(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
                 // Same dispatcher: run undispatched with the updated thread context
-                o1_2 undispatchedCoroutine = new o1_2(completion, newContext);
+                UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine(completion, newContext);
                 Object updateThreadContext = CoroutineThreadContext.updateThreadContext(newContext, null);
                 try {
                     result = UndispatchedStart.startOrReturn(undispatchedCoroutine, undispatchedCoroutine, block);
@@ -400,18 +413,18 @@ public abstract class AppHelpers
                     CoroutineThreadContext.restoreThreadContext(newContext, updateThreadContext);
                 }
             } else {
-                b0_2 dispatchedCoroutine = new b0_2(completion, newContext);
+                DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine(completion, newContext);
                 try {
                     kotlin.jvm.functions.Function2<Object, Object, Object> body = (receiver, continuation) -> block.invoke(receiver, continuation);
                     IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(body, dispatchedCoroutine, dispatchedCoroutine))
-                            .resumeWith(bg.i_2.a);
+                            .resumeWith(bg.Unit.a);
                 } catch (Throwable t) {
                     // A failure while starting completes the coroutine with that failure before it
                     // is rethrown.
-                    dispatchedCoroutine.f(toFailure(t));
+                    dispatchedCoroutine.completeWith(toFailure(t));
                     throw t;
                 }
-                result = dispatchedCoroutine.O();
+                result = dispatchedCoroutine.getResult();
             }
         }
         return result;

@@ -21,8 +21,7 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkManagerImpl;
 
-import cg.h_2;
-import cg.l_2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.ads.yf0;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -173,7 +172,7 @@ public class BackupSettingsFragment extends s_2
             if (preferences.prefs.getBoolean(f0().getString(R.string.auto_backup_key), false)) {
                 LinkedHashSet constraintSet = new LinkedHashSet<>();
                 // Below API 24 the freshly built constraint set is not used.
-                Set flags = (Build.VERSION.SDK_INT >= 24) ? h_2.w(constraintSet) : l_2.q;
+                Set flags = (Build.VERSION.SDK_INT >= 24) ? CollectionsKt.toSet(constraintSet) : Collections.emptySet();
                 c2.WorkConstraints constraints =
                         new c2.WorkConstraints(1, false, false, false,
                         false, -1L, -1L, flags);

@@ -1,0 +1,7 @@
+package bg;
+
+/**
+ * Kotlin's Function marker: every Kotlin function object is one.
+ */
+public interface Function {
+}

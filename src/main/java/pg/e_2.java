@@ -1,7 +1,0 @@
-package pg;
-
-/**
- * A Kotlin property reference (KProperty).
- */
-public interface e_2 {
-}

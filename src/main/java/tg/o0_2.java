@@ -1,7 +1,0 @@
-package tg;
-
-/**
- * The state of a coroutine that has not completed yet.
- */
-public interface o0_2 {
-}

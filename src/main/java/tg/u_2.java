@@ -1,7 +1,0 @@
-package tg;
-
-/**
- * The context element that handles a coroutine's uncaught exceptions.
- */
-public interface u_2 {
-}
