@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.n1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.notes.list.ThemedActivity;
 import app.ui2.ClickDispatcher;
@@ -21,7 +21,7 @@ import com.brilarix.smartnotes.ui.widget.blurview.BlurView;
  * Looks up the item's child views once per inflated view, so binding reuses them instead of
  * searching again.
  */
-public final class NoteViewHolder extends n1_2 {
+public final class NoteViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_INDEX = 0;
     public final AppCompatImageView attachmentThumbnail;
     public final NotesAdapter adapter;

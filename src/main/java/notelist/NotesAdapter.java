@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
 import androidx.recyclerview.widget.p0_2;
 
 import blur.BlurViewController;
@@ -71,7 +70,7 @@ public final class NotesAdapter extends p0_2 {
     }
 
     @Override
-    public final void f(n1_2 holder, int position) {
+    public final void f(RecyclerView.ViewHolder holder, int position) {
         NoteViewHolder noteViewHolder = (NoteViewHolder) holder;
         Context context = this.context;
 
@@ -135,7 +134,7 @@ public final class NotesAdapter extends p0_2 {
     }
 
     @Override
-    public final n1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         Context context = this.context;
         ThemedActivity activity = ((ThemedActivity) context);

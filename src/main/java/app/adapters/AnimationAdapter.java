@@ -7,7 +7,6 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.g1_2;
-import androidx.recyclerview.widget.n1_2;
 import androidx.recyclerview.widget.p0_2;
 
 import bg.c_2;
@@ -57,18 +56,18 @@ public abstract class AnimationAdapter extends p0_2 {
    }
 
    @Override
-   public final void f(n1_2 holder, int i) {
+   public final void f(RecyclerView.ViewHolder holder, int i) {
       this.wrapped.f(holder, i);
-      int position = holder.c();
+      int position = holder.getAdapterPosition();
       // With firstOnly, positions at or before the last faded one are not faded again. For
       // example, after 0..9 have been shown, rebinding 4 skips the fade.
       if (this.firstOnly && position <= this.lastAnimatedPosition) {
-         View view = holder.q;
+         View view = holder.itemView;
          c_2.e(view, "holder.itemView");
          c_2.g(view);
          return;
       }
-      View view2 = holder.q;
+      View view2 = holder.itemView;
       c_2.e(view2, "holder.itemView");
       ObjectAnimator animator = ObjectAnimator.ofFloat(view2, "alpha", 0.0f, 1.0f);
       c_2.e(animator, "ObjectAnimator.ofFloat(view, \"alpha\", from, 1f)");
@@ -80,9 +79,9 @@ public abstract class AnimationAdapter extends p0_2 {
    }
 
    @Override
-   public final n1_2 g(RecyclerView recyclerView, int i) {
+   public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int i) {
       c_2.f(recyclerView, "parent");
-      n1_2 holder = this.wrapped.g(recyclerView, i);
+      RecyclerView.ViewHolder holder = this.wrapped.g(recyclerView, i);
       c_2.e(holder, "adapter.onCreateViewHolder(parent, viewType)");
       return holder;
    }
@@ -94,17 +93,17 @@ public abstract class AnimationAdapter extends p0_2 {
    }
 
    @Override
-   public final void i(n1_2 holder) {
+   public final void i(RecyclerView.ViewHolder holder) {
       this.wrapped.i(holder);
    }
 
    @Override
-   public final void j(n1_2 holder) {
+   public final void j(RecyclerView.ViewHolder holder) {
       this.wrapped.j(holder);
    }
 
    @Override
-   public final void k(n1_2 holder) {
+   public final void k(RecyclerView.ViewHolder holder) {
       c_2.f(holder, "holder");
       this.wrapped.k(holder);
    }

@@ -84,7 +84,7 @@ public final class MultiLongClickListener implements View.OnLongClickListener {
 
             case 1:
                 NoteViewHolder this$02 = (NoteViewHolder) obj;
-                int position = this$02.c();
+                int position = this$02.getAdapterPosition();
                 // A position of -1 skips the note callback, but the vibration below still runs.
                 if (position != -1) {
                     NotesAdapter notesAdapter = this$02.adapter;
@@ -98,7 +98,7 @@ public final class MultiLongClickListener implements View.OnLongClickListener {
 
             case 2:
                 notes.ui.list.NoteViewHolder this$03 = (notes.ui.list.NoteViewHolder) obj;
-                int position2 = this$03.c();
+                int position2 = this$03.getAdapterPosition();
                 if (position2 != -1) {
                     NoteListAdapter noteListAdapter = this$03.adapter;
                     noteListAdapter.listener.onNoteClick(v, noteListAdapter.getNote(position2), position2);

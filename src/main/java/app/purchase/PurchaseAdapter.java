@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
 import androidx.recyclerview.widget.p0_2;
 
 import com.brilarix.smartnotes.R;
@@ -19,7 +18,7 @@ public final class PurchaseAdapter extends p0_2 {
     public final ArrayList<ProductInfo> items = new ArrayList<>();
 
     @Override
-    public void f(final n1_2 holder, final int position) {
+    public void f(final RecyclerView.ViewHolder holder, final int position) {
         final PurchaseViewHolder viewHolder = (PurchaseViewHolder) holder;
         final ProductInfo item = items.get(position);
         final String title = item.title;
@@ -34,7 +33,7 @@ public final class PurchaseAdapter extends p0_2 {
     }
 
     @Override
-    public n1_2 g(final RecyclerView parent, final int viewType) {
+    public RecyclerView.ViewHolder g(final RecyclerView parent, final int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final View view = inflater.inflate(R.layout.purchase_row_item, parent, false);
         return new PurchaseViewHolder(view);

@@ -3,11 +3,11 @@ package app.purchase;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.n1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilarix.smartnotes.R;
 
-public final class PurchaseViewHolder extends n1_2 {
+public final class PurchaseViewHolder extends RecyclerView.ViewHolder {
 
     public final AppCompatTextView titleView;
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.n1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.ClickDispatcher;
 
 /** One row of the theme list: a colour swatch and the theme's name; a click picks the theme. */
-public final class ThemeSelector extends n1_2 {
+public final class ThemeSelector extends RecyclerView.ViewHolder {
 
     public final ThemeAdapter adapter;
     public final ImageView swatch;

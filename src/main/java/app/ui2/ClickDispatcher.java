@@ -144,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 5: {
                 NoteViewHolder holder = (NoteViewHolder) target;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 // A position of -1 is skipped, so no note is looked up.
                 if (position != -1) {
                     NotesAdapter adapter = holder.adapter;
@@ -161,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 7: {
                 notes.ui.list.NoteViewHolder self = (notes.ui.list.NoteViewHolder) target;
-                int p = self.c();
+                int p = self.getAdapterPosition();
                 if (p != -1) {
                     notes.ui.list.NoteListAdapter adapter = self.adapter;
                     adapter.listener.onNoteLongClick(v, adapter.getNote(p), p);
@@ -234,7 +234,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 ThemeSelector selector = (ThemeSelector) target;
                 SnackbarUiHelper.vibrateShort(v.getContext());
-                int selectedListIndex = selector.c();
+                int selectedListIndex = selector.getAdapterPosition();
                 if (selectedListIndex == -1) {
                     break;
                 }

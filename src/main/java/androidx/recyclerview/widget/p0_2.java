@@ -12,7 +12,7 @@ import java.util.Map;
  * onViewRecycled, l/n register/unregisterAdapterDataObserver; d is notifyDataSetChanged, m
  * setHasStableIds (kept in the field b) and the field a the observers told of changed items.
  */
-public abstract class p0_2 extends RecyclerView.Adapter<n1_2> {
+public abstract class p0_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /** Whether the adapter has stable ids. */
     public boolean b;
@@ -52,25 +52,25 @@ public abstract class p0_2 extends RecyclerView.Adapter<n1_2> {
     }
 
     /** onBindViewHolder. */
-    public abstract void f(n1_2 holder, int position);
+    public abstract void f(RecyclerView.ViewHolder holder, int position);
 
     /** onCreateViewHolder. */
-    public abstract n1_2 g(RecyclerView parent, int viewType);
+    public abstract RecyclerView.ViewHolder g(RecyclerView parent, int viewType);
 
     /** onDetachedFromRecyclerView. */
     public void h(RecyclerView recyclerView) {
     }
 
     /** onViewAttachedToWindow. */
-    public void i(n1_2 holder) {
+    public void i(RecyclerView.ViewHolder holder) {
     }
 
     /** onViewDetachedFromWindow. */
-    public void j(n1_2 holder) {
+    public void j(RecyclerView.ViewHolder holder) {
     }
 
     /** onViewRecycled. */
-    public void k(n1_2 holder) {
+    public void k(RecyclerView.ViewHolder holder) {
     }
 
     /** registerAdapterDataObserver. */
@@ -110,12 +110,12 @@ public abstract class p0_2 extends RecyclerView.Adapter<n1_2> {
     }
 
     @Override
-    public final void onBindViewHolder(n1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         f(holder, position);
     }
 
     @Override
-    public final n1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return g((RecyclerView) parent, viewType);
     }
 
@@ -125,17 +125,17 @@ public abstract class p0_2 extends RecyclerView.Adapter<n1_2> {
     }
 
     @Override
-    public final void onViewAttachedToWindow(n1_2 holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         i(holder);
     }
 
     @Override
-    public final void onViewDetachedFromWindow(n1_2 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         j(holder);
     }
 
     @Override
-    public final void onViewRecycled(n1_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         k(holder);
     }
 

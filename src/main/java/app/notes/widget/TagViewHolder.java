@@ -1,12 +1,12 @@
 package app.notes.widget;
 
-import androidx.recyclerview.widget.n1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilarix.smartnotes.ui.widget.pixlui.components.textview.TextView;
 
 import pa.ItemViewBinding;
 
-public final class TagViewHolder extends n1_2 {
+public final class TagViewHolder extends RecyclerView.ViewHolder {
   /**
    * Not final, because the adapter reassigns it after construction.
    */

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
 
 import app.util.AppLogger;
 import app.util.AppUtils2;
@@ -76,7 +75,7 @@ public final class NoteListAdapter extends NoteAdapter {
     }
 
     @Override
-    public final n1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         Context context = this.context;
         int layoutRes;
         if (viewType == 1) {
@@ -99,7 +98,7 @@ public final class NoteListAdapter extends NoteAdapter {
     }
 
     @Override
-    public final void f(n1_2 holder, int position) {
+    public final void f(RecyclerView.ViewHolder holder, int position) {
         NoteViewHolder viewHolder = (NoteViewHolder) holder;
         Context context = this.context;
         NoteEntity entity = getNote(position);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.n1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -19,7 +19,7 @@ import app.calendar2.MultiLongClickListener;
 /**
  * Looks up every child view once per inflated card, so binding never searches the view tree again.
  */
-public final class NoteViewHolder extends n1_2 {
+public final class NoteViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
     public final Context context;
     public final MaterialCardView card;
