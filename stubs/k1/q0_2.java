@@ -4,7 +4,7 @@ package k1;
 import androidx.recyclerview.widget.DiffUtil;
 
 /** A recycler adapter whose rows come from paged lists shown through its differ d. */
-public abstract class q0_2 extends androidx.recyclerview.widget.p0_2 {
+public abstract class q0_2 extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
 
     public final g_2 d;
 
@@ -12,9 +12,8 @@ public abstract class q0_2 extends androidx.recyclerview.widget.p0_2 {
         this.d = new g_2(this, diffCallback);
     }
 
-    /** getItemCount. */
     @Override
-    public int a() {
+    public int getItemCount() {
         return d.c();
     }
 }

@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
 
 import blur.BlurViewController;
 import app.graphics.BlurTransformation;
@@ -47,7 +47,7 @@ import x3.k_2;
  * Binds NoteEntity rows to NoteViewHolder. Recycled holders are reset on each bind, so no previous
  * note's state shows through.
  */
-public final class NotesAdapter extends p0_2 {
+public final class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final String tag = NotesAdapter.class.getSimpleName();
     public final Context context;
 
@@ -64,13 +64,13 @@ public final class NotesAdapter extends p0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null list counts as zero items.
         return this.notes != null ? this.notes.size() : 0;
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NoteViewHolder noteViewHolder = (NoteViewHolder) holder;
         Context context = this.context;
 
@@ -134,7 +134,7 @@ public final class NotesAdapter extends p0_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         Context context = this.context;
         ThemedActivity activity = ((ThemedActivity) context);

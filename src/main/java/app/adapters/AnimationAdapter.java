@@ -2,12 +2,11 @@ package app.adapters;
 
 import android.animation.ObjectAnimator;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1_2;
-import androidx.recyclerview.widget.p0_2;
 
 import bg.c_2;
 import notes.ui.list.NoteListAdapter;
@@ -16,12 +15,12 @@ import notes.ui.list.NoteListAdapter;
  * Wraps another adapter and delegates every call to it. Each bound item fades from alpha 0 to 1
  * over 300 ms.
  */
-public abstract class AnimationAdapter extends p0_2 {
+public abstract class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final int animationDuration;
    public boolean firstOnly;
    public Interpolator interpolator;
    public int lastAnimatedPosition;
-   public final p0_2 wrapped;
+   public final RecyclerView.Adapter<RecyclerView.ViewHolder> wrapped;
 
    public AnimationAdapter(NoteListAdapter wrapped) {
       c_2.f(wrapped, "wrapped");
@@ -31,33 +30,33 @@ public abstract class AnimationAdapter extends p0_2 {
       this.lastAnimatedPosition = -1;
       this.firstOnly = true;
       this.wrapped = wrapped;
-      m(wrapped.b);
+      setHasStableIds(wrapped.hasStableIds());
    }
 
    @Override
-   public final int a() {
-      return this.wrapped.a();
+   public final int getItemCount() {
+      return this.wrapped.getItemCount();
    }
 
    @Override
-   public final long b(int i) {
-      return this.wrapped.b(i);
+   public final long getItemId(int i) {
+      return this.wrapped.getItemId(i);
    }
 
    @Override
-   public final int c(int i) {
-      return this.wrapped.c(i);
+   public final int getItemViewType(int i) {
+      return this.wrapped.getItemViewType(i);
    }
 
    @Override
-   public final void e(RecyclerView recyclerView) {
+   public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
       c_2.f(recyclerView, "recyclerView");
-      this.wrapped.e(recyclerView);
+      this.wrapped.onAttachedToRecyclerView(recyclerView);
    }
 
    @Override
-   public final void f(RecyclerView.ViewHolder holder, int i) {
-      this.wrapped.f(holder, i);
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+      this.wrapped.onBindViewHolder(holder, i);
       int position = holder.getAdapterPosition();
       // With firstOnly, positions at or before the last faded one are not faded again. For
       // example, after 0..9 have been shown, rebinding 4 skips the fade.
@@ -79,48 +78,48 @@ public abstract class AnimationAdapter extends p0_2 {
    }
 
    @Override
-   public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int i) {
-      c_2.f(recyclerView, "parent");
-      RecyclerView.ViewHolder holder = this.wrapped.g(recyclerView, i);
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+      c_2.f(parent, "parent");
+      RecyclerView.ViewHolder holder = this.wrapped.onCreateViewHolder(parent, i);
       c_2.e(holder, "adapter.onCreateViewHolder(parent, viewType)");
       return holder;
    }
 
    @Override
-   public final void h(RecyclerView recyclerView) {
+   public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
       c_2.f(recyclerView, "recyclerView");
-      this.wrapped.h(recyclerView);
+      this.wrapped.onDetachedFromRecyclerView(recyclerView);
    }
 
    @Override
-   public final void i(RecyclerView.ViewHolder holder) {
-      this.wrapped.i(holder);
+   public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+      this.wrapped.onViewAttachedToWindow(holder);
    }
 
    @Override
-   public final void j(RecyclerView.ViewHolder holder) {
-      this.wrapped.j(holder);
+   public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+      this.wrapped.onViewDetachedFromWindow(holder);
    }
 
    @Override
-   public final void k(RecyclerView.ViewHolder holder) {
+   public final void onViewRecycled(RecyclerView.ViewHolder holder) {
       c_2.f(holder, "holder");
-      this.wrapped.k(holder);
+      this.wrapped.onViewRecycled(holder);
    }
 
    @Override
-   public final void l(g1_2 observer) {
+   public final void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
       c_2.f(observer, "observer");
-      // The observer is handed to both the base class and the wrapped adapter. n below treats both
-      // the same way.
-      super.l(observer);
-      this.wrapped.l(observer);
+      // The observer is handed to both the base class and the wrapped adapter.
+      // unregisterAdapterDataObserver below treats both the same way.
+      super.registerAdapterDataObserver(observer);
+      this.wrapped.registerAdapterDataObserver(observer);
    }
 
    @Override
-   public final void n(g1_2 observer) {
+   public final void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
       c_2.f(observer, "observer");
-      super.n(observer);
-      this.wrapped.n(observer);
+      super.unregisterAdapterDataObserver(observer);
+      this.wrapped.unregisterAdapterDataObserver(observer);
    }
 }

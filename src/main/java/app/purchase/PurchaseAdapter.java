@@ -2,9 +2,9 @@ package app.purchase;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
 
 import com.brilarix.smartnotes.R;
 
@@ -13,12 +13,12 @@ import billing.ProductInfo;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class PurchaseAdapter extends p0_2 {
+public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<ProductInfo> items = new ArrayList<>();
 
     @Override
-    public void f(final RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final PurchaseViewHolder viewHolder = (PurchaseViewHolder) holder;
         final ProductInfo item = items.get(position);
         final String title = item.title;
@@ -28,12 +28,12 @@ public final class PurchaseAdapter extends p0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder g(final RecyclerView parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final View view = inflater.inflate(R.layout.purchase_row_item, parent, false);
         return new PurchaseViewHolder(view);

@@ -87,7 +87,7 @@ public final class PurchaseObserver implements Observer {
                     for (String key : skuMap.keySet()) {
                         list.add(skuMap.get(key));
                     }
-                    controller.skuAdapter.d();
+                    controller.skuAdapter.notifyDataSetChanged();
                 }
                 break;
             default:

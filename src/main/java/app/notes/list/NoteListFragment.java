@@ -305,8 +305,8 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
             updateLayoutManager();
             NoteAdapter adapter = this.adapter;
             adapter.isGrid = this.isGridView;
-            int itemCount = adapter.a();
-            adapter.a.d(0, null, itemCount);
+            int itemCount = adapter.getItemCount();
+            adapter.notifyItemRangeChanged(0, itemCount);
             int titleRes;
             if (this.isGridView) {
                item.setIcon(R.drawable.ic_view_list_black_24dp);
@@ -351,16 +351,16 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
          case R.id.menu_clear: {
             NoteAdapter adapter = this.adapter;
             adapter.selectedPositions.clear();
-            adapter.d();
+            adapter.notifyDataSetChanged();
             break;
          }
          case R.id.menu_select_all: {
             NoteAdapter adapter = this.adapter;
             // Selects positions 0 to count minus 1. With 10 items, the set becomes {0..9}.
-            for (; position < adapter.a(); position++) {
+            for (; position < adapter.getItemCount(); position++) {
                adapter.selectedPositions.add(position);
             }
-            adapter.d();
+            adapter.notifyDataSetChanged();
             break;
          }
          default:
@@ -383,7 +383,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
       if (this.adapter.getSelectedCount() > 0) {
          NoteAdapter adapter = this.adapter;
          adapter.selectedPositions.clear();
-         adapter.d();
+         adapter.notifyDataSetChanged();
          updateSelectionToolbar(this.adapter.getSelectedCount(), screenMode);
          return true;
       }
@@ -450,7 +450,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
          } else {
             selected.add(position);
          }
-         adapter.a.d(position, null, 1);
+         adapter.notifyItemRangeChanged(position, 1);
          updateSelectionToolbar(this.adapter.getSelectedCount(), screenMode);
          return;
       }
@@ -679,7 +679,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
                   .setIcon(f0().getDrawable(R.drawable.ic_delete_black_24dp));
          }
          ((Toolbar) r().binding.toolbar).setBackgroundColor(ThemeUtils.getToolbarColor(f0()));
-         ((Toolbar) r().binding.toolbar).setTitle("Selected: " + selectedCount + "/" + this.adapter.a());
+         ((Toolbar) r().binding.toolbar).setTitle("Selected: " + selectedCount + "/" + this.adapter.getItemCount());
       } else {
          if (getToolbarMenu() != null) {
             getToolbarMenu().findItem(R.id.action_grid).setVisible(true);
@@ -693,7 +693,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
          ((Toolbar) r().binding.toolbar).setTitle(screenTitle);
          NoteAdapter adapter = this.adapter;
          adapter.selectedPositions.clear();
-         adapter.d();
+         adapter.notifyDataSetChanged();
       }
    }
 

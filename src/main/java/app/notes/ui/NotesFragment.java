@@ -211,7 +211,7 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
                 if (adapter.getSelectedCount() > 0) {
                     NoteEntity[] notes = getSelectedNotes();
                     adapter.selectedItems.clear();
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     new AnimatedDialog(d0(), new DialogTitle(
                                     z(R.string.confirm_deletion),
                                     Alignment.CENTER, 0),
@@ -228,7 +228,7 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
                 if (adapter.getSelectedCount() > 0) {
                     NoteEntity[] notes = getSelectedNotes();
                     adapter.selectedItems.clear();
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     new AnimatedDialog(d0(), new DialogTitle(
                                     z(R.string.confirm_trash),
                                     Alignment.CENTER, 0),

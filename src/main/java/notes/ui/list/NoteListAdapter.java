@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,7 +76,7 @@ public final class NoteListAdapter extends NoteAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = this.context;
         int layoutRes;
         if (viewType == 1) {
@@ -98,7 +99,7 @@ public final class NoteListAdapter extends NoteAdapter {
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NoteViewHolder viewHolder = (NoteViewHolder) holder;
         Context context = this.context;
         NoteEntity entity = getNote(position);
@@ -178,7 +179,7 @@ public final class NoteListAdapter extends NoteAdapter {
 
     // 1 selects the grid layouts, 0 the list layouts.
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return isGrid ? 1 : 0;
     }
 

@@ -145,7 +145,7 @@ public class DashboardTest {
 
     /** The rows of the shown list once it holds count notes, laid out so their cards exist. */
     static RecyclerView rows(DashboardController dashboard, int count) throws InterruptedException {
-        waitFor(() -> list(dashboard).adapter != null && list(dashboard).adapter.a() == count);
+        waitFor(() -> list(dashboard).adapter != null && list(dashboard).adapter.getItemCount() == count);
         RecyclerView recycler = list(dashboard).recyclerView;
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -364,7 +364,7 @@ public class DashboardTest {
         card(dashboard, 1, 0).performLongClick();
         pick(dashboard, R.id.action_sort);
         clickInDialog(app.getString(R.string.delete_note));
-        waitFor(() -> list(dashboard).adapter.a() == 0);
+        waitFor(() -> list(dashboard).adapter.getItemCount() == 0);
         assertNull(repo.getNoteById(two.getNoteId()));
         assertEquals(2, trashed().size());
         assertEquals("Empty_Note", list(dashboard).stateView.getCurrentState());

@@ -130,7 +130,7 @@ public class SectionsTest {
         assertEquals(1, list(dashboard).adapter.getSelectedCount());
         pick(dashboard, R.id.action_sort);
         clickInDialog(dashboard.getString(R.string.delete_note));
-        waitFor(() -> list(dashboard).adapter.a() == 0);
+        waitFor(() -> list(dashboard).adapter.getItemCount() == 0);
         assertEquals(0, trashed().size());
         assertTrue(shows(list(dashboard).stateView, dashboard.getString(R.string.empty_trash)));
         assertEquals(2, DashboardTest.repo.getNotes().size());
@@ -176,7 +176,7 @@ public class SectionsTest {
         card(dashboard, 1, 0).performLongClick();
         pick(dashboard, R.id.action_sort);
         clickInDialog(dashboard.getString(R.string.trash_note));
-        waitFor(() -> list(dashboard).adapter.a() == 0);
+        waitFor(() -> list(dashboard).adapter.getItemCount() == 0);
         assertTrue(shows(list(dashboard).stateView, dashboard.getString(R.string.empty_todos)));
         assertEquals(1, trashed().size());
     }
