@@ -2,13 +2,11 @@ package app.adapters;
 
 import android.animation.ObjectAnimator;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1_2;
-import androidx.recyclerview.widget.n1_2;
-import androidx.recyclerview.widget.p0_2;
 
 import bg.Intrinsics;
 import notes.ui.list.NoteListAdapter;
@@ -17,12 +15,12 @@ import notes.ui.list.NoteListAdapter;
  * Wraps another adapter and delegates every call to it. Each bound item fades from alpha 0 to 1
  * over 300 ms.
  */
-public abstract class AnimationAdapter extends p0_2 {
+public abstract class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final int animationDuration;
    public boolean firstOnly;
    public Interpolator interpolator;
    public int lastAnimatedPosition;
-   public final p0_2 wrapped;
+   public final RecyclerView.Adapter<RecyclerView.ViewHolder> wrapped;
 
    public AnimationAdapter(NoteListAdapter wrapped) {
       Intrinsics.f(wrapped, "wrapped");
@@ -32,43 +30,43 @@ public abstract class AnimationAdapter extends p0_2 {
       this.lastAnimatedPosition = -1;
       this.firstOnly = true;
       this.wrapped = wrapped;
-      m(wrapped.b);
+      setHasStableIds(wrapped.hasStableIds());
    }
 
    @Override
-   public final int a() {
-      return this.wrapped.a();
+   public final int getItemCount() {
+      return this.wrapped.getItemCount();
    }
 
    @Override
-   public final long b(int i) {
-      return this.wrapped.b(i);
+   public final long getItemId(int i) {
+      return this.wrapped.getItemId(i);
    }
 
    @Override
-   public final int c(int i) {
-      return this.wrapped.c(i);
+   public final int getItemViewType(int i) {
+      return this.wrapped.getItemViewType(i);
    }
 
    @Override
-   public final void e(RecyclerView recyclerView) {
+   public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
       Intrinsics.f(recyclerView, "recyclerView");
-      this.wrapped.e(recyclerView);
+      this.wrapped.onAttachedToRecyclerView(recyclerView);
    }
 
    @Override
-   public final void f(n1_2 holder, int i) {
-      this.wrapped.f(holder, i);
-      int position = holder.c();
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+      this.wrapped.onBindViewHolder(holder, i);
+      int position = holder.getAdapterPosition();
       // With firstOnly, positions at or before the last faded one are not faded again. For
       // example, after 0..9 have been shown, rebinding 4 skips the fade.
       if (this.firstOnly && position <= this.lastAnimatedPosition) {
-         View view = holder.q;
+         View view = holder.itemView;
          Intrinsics.e(view, "holder.itemView");
          Intrinsics.c(view);
          return;
       }
-      View view2 = holder.q;
+      View view2 = holder.itemView;
       Intrinsics.e(view2, "holder.itemView");
       ObjectAnimator animator = ObjectAnimator.ofFloat(view2, "alpha", 0.0f, 1.0f);
       Intrinsics.e(animator, "ObjectAnimator.ofFloat(view, \"alpha\", from, 1f)");
@@ -80,48 +78,48 @@ public abstract class AnimationAdapter extends p0_2 {
    }
 
    @Override
-   public final n1_2 g(RecyclerView recyclerView, int i) {
-      Intrinsics.f(recyclerView, "parent");
-      n1_2 holder = this.wrapped.g(recyclerView, i);
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+      Intrinsics.f(parent, "parent");
+      RecyclerView.ViewHolder holder = this.wrapped.onCreateViewHolder(parent, i);
       Intrinsics.e(holder, "adapter.onCreateViewHolder(parent, viewType)");
       return holder;
    }
 
    @Override
-   public final void h(RecyclerView recyclerView) {
+   public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
       Intrinsics.f(recyclerView, "recyclerView");
-      this.wrapped.h(recyclerView);
+      this.wrapped.onDetachedFromRecyclerView(recyclerView);
    }
 
    @Override
-   public final void i(n1_2 holder) {
-      this.wrapped.i(holder);
+   public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+      this.wrapped.onViewAttachedToWindow(holder);
    }
 
    @Override
-   public final void j(n1_2 holder) {
-      this.wrapped.j(holder);
+   public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+      this.wrapped.onViewDetachedFromWindow(holder);
    }
 
    @Override
-   public final void k(n1_2 holder) {
+   public final void onViewRecycled(RecyclerView.ViewHolder holder) {
       Intrinsics.f(holder, "holder");
-      this.wrapped.k(holder);
+      this.wrapped.onViewRecycled(holder);
    }
 
    @Override
-   public final void l(g1_2 observer) {
+   public final void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
       Intrinsics.f(observer, "observer");
-      // The observer is handed to both the base class and the wrapped adapter. n below treats both
-      // the same way.
-      super.l(observer);
-      this.wrapped.l(observer);
+      // The observer is handed to both the base class and the wrapped adapter.
+      // unregisterAdapterDataObserver below treats both the same way.
+      super.registerAdapterDataObserver(observer);
+      this.wrapped.registerAdapterDataObserver(observer);
    }
 
    @Override
-   public final void n(g1_2 observer) {
+   public final void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
       Intrinsics.f(observer, "observer");
-      super.n(observer);
-      this.wrapped.n(observer);
+      super.unregisterAdapterDataObserver(observer);
+      this.wrapped.unregisterAdapterDataObserver(observer);
    }
 }

@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
 
 import app.util.AppLogger;
 import app.util.AppUtils2;
@@ -76,7 +76,7 @@ public final class NoteListAdapter extends NoteAdapter {
     }
 
     @Override
-    public final n1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = this.context;
         int layoutRes;
         if (viewType == 1) {
@@ -99,7 +99,7 @@ public final class NoteListAdapter extends NoteAdapter {
     }
 
     @Override
-    public final void f(n1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NoteViewHolder viewHolder = (NoteViewHolder) holder;
         Context context = this.context;
         NoteEntity entity = getNote(position);
@@ -179,7 +179,7 @@ public final class NoteListAdapter extends NoteAdapter {
 
     // 1 selects the grid layouts, 0 the list layouts.
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return isGrid ? 1 : 0;
     }
 
