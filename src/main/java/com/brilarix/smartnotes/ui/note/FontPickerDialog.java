@@ -12,7 +12,7 @@ import app.notes.list.DialogClickListener;
  * fontFiles and fontLabels are parallel resource arrays, so index i in both describes the same
  * font.
  */
-public class FontPickerDialog extends androidx.fragment.app.n_2 {
+public class FontPickerDialog extends androidx.fragment.app.DialogFragment {
     public String[] fontFiles;
     public String[] fontLabels;
     public FontSelectListener listener;
@@ -24,8 +24,9 @@ public class FontPickerDialog extends androidx.fragment.app.n_2 {
      * ClassCastException naming the activity.
      */
     @Override
-    public final void F(Activity activity) {
-        c0_3 = true;
+    @SuppressWarnings("deprecation")
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         try {
             this.listener = (FontSelectListener) activity;
         } catch (ClassCastException e2) {
@@ -34,15 +35,15 @@ public class FontPickerDialog extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public final Dialog q0(Bundle savedInstanceState) {
-        this.context = m();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        this.context = getActivity();
         // Both arrays are reloaded on every dialog creation, before the adapter reads them.
-        this.fontFiles = v().getStringArray(R.array.default_font_names);
-        this.fontLabels = v().getStringArray(R.array.default_fonts);
-        e.AlertDialogBuilder builder = new e.AlertDialogBuilder(m());
+        this.fontFiles = getResources().getStringArray(R.array.default_font_names);
+        this.fontLabels = getResources().getStringArray(R.array.default_fonts);
+        e.AlertDialogBuilder builder = new e.AlertDialogBuilder(getActivity());
         e.AlertParams dialogParams = builder.params;
         FontListAdapter fontListAdapter = new FontListAdapter(this, context);
-        dialogParams.view = m().getLayoutInflater().inflate(R.layout.font_picker_dialog, null);
+        dialogParams.view = getActivity().getLayoutInflater().inflate(R.layout.font_picker_dialog, null);
         builder.setAdapter(fontListAdapter, new DialogClickListener(1, this));
         dialogParams.title = "" + "Select A Font";
         builder.setNegativeButton(R.string.cancel, new androidx.biometric.DialogButtonListener(7, this));

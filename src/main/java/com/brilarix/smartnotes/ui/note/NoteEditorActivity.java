@@ -495,7 +495,7 @@ public abstract class NoteEditorActivity extends ThemedActivity
 	public void pickBackgroundColor(View view) {
 		switch (view.getId()) {
 		case R.id.font_seek_bar:
-			fontPickerFragment.s0(getSupportFragmentManager(), "about");
+			fontPickerFragment.show(getSupportFragmentManager(), "about");
 			break;
 		case R.id.color_seek_bar:
 			showColorPicker(R.string.pick_background,
