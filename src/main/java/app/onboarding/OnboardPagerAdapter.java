@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -24,7 +23,7 @@ import pager.BasePagerAdapter;
  */
 public final class OnboardPagerAdapter extends BasePagerAdapter {
     public final FragmentManager fragmentManager;
-    public a_2 currentTransaction = null;
+    public FragmentTransaction currentTransaction = null;
     public Fragment currentPrimaryItem = null;
     // 1: pages other than the primary one are capped at STARTED via max lifecycle
     public final int behavior;
@@ -50,7 +49,7 @@ public final class OnboardPagerAdapter extends BasePagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         if (this.currentTransaction == null) {
-            currentTransaction = new a_2(fragmentManager);
+            currentTransaction = fragmentManager.beginTransaction();
         }
         // The tag for container id 100 at position 2 is "android:switcher:100:2". A fragment found
         // under this tag is reused instead of adding a duplicate.
@@ -58,7 +57,7 @@ public final class OnboardPagerAdapter extends BasePagerAdapter {
         Fragment fragment = fragmentManager.findFragmentByTag(fragmentTag);
         if (fragment != null) {
             // re-attach the existing page (op 7)
-            currentTransaction.transaction.attach(fragment);
+            currentTransaction.attach(fragment);
         } else {
             String title;
             String description;
@@ -99,9 +98,8 @@ public final class OnboardPagerAdapter extends BasePagerAdapter {
             fragment.setArguments(args);
 
             // The tag matches fragmentTag, so the lookup above finds this fragment next time.
-            currentTransaction.doAddOp(container.getId(), fragment,
-                    "android:switcher:" + container.getId() + ":" + (long) position,
-                    1);
+            currentTransaction.add(container.getId(), fragment,
+                    "android:switcher:" + container.getId() + ":" + (long) position);
         }
         // Pages that are not primary are capped at STARTED, so only the primary page reaches
         // RESUMED.
@@ -122,15 +120,15 @@ public final class OnboardPagerAdapter extends BasePagerAdapter {
     public final void destroyItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         if (currentTransaction == null) {
-            currentTransaction = new a_2(fragmentManager);
+            currentTransaction = fragmentManager.beginTransaction();
         }
         FragmentManager attachedManager = fragment.getFragmentManager();
-        if (attachedManager != null && attachedManager != currentTransaction.q) {
+        if (attachedManager != null && attachedManager != fragmentManager) {
             throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
                     + fragment.toString() + " is already attached to a FragmentManager.");
         }
         // detach the page (op 6)
-        currentTransaction.transaction.detach(fragment);
+        currentTransaction.detach(fragment);
         // Clearing this stops h from demoting a detached fragment later.
         if (fragment.equals(currentPrimaryItem)) {
             currentPrimaryItem = null;
@@ -145,11 +143,7 @@ public final class OnboardPagerAdapter extends BasePagerAdapter {
             if (!executingTransaction) {
                 try {
                     executingTransaction = true;
-                    if (currentTransaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    currentTransaction.h = false;
-                    currentTransaction.transaction.commitNowAllowingStateLoss();
+                    currentTransaction.commitNowAllowingStateLoss();
                 } finally {
                     executingTransaction = false;
                 }
@@ -186,7 +180,7 @@ public final class OnboardPagerAdapter extends BasePagerAdapter {
                 currentPrimaryItem.setMenuVisibility(false);
                 if (behavior == 1) {
                     if (currentTransaction == null) {
-                        currentTransaction = new a_2(fragmentManager);
+                        currentTransaction = fragmentManager.beginTransaction();
                     }
                     currentTransaction.setMaxLifecycle(currentPrimaryItem, Lifecycle.State.STARTED);
                 } else {
@@ -197,7 +191,7 @@ public final class OnboardPagerAdapter extends BasePagerAdapter {
             fragment.setMenuVisibility(true);
             if (behavior == 1) {
                 if (currentTransaction == null) {
-                    currentTransaction = new a_2(fragmentManager);
+                    currentTransaction = fragmentManager.beginTransaction();
                 }
                 currentTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             } else {

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
@@ -139,10 +139,10 @@ public class BackupSettingsFragment extends s_2
             // backup's db folder is copied over the live database.
             ManageBackupFragment permissionDialog = new ManageBackupFragment();
             FragmentManager fragmentManager = d0().getSupportFragmentManager();
-            a_2 ft = new a_2(fragmentManager);
-            ft.c("BackupFragment");
-            ft.k(R.id.settings, permissionDialog);
-            ft.e(false);
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.addToBackStack("BackupFragment");
+            ft.replace(R.id.settings, permissionDialog);
+            ft.commit();
         } else if (preference == p0(z(R.string.cloud_backup_key))) {
             ((ThemedActivity) d0()).getAnalytics().a(
                     yf0.m("item_id", "cloud_backup", "item_name",

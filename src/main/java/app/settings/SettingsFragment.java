@@ -22,8 +22,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
@@ -149,10 +149,10 @@ public class SettingsFragment extends s_2 implements m_2, l_2, OptionsMenuHandle
         } else if (preference == p0(z(R.string.theme_key))) {
             // Same transaction steps as the backup branch. Only the tag and the fragment differ.
             FragmentManager supportFragmentManager = d0().getSupportFragmentManager();
-            a_2 transaction = new a_2(supportFragmentManager);
-            transaction.c("ThemeFragment");
-            transaction.k(R.id.settings, new ThemeFragment());
-            transaction.e(false);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.addToBackStack("ThemeFragment");
+            transaction.replace(R.id.settings, new ThemeFragment());
+            transaction.commit();
         } else if (preference == p0(z(R.string.dark_key))) {
             NoteApplication q = ((ThemedActivity) d0()).getNoteApplication();
             AppCompatDelegate.setDefaultNightMode(q.consentInfo.isDarkTheme(q.getApplicationContext())
@@ -160,10 +160,10 @@ public class SettingsFragment extends s_2 implements m_2, l_2, OptionsMenuHandle
             ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_dark_theme", "item_name", "Settings Dark Theme"), "select_content");
         } else if (preference == p0(z(R.string.backup_key))) {
             FragmentManager supportFragmentManager = d0().getSupportFragmentManager();
-            a_2 transaction = new a_2(supportFragmentManager);
-            transaction.c("BackupFragment");
-            transaction.k(R.id.settings, new BackupSettingsFragment());
-            transaction.e(false);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.addToBackStack("BackupFragment");
+            transaction.replace(R.id.settings, new BackupSettingsFragment());
+            transaction.commit();
         } else if (preference == p0(z(R.string.help_app_key))) {
             // The device and app state go into the feedback mail body. The app version 41 is also
             // written into the about toast, so both must change together.

@@ -18,8 +18,8 @@ import android.view.Window;
 import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import compat.PermissionHelper;
 
@@ -366,9 +366,9 @@ public class DashboardController extends ThemedActivity implements MenuClickList
         // fragment from this point on.
         backHandler = notesFragment;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        a_2 manager = new a_2(supportFragmentManager);
-        manager.k(R.id.container, notesFragment);
-        manager.e(false);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.container, notesFragment);
+        transaction.commit();
 
         // Selects the first menu entry and titles the screen with it. R.array.menuOptions must
         // therefore hold at least one entry.
@@ -586,9 +586,9 @@ public class DashboardController extends ThemedActivity implements MenuClickList
     private void showList(int position, Fragment fragment) {
         selectedIndex = position;
         backHandler = (OptionsMenuHandler) fragment;
-        a_2 manager = new a_2(getSupportFragmentManager());
-        manager.k(R.id.container, fragment);
-        manager.e(false);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
         setTitle((CharSequence) menuOptions.get(position));
     }
 

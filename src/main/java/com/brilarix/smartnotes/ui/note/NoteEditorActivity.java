@@ -23,8 +23,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.EditorTextWatcher;
-import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.task.ClickHandler;
 import ads.AdConfig;
@@ -313,9 +313,9 @@ public abstract class NoteEditorActivity extends ThemedActivity
 		FragmentManager fragmentManager = getSupportFragmentManager();
 
 
-		a_2 transaction = new a_2(fragmentManager);
-		transaction.f(0, fragment, "color_Fragment", 1);
-		transaction.e(true);
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
+		transaction.add(fragment, "color_Fragment");
+		transaction.commitAllowingStateLoss();
 	}
 
 	public final void scheduleReminder(AbstractNoteActivity activity) {

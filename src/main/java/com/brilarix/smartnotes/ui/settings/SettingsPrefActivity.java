@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.transport.runtime.StoreActionHandler;
 
@@ -76,9 +76,9 @@ public class SettingsPrefActivity extends ThemedActivity {
         // SettingsFragment itself, and adding another would put two of them in R.id.settings.
         if (savedInstanceState == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            a_2 backStackRecord = new a_2(supportFragmentManager);
-            backStackRecord.k(R.id.settings, new SettingsFragment());
-            backStackRecord.e(false);
+            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+            backStackRecord.replace(R.id.settings, new SettingsFragment());
+            backStackRecord.commit();
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
