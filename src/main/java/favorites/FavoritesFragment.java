@@ -39,19 +39,19 @@ public class FavoritesFragment extends NoteListFragment {
         screenTitle = "Pinned Notes";
         screenMode = 0;
         updateLayoutManager();
-        adapter = new NoteListAdapter(q(), this, isGridView);
+        adapter = new NoteListAdapter(getContext(), this, isGridView);
         recyclerView.setAdapter(adapter);
         queryPinned(null);
-        viewModel.liveNotes.observe(B(), new ObserverDispatcher(FRAGMENT_ID, this));
+        viewModel.liveNotes.observe(getViewLifecycleOwner(), new ObserverDispatcher(FRAGMENT_ID, this));
         super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
     public void onSearchQuery(String query) {
-        viewModel.liveNotes.removeObservers(B());
+        viewModel.liveNotes.removeObservers(getViewLifecycleOwner());
         queryPinned(query);
         firstLoadDone = false;
-        viewModel.liveNotes.observe(B(), new ObserverDispatcher(FRAGMENT_ID, this));
+        viewModel.liveNotes.observe(getViewLifecycleOwner(), new ObserverDispatcher(FRAGMENT_ID, this));
     }
 
     /** Points the view model's live notes at the pinned notes matching the search text. */

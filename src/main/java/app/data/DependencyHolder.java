@@ -224,11 +224,11 @@ public final class DependencyHolder implements ValueProvider, NoteActionListener
     public final void onConfirm() {
         // Confirm and retry both show the same biometric error snackbar, anchored to the stored
         // view.
-        SnackbarUiHelper.showSnackbar(((NoteListFragment) this.fourth).d0(), (View) this.secondary, ((NoteListFragment) this.fourth).m().getString(R.string.biometric_error));
+        SnackbarUiHelper.showSnackbar(((NoteListFragment) this.fourth).requireActivity(), (View) this.secondary, ((NoteListFragment) this.fourth).getActivity().getString(R.string.biometric_error));
     }
 
     @Override
     public final void onRetry() {
-        SnackbarUiHelper.showSnackbar(((NoteListFragment) this.fourth).d0(), (View) this.secondary, ((NoteListFragment) this.fourth).m().getString(R.string.biometric_error));
+        SnackbarUiHelper.showSnackbar(((NoteListFragment) this.fourth).requireActivity(), (View) this.secondary, ((NoteListFragment) this.fourth).getActivity().getString(R.string.biometric_error));
     }
 }

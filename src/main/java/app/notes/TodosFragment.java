@@ -72,13 +72,13 @@ public class TodosFragment extends NoteListFragment implements OnItemSelectedLis
         screenMode = 0 ;
         updateLayoutManager();
 
-        adapter = new NoteListAdapter(q(), this, isGridView) ;
+        adapter = new NoteListAdapter(getContext(), this, isGridView) ;
         recyclerView.setAdapter(adapter) ;
 
-        RecyclerViewUtils.applyRecyclerEdgeEffect(recyclerView, d0()) ;
+        RecyclerViewUtils.applyRecyclerEdgeEffect(recyclerView, requireActivity()) ;
 
         // Initialize notes
-        viewModel.notes.observe(B(), new ObserverDispatcher(FRAGMENT_ID, this)) ;
+        viewModel.notes.observe(getViewLifecycleOwner(), new ObserverDispatcher(FRAGMENT_ID, this)) ;
 
         // Runs last, once recyclerView, stateView and adapter are all assigned.
         super.onViewCreated(view, savedInstanceState) ;
@@ -88,12 +88,12 @@ public class TodosFragment extends NoteListFragment implements OnItemSelectedLis
     public final void setCategory(String category) {
         // Observers must come off the old notes before loadNotes replaces it; calling
         // removeObservers afterwards would only reach the new object.
-        viewModel.notes.removeObservers(B());
+        viewModel.notes.removeObservers(getViewLifecycleOwner());
         viewModel.loadNotes(category);
         // Reset before re-observing, so the flag is already false when the new list delivers its
         // first update.
         firstLoadDone = false ;
-        viewModel.notes.observe(B(), new ObserverDispatcher(FRAGMENT_ID, this));
+        viewModel.notes.observe(getViewLifecycleOwner(), new ObserverDispatcher(FRAGMENT_ID, this));
     }
 
     @Override
@@ -128,26 +128,26 @@ public class TodosFragment extends NoteListFragment implements OnItemSelectedLis
                     adapter.selectedItems.clear();
                     adapter.notifyDataSetChanged();
 
-                    FragmentActivity activity = d0() ;
+                    FragmentActivity activity = requireActivity() ;
                     Title title = new Title(
-                            z(R.string.confirm_trash),
+                            getString(R.string.confirm_trash),
                             Alignment.CENTER,
                             0
                     );
 
                     FieldDescriptor content = new FieldDescriptor(
-                            z(R.string.trash_del_message)
+                            getString(R.string.trash_del_message)
                     );
 
                     ActionItem trashAction = new ActionItem(
-                            z(R.string.trash_note),
+                            getString(R.string.trash_note),
                             R.drawable.ic_delete_black_24dp,
                             new StoreActionHandler(6, this, selectedNotes),
                             7
                     );
 
                     ActionItem cancelAction = new ActionItem(
-                            z(R.string.cancel),
+                            getString(R.string.cancel),
                             R.drawable.ic_close_black_24dp,
                             new ColorChangedListener(18, this),
                             7

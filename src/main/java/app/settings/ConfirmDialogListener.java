@@ -55,9 +55,9 @@ public final class ConfirmDialogListener implements
                     boolean status = AppUtils2.deleteRecursively(file);
                     if (status) {
                         // Backup deleted
-                        SnackbarUiHelper.showSnackbar(manageBackupFragment.f0(),
-                                manageBackupFragment.e0_3, manageBackupFragment.z(R.string.backup_deleted));
-                        ((ThemedActivity) manageBackupFragment.d0()).getAnalytics().a(
+                        SnackbarUiHelper.showSnackbar(manageBackupFragment.requireContext(),
+                                manageBackupFragment.e0_3, manageBackupFragment.getString(R.string.backup_deleted));
+                        ((ThemedActivity) manageBackupFragment.requireActivity()).getAnalytics().a(
                                 yf0.m("item_id", "delete",
                                         "item_name", "Delete"), "select_content");
 
@@ -68,11 +68,11 @@ public final class ConfirmDialogListener implements
                         // A failure is reported twice: once as a snackbar and once as a long
                         // toast.
                         SnackbarUiHelper.showSnackbar(
-                                manageBackupFragment.f0(),
+                                manageBackupFragment.requireContext(),
                                 manageBackupFragment.e0_3,
-                                manageBackupFragment.z(R.string.backup_deletion_failed));
-                        Toast.makeText(manageBackupFragment.m(),
-                                manageBackupFragment.z(R.string.backup_deletion_failed),
+                                manageBackupFragment.getString(R.string.backup_deletion_failed));
+                        Toast.makeText(manageBackupFragment.getActivity(),
+                                manageBackupFragment.getString(R.string.backup_deletion_failed),
                                 Toast.LENGTH_LONG).show();
                     }
                 }
@@ -88,22 +88,22 @@ public final class ConfirmDialogListener implements
                     // "Backups/smart_notes/db/". A folder without it gives the failure message.
                     String path = directory.getPath() + "/db/";
                     boolean isBackupRestored = LocalBackupHelper.copyDirectory(
-                            path, AppUtils2.getDatabaseDir(fragment.q()));
+                            path, AppUtils2.getDatabaseDir(fragment.getContext()));
                     if (isBackupRestored) {
                         // The flag has the dashboard recreated when settings closes, so its list
                         // reads the restored notes.
                         NoteApplication.isDebugFlagC = true;
                         // Backup restored
-                        SnackbarUiHelper.showSnackbar(fragment.f0(),
-                                fragment.e0_3, fragment.z(R.string.backup_restored));
-                        ((ThemedActivity) fragment.d0()).getAnalytics().a(
+                        SnackbarUiHelper.showSnackbar(fragment.requireContext(),
+                                fragment.e0_3, fragment.getString(R.string.backup_restored));
+                        ((ThemedActivity) fragment.requireActivity()).getAnalytics().a(
                                 yf0.m("item_id", "restore",
                                         "item_name", "Restore"), "select_content");
                     } else {
-                        SnackbarUiHelper.showSnackbar(fragment.f0(),
-                                fragment.e0_3, fragment.z(R.string.backup_restored_failed));
-                        Toast.makeText(fragment.m(),
-                                fragment.z(R.string.backup_restored_failed),
+                        SnackbarUiHelper.showSnackbar(fragment.requireContext(),
+                                fragment.e0_3, fragment.getString(R.string.backup_restored_failed));
+                        Toast.makeText(fragment.getActivity(),
+                                fragment.getString(R.string.backup_restored_failed),
                                 Toast.LENGTH_LONG).show();
                     }
                 }

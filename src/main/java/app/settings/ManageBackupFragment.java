@@ -46,8 +46,8 @@ public class ManageBackupFragment extends s_2 implements m_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Toolbar toolbar = d0().findViewById(R.id.toolbar);
-        toolbar.setTitle(z(R.string.manage_backup));
+        Toolbar toolbar = requireActivity().findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(R.string.manage_backup));
         return inflater.inflate(R.layout.fragment_manage_backup, container, false);
     }
 
@@ -71,11 +71,11 @@ public class ManageBackupFragment extends s_2 implements m_2 {
     }
 
     public final void loadBackups() {
-        String appName = z(R.string.app_name);
+        String appName = getString(R.string.app_name);
         // For example, with app name "Smart Notes" the marker is "smart_notes/db/". From
         // ".../Backups/smart_notes/db/" the kept prefix is ".../Backups/". If the marker is
         // absent, indexOf gives -1 and substring throws StringIndexOutOfBoundsException.
-        String backupPath = AppUtils2.getBackupDir(d0(), appName);
+        String backupPath = AppUtils2.getBackupDir(requireActivity(), appName);
         // The parent folder of the app's backup path holds every backup
         String directoryPath = backupPath.substring(0,
                 backupPath.indexOf(appName.toLowerCase().replaceAll(" ", "_") + "/db/"));
@@ -88,7 +88,7 @@ public class ManageBackupFragment extends s_2 implements m_2 {
             // A new adapter is set on every load, so reloading after a delete rebuilds the whole
             // list.
             backupList.setAdapter(new BackupListAdapter(backups, this));
-            SnackbarUiHelper.applyRecyclerEdgeEffect(backupList, d0());
+            SnackbarUiHelper.applyRecyclerEdgeEffect(backupList, requireActivity());
             if (backups.size() == 0)
                 stateView.showEmpty("Empty_Backup");
             else

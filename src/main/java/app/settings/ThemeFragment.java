@@ -65,7 +65,7 @@ public class ThemeFragment extends s_2 implements m_2, ThemeSelectionListener {
 
     @Override
     public final View J(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((Toolbar) d0().findViewById(R.id.toolbar)).setTitle(z(R.string.theme));
+        ((Toolbar) requireActivity().findViewById(R.id.toolbar)).setTitle(getString(R.string.theme));
         return inflater.inflate(R.layout.fragment_theme, container, false);
     }
 
@@ -84,8 +84,8 @@ public class ThemeFragment extends s_2 implements m_2, ThemeSelectionListener {
     public final void Q() {
         c0_3 = true;
 
-        Toolbar toolbar = (Toolbar) d0().findViewById(R.id.toolbar);
-        toolbar.setTitle(z(R.string.theme));
+        Toolbar toolbar = (Toolbar) requireActivity().findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(R.string.theme));
         // Refreshes the adapter on resume, but only once U has created the list. Before that,
         // recyclerView is still null.
         if ((recyclerView != null) && (recyclerView.getAdapter() != null)) {
@@ -99,9 +99,9 @@ public class ThemeFragment extends s_2 implements m_2, ThemeSelectionListener {
         // Native ad, shown only to users without premium
         ViewGroup nativeAdContainer = view.findViewById(R.id.my_template);
         // Premium users skip the whole ad setup. A layout without R.id.my_template skips it too.
-        if (!ThemePrefs.getInstance(f0()).isPremium(f0())) {
+        if (!ThemePrefs.getInstance(requireContext()).isPremium(requireContext())) {
             if (nativeAdContainer != null) {
-                Context context = f0();
+                Context context = requireContext();
                 yb.e_2 clientFactory = o_2.f.b;
                 bl adapterCreator = new bl();
                 e0_2 loaderBuilder = (e0_2) new j_2(clientFactory, context, "ca-app-pub-0000000000000000/0000000000", adapterCreator).d(context, false);
@@ -133,11 +133,11 @@ public class ThemeFragment extends s_2 implements m_2, ThemeSelectionListener {
 
         // The stored color is looked up among the color choice values to find the starting
         // selection.
-        int initColor = ThemePrefs.getInstance(d0().getApplicationContext()).getThemeColor(f0());
-        int[] themeValues = v().getIntArray(R.array.default_color_choice_values);
+        int initColor = ThemePrefs.getInstance(requireActivity().getApplicationContext()).getThemeColor(requireContext());
+        int[] themeValues = getResources().getIntArray(R.array.default_color_choice_values);
         int currentThemeIndex = CommonUtils2.indexOfInt(initColor, themeValues);
-        int[] themeAccentValues = v().getIntArray(R.array.secondary_color_choice_values);
-        String[] themeNames = v().getStringArray(R.array.default_theme_names);
+        int[] themeAccentValues = getResources().getIntArray(R.array.secondary_color_choice_values);
+        String[] themeNames = getResources().getStringArray(R.array.default_theme_names);
         recyclerView = view.findViewById(R.id.recycler_themes);
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -146,7 +146,7 @@ public class ThemeFragment extends s_2 implements m_2, ThemeSelectionListener {
         // in the same order.
         ThemeAdapter adapter = new ThemeAdapter(themeValues, themeAccentValues,  themeNames, currentThemeIndex, this);
         recyclerView.setAdapter(adapter);
-        SnackbarUiHelper.applyRecyclerEdgeEffect(recyclerView, d0());
+        SnackbarUiHelper.applyRecyclerEdgeEffect(recyclerView, requireActivity());
     }
 
     @Override

@@ -207,23 +207,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ManageBackupFragment backupFragment = (ManageBackupFragment) target;
                 // The database is copied twice, once to each backup location, before the
                 // confirmation is shown.
-                Context context1 = backupFragment.q();
+                Context context1 = backupFragment.getContext();
                 String dirPath = AppUtils2.getBackupDir(
-                        backupFragment.d0(), backupFragment.z(R.string.app_name));
+                        backupFragment.requireActivity(), backupFragment.getString(R.string.app_name));
                 BackupFiles.copy(AppUtils2.getDatabaseDir(context1), dirPath);
 
-                Context context2 = backupFragment.q();
+                Context context2 = backupFragment.getContext();
                 String internalPath = AppUtils2.getBackupPath(
-                        backupFragment.d0(), backupFragment.z(R.string.app_name));
+                        backupFragment.requireActivity(), backupFragment.getString(R.string.app_name));
                 BackupFiles.copy(AppUtils2.getDatabaseDir(context2), internalPath);
 
                 SnackbarUiHelper.showSnackbar(
-                        backupFragment.f0(),
+                        backupFragment.requireContext(),
                         backupFragment.e0_3,
-                        backupFragment.v().getString(
+                        backupFragment.getResources().getString(
                                 R.string.backup_saved_to,
-                                AppUtils2.buildBackupSuffix(backupFragment.z(R.string.app_name))));
-                ((BaseActivity) backupFragment.d0()).getAnalytics().logEvent(
+                                AppUtils2.buildBackupSuffix(backupFragment.getString(R.string.app_name))));
+                ((BaseActivity) backupFragment.requireActivity()).getAnalytics().logEvent(
                         yf0.m("item_id", "backup", "item_name", "Backup"),
                         "select_content");
                 // Reloads the list so the new backup appears.
@@ -249,27 +249,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A locked theme only leads to the redeem dialog when the ad config is disabled;
                 // otherwise the theme is applied directly.
                 if (locked && !AdConfig.getInstance().enabled) {
-                    new AnimatedDialog (fragment.d0(),
-                            new DialogTitle (fragment.z(R.string.confirm_redeem), TextAlignment.CENTER, 0),
-                            new DialogMessage (fragment.z(R.string.redeem_message)),
+                    new AnimatedDialog (fragment.requireActivity(),
+                            new DialogTitle (fragment.getString(R.string.confirm_redeem), TextAlignment.CENTER, 0),
+                            new DialogMessage (fragment.getString(R.string.redeem_message)),
                             false,
                             new DialogButton (
-                                    fragment.z(R.string.redeem),
+                                    fragment.getString(R.string.redeem),
                                     R.drawable.ic_redeem_black_24dp,
                                     new ActionRunner (24, fragment), 7),
                             new DialogButton (
-                                    fragment.z(R.string.cancel),
+                                    fragment.getString(R.string.cancel),
                                     R.drawable.ic_close_black_24dp, new CallbackHandler (9), 7),
                             -111, "reward_anim.json").show();
                 } else {
                     NoteApplication.themeChanged = true;
-                    ((BaseActivity) fragment.d0()).getAnalytics().logEvent(
+                    ((BaseActivity) fragment.requireActivity()).getAnalytics().logEvent(
                             yf0.m("item_id", "change_app_theme", "item_name", "Change Application Theme"),
                             "select_content");
-                    fragment.d0().recreate();
-                    AppPrefs.getInstance(fragment.d0().getApplicationContext())
+                    fragment.requireActivity().recreate();
+                    AppPrefs.getInstance(fragment.requireActivity().getApplicationContext())
                             .prefs.edit()
-                            .putInt(fragment.f0().getString(R.string.theme_key), index)
+                            .putInt(fragment.requireContext().getString(R.string.theme_key), index)
                             .apply();
                 }
                 break;

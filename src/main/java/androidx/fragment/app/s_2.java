@@ -1,8 +1,6 @@
 package androidx.fragment.app;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -11,14 +9,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.LifecycleOwner;
-
 import com.brilarix.smartnotes.ui.dashboard.DashboardController;
 
 /**
  * Fragment under its shortened name. The real lifecycle calls reach the app's overrides of the
  * short names (H onCreate, I onCreateOptionsMenu, J onCreateView, U onViewCreated, Q onResume,
- * O onPause, K onDestroy, c onOptionsItemSelected); the short helpers call the real members.
+ * O onPause, K onDestroy, c onOptionsItemSelected).
  */
 public class s_2 extends Fragment {
 
@@ -30,8 +26,6 @@ public class s_2 extends Fragment {
     public boolean a0;
     /** The "super was called" flag that the app's overrides set. */
     public boolean c0_3;
-    /** The cached layout inflater, null until {@link #Y} builds one. */
-    public LayoutInflater k0_3;
     /** The fragment's root view (getView), kept once the view is created. */
     public View e0_3;
 
@@ -139,70 +133,8 @@ public class s_2 extends Fragment {
         return super.onOptionsItemSelected(item);
     }
 
-    /** getViewLifecycleOwner. */
-    public final LifecycleOwner B() {
-        return getViewLifecycleOwner();
-    }
-
-    /** isAdded. */
-    public final boolean C() {
-        return isAdded();
-    }
-
-    /** getLayoutInflater, kept in {@link #k0_3}. */
-    public final LayoutInflater Y(Bundle savedInstanceState) {
-        k0_3 = getLayoutInflater();
-        return k0_3;
-    }
-
-    /** requireActivity. */
-    public final FragmentActivity d0() {
-        return requireActivity();
-    }
-
-    /** requireContext. */
-    public final Context f0() {
-        return requireContext();
-    }
-
-    /** getActivity. */
-    public final FragmentActivity m() {
-        return getActivity();
-    }
-
-    /** setArguments. */
-    public final void j0(Bundle args) {
-        setArguments(args);
-        D = args;
-    }
-
-    /** startActivity with options. */
-    public final void n0(Intent intent, Bundle options) {
-        startActivity(intent, options);
-    }
-
-    /** getContext. */
-    public final Context q() {
-        return getContext();
-    }
-
-    /** requireContext. */
-    public final Context q0() {
-        return requireContext();
-    }
-
     /** The hosting activity: the dashboard for the app's note list fragments. */
     public final DashboardController r() {
         return (DashboardController) getActivity();
-    }
-
-    /** getResources. */
-    public final Resources v() {
-        return getResources();
-    }
-
-    /** getString. */
-    public final String z(int resId) {
-        return getString(resId);
     }
 }

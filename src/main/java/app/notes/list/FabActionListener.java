@@ -36,7 +36,7 @@ public final class FabActionListener implements SpeedDialView.OnActionSelectedLi
     public final boolean onActionSelected(SpeedDialActionItem actionItem) {
         StringBuilder sb = new StringBuilder();
         // The item's label, or its string resource; a null result is logged as "null".
-        Context context = this.fragment.q();
+        Context context = this.fragment.getContext();
         String str = actionItem.getLabel(context);
         sb.append(str);
         sb.append("FAB Selected");
@@ -50,39 +50,39 @@ public final class FabActionListener implements SpeedDialView.OnActionSelectedLi
         // "widgetId". Every branch returns false, including unknown ids.
         switch (actionItem.getId()) {
             case R.id.action_draw:
-                Intent intent = new Intent(this.fragment.f0(), NoteController.class);
+                Intent intent = new Intent(this.fragment.requireContext(), NoteController.class);
                 intent.setAction("action_widget_draw");
                 intent.putExtra("new_action", "widgetId");
-                this.fragment.n0(intent, null);
+                this.fragment.startActivity(intent, null);
                 this.fragment.r().getAnalytics().a(yf0.m("item_id", "new_sketch", "item_name", "New Sketch"), "select_content");
                 return false;
             case R.id.action_gallery:
-                Intent intent2 = new Intent(this.fragment.f0(), NoteController.class);
+                Intent intent2 = new Intent(this.fragment.requireContext(), NoteController.class);
                 intent2.setAction("action_widget_take_photo");
                 intent2.putExtra("new_action", "widgetId");
-                this.fragment.n0(intent2, null);
+                this.fragment.startActivity(intent2, null);
                 this.fragment.r().getAnalytics().a(yf0.m("item_id", "new_camera", "item_name", "New Camera"), "select_content");
                 return false;
             case R.id.action_mic:
-                Intent intent3 = new Intent(this.fragment.f0(), NoteController.class);
+                Intent intent3 = new Intent(this.fragment.requireContext(), NoteController.class);
                 intent3.setAction("action_widget_mic");
                 intent3.putExtra("new_action", "widgetId");
-                this.fragment.n0(intent3, null);
+                this.fragment.startActivity(intent3, null);
                 this.fragment.r().getAnalytics().a(yf0.m("item_id", "new_voice", "item_name", "New Voice"), "select_content");
                 return false;
             // Checklists open NoteChecklistController; all other actions use NoteController.
             case R.id.fab_checklist:
-                Intent intent4 = new Intent(this.fragment.f0(), NoteChecklistController.class);
+                Intent intent4 = new Intent(this.fragment.requireContext(), NoteChecklistController.class);
                 intent4.setAction("action_widget_checklist");
                 intent4.putExtra("new_action", "widgetId");
-                this.fragment.n0(intent4, null);
+                this.fragment.startActivity(intent4, null);
                 this.fragment.r().getAnalytics().a(yf0.m("item_id", "new_checklist", "item_name", "New Checklist"), "select_content");
                 return false;
             case R.id.fab_note:
-                Intent intent5 = new Intent(this.fragment.f0(), NoteController.class);
+                Intent intent5 = new Intent(this.fragment.requireContext(), NoteController.class);
                 intent5.setAction("action_widget_add");
                 intent5.putExtra("new_action", "widgetId");
-                this.fragment.n0(intent5, null);
+                this.fragment.startActivity(intent5, null);
                 // New notes are logged through AppHelpers; the other actions log select_content
                 // directly.
                 AppHelpers.logSelectNewNote(this.fragment.r().getAnalytics());

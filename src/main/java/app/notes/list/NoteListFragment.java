@@ -137,10 +137,10 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
       gridItem.setTitle(titleRes);
       searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
       TextView searchText = (EditText) searchView.findViewById(R.id.search_src_text);
-      searchText.setHintTextColor(ThemeUtils.getTextColor(f0()));
-      searchText.setTextColor(ThemeUtils.getTextColor(f0()));
+      searchText.setHintTextColor(ThemeUtils.getTextColor(requireContext()));
+      searchText.setTextColor(ThemeUtils.getTextColor(requireContext()));
       ImageView searchButton = (ImageView) searchView.findViewById(R.id.search_button);
-      searchButton.setImageDrawable(e0.i_2.a(v(), R.drawable.ic_search, null));
+      searchButton.setImageDrawable(e0.i_2.a(getResources(), R.drawable.ic_search, null));
       ((ImageView) searchView.findViewById(R.id.search_close_btn)).setImageResource(R.drawable.ic_close_black_24dp);
       if (sInputSearchStr != null && !searchClosed) {
          searchView.setIconified(false);
@@ -175,19 +175,19 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
       Context context = getAppContext();
       String gridKey = context.getString(R.string.grid_type_key);
       isGridView = preferences.prefs.getBoolean(gridKey, true);
-      Context themedContext = f0();
+      Context themedContext = requireContext();
       int rotation = ((WindowManager) themedContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
       // two columns in portrait, three when rotated by 90 or 270 degrees
       GridConfig.spanCount = rotation != Surface.ROTATION_90 && rotation != Surface.ROTATION_270 ? 2 : 3;
       // enables the options menu of this fragment
       if (!a0) {
          a0 = true;
-         if (C() && !W) {
-            d0().supportInvalidateOptionsMenu();
+         if (isAdded() && !W) {
+            requireActivity().supportInvalidateOptionsMenu();
          }
       }
       // The registration is kept so K can remove it.
-      activityListenerRegistration = ActivityListeners.register(d0(), new NoteListCallbacks(this));
+      activityListenerRegistration = ActivityListeners.register(requireActivity(), new NoteListCallbacks(this));
       return null;
    }
 
@@ -229,53 +229,53 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
 
          // The five actions are added in this order: gallery, mic, draw, note, checklist. Each one
          // takes its colours from the current theme.
-         Drawable cameraIcon = e0.i_2.a(v(), R.drawable.ic_photo_camera_black_24dp, d0().getTheme());
+         Drawable cameraIcon = e0.i_2.a(getResources(), R.drawable.ic_photo_camera_black_24dp, requireActivity().getTheme());
          SpeedDialActionItem.Builder galleryItem = new SpeedDialActionItem.Builder(R.id.action_gallery, cameraIcon);
-         galleryItem.setFabBackgroundColor(ThemeUtils.getFabColor(d0()));
-         galleryItem.setFabImageTintColor(ThemeUtils.getFabIconColor(d0()));
-         galleryItem.setLabel(z(R.string.fab_menu5));
-         galleryItem.setLabelColor(ThemeUtils.getLabelColor(d0()));
-         galleryItem.setLabelBackgroundColor(ThemeUtils.getLabelBackgroundColor(d0()));
+         galleryItem.setFabBackgroundColor(ThemeUtils.getFabColor(requireActivity()));
+         galleryItem.setFabImageTintColor(ThemeUtils.getFabIconColor(requireActivity()));
+         galleryItem.setLabel(getString(R.string.fab_menu5));
+         galleryItem.setLabelColor(ThemeUtils.getLabelColor(requireActivity()));
+         galleryItem.setLabelBackgroundColor(ThemeUtils.getLabelBackgroundColor(requireActivity()));
          galleryItem.setLabelClickable(true);
          speedDialView.addActionItem(galleryItem.create());
 
-         Drawable micIcon = e0.i_2.a(v(), R.drawable.ic_mic_black_24dp, d0().getTheme());
+         Drawable micIcon = e0.i_2.a(getResources(), R.drawable.ic_mic_black_24dp, requireActivity().getTheme());
          SpeedDialActionItem.Builder micItem = new SpeedDialActionItem.Builder(R.id.action_mic, micIcon);
-         micItem.setFabBackgroundColor(ThemeUtils.getFabColor(d0()));
-         micItem.setFabImageTintColor(ThemeUtils.getFabIconColor(d0()));
-         micItem.setLabel(z(R.string.fab_menu4));
-         micItem.setLabelColor(ThemeUtils.getLabelColor(d0()));
-         micItem.setLabelBackgroundColor(ThemeUtils.getLabelBackgroundColor(d0()));
+         micItem.setFabBackgroundColor(ThemeUtils.getFabColor(requireActivity()));
+         micItem.setFabImageTintColor(ThemeUtils.getFabIconColor(requireActivity()));
+         micItem.setLabel(getString(R.string.fab_menu4));
+         micItem.setLabelColor(ThemeUtils.getLabelColor(requireActivity()));
+         micItem.setLabelBackgroundColor(ThemeUtils.getLabelBackgroundColor(requireActivity()));
          micItem.setLabelClickable(true);
          speedDialView.addActionItem(micItem.create());
 
-         Drawable drawIcon = e0.i_2.a(v(), R.drawable.ic_action_draw, d0().getTheme());
+         Drawable drawIcon = e0.i_2.a(getResources(), R.drawable.ic_action_draw, requireActivity().getTheme());
          SpeedDialActionItem.Builder drawItem = new SpeedDialActionItem.Builder(R.id.action_draw, drawIcon);
-         drawItem.setFabBackgroundColor(ThemeUtils.getFabColor(d0()));
-         drawItem.setFabImageTintColor(ThemeUtils.getFabIconColor(d0()));
-         drawItem.setLabel(z(R.string.fab_menu3));
-         drawItem.setLabelColor(ThemeUtils.getLabelColor(d0()));
-         drawItem.setLabelBackgroundColor(ThemeUtils.getLabelBackgroundColor(d0()));
+         drawItem.setFabBackgroundColor(ThemeUtils.getFabColor(requireActivity()));
+         drawItem.setFabImageTintColor(ThemeUtils.getFabIconColor(requireActivity()));
+         drawItem.setLabel(getString(R.string.fab_menu3));
+         drawItem.setLabelColor(ThemeUtils.getLabelColor(requireActivity()));
+         drawItem.setLabelBackgroundColor(ThemeUtils.getLabelBackgroundColor(requireActivity()));
          drawItem.setLabelClickable(true);
          speedDialView.addActionItem(drawItem.create());
 
-         Drawable noteIcon = e0.i_2.a(v(), R.drawable.ic_note_alt_black_24dp, d0().getTheme());
+         Drawable noteIcon = e0.i_2.a(getResources(), R.drawable.ic_note_alt_black_24dp, requireActivity().getTheme());
          SpeedDialActionItem.Builder noteItem = new SpeedDialActionItem.Builder(R.id.fab_note, noteIcon);
-         noteItem.setFabBackgroundColor(ThemeUtils.getFabColor(d0()));
-         noteItem.setFabImageTintColor(ThemeUtils.getFabIconColor(d0()));
-         noteItem.setLabel(z(R.string.fab_menu2));
-         noteItem.setLabelColor(ThemeUtils.getLabelColor(d0()));
-         noteItem.setLabelBackgroundColor(ThemeUtils.getLabelBackgroundColor(d0()));
+         noteItem.setFabBackgroundColor(ThemeUtils.getFabColor(requireActivity()));
+         noteItem.setFabImageTintColor(ThemeUtils.getFabIconColor(requireActivity()));
+         noteItem.setLabel(getString(R.string.fab_menu2));
+         noteItem.setLabelColor(ThemeUtils.getLabelColor(requireActivity()));
+         noteItem.setLabelBackgroundColor(ThemeUtils.getLabelBackgroundColor(requireActivity()));
          noteItem.setLabelClickable(true);
          speedDialView.addActionItem(noteItem.create());
 
-         Drawable checklistIcon = e0.i_2.a(v(), R.drawable.ic_format_list_numbered_rtl_black_24dp, d0().getTheme());
+         Drawable checklistIcon = e0.i_2.a(getResources(), R.drawable.ic_format_list_numbered_rtl_black_24dp, requireActivity().getTheme());
          SpeedDialActionItem.Builder checklistItem = new SpeedDialActionItem.Builder(R.id.fab_checklist, checklistIcon);
-         checklistItem.setFabBackgroundColor(ThemeUtils.getFabColor(d0()));
-         checklistItem.setFabImageTintColor(ThemeUtils.getFabIconColor(d0()));
-         checklistItem.setLabel(z(R.string.fab_menu1));
-         checklistItem.setLabelColor(ThemeUtils.getLabelColor(d0()));
-         checklistItem.setLabelBackgroundColor(ThemeUtils.getLabelBackgroundColor(d0()));
+         checklistItem.setFabBackgroundColor(ThemeUtils.getFabColor(requireActivity()));
+         checklistItem.setFabImageTintColor(ThemeUtils.getFabIconColor(requireActivity()));
+         checklistItem.setLabel(getString(R.string.fab_menu1));
+         checklistItem.setLabelColor(ThemeUtils.getLabelColor(requireActivity()));
+         checklistItem.setLabelBackgroundColor(ThemeUtils.getLabelBackgroundColor(requireActivity()));
          checklistItem.setLabelClickable(true);
          speedDialView.addActionItem(checklistItem.create());
 
@@ -315,13 +315,13 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
                item.setIcon(R.drawable.ic_grid_view_black_24dp);
                titleRes = R.string.grid_view;
             }
-            item.setTitle(z(titleRes));
+            item.setTitle(getString(titleRes));
             return true;
          }
          case R.id.action_sort:
             // while items are selected this item deletes instead of sorting
             if (this.adapter.getSelectedCount() <= 0) {
-               View dialogView = View.inflate(m(), R.layout.dialog_sort, null);
+               View dialogView = View.inflate(getActivity(), R.layout.dialog_sort, null);
                RadioGroup sortTypeGroup = (RadioGroup) dialogView.findViewById(R.id.dialog_sort_type_radiogroup);
                // The stored sort type maps as 0 alphabetical, 1 creation date, 2 modified date.
                // The default is 2.
@@ -336,8 +336,8 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
                favoritesOnTop.setChecked(getPreferences().prefs.getBoolean("sort_favorites_on_top", false));
                favoritesOnTop.setOnCheckedChangeListener(new CheckedStateListener(1, this));
                SortDialogListener orderListener = new SortDialogListener(0, this);
-               e.AlertDialogBuilder dialogBuilder = new e.AlertDialogBuilder(d0());
-               String dialogTitle = z(R.string.sort_by);
+               e.AlertDialogBuilder dialogBuilder = new e.AlertDialogBuilder(requireActivity());
+               String dialogTitle = getString(R.string.sort_by);
                e.AlertParams dialogParams = dialogBuilder.params;
                dialogParams.title = dialogTitle;
                dialogParams.view = dialogView;
@@ -460,10 +460,10 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
       // gets the entity and view so it can open the note afterwards.
       if (style.isNote_lock()) {
          lh1.c();
-         FragmentActivity activity = d0();
+         FragmentActivity activity = requireActivity();
          if (lh1.d(activity)) {
-            lh1.c().b(d0(), m().getString(R.string.app_name),
-                  m().getString(R.string.biometric), new BiometricUnlockCallback(this, entity, view, style));
+            lh1.c().b(requireActivity(), getActivity().getString(R.string.app_name),
+                  getActivity().getString(R.string.biometric), new BiometricUnlockCallback(this, entity, view, style));
             return;
          }
       }
@@ -501,7 +501,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
          layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
       } else {
          recyclerView = this.recyclerView;
-         layoutManager = new LinearLayoutManager(q(), LinearLayoutManager.VERTICAL, false);
+         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
       }
       recyclerView.setLayoutManager(layoutManager);
    }
@@ -513,20 +513,20 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
       r().getAnalytics().a(yf0.m("item_id", "view_note", "item_name", "View Note"), "select_content");
       Intent intent;
       if (entity.getNoteType() != null && entity.getNoteType().equals("type_checklist")) {
-         intent = new Intent(q(), NoteChecklistController.class);
+         intent = new Intent(getContext(), NoteChecklistController.class);
       } else {
-         intent = new Intent(q(), NoteController.class);
+         intent = new Intent(getContext(), NoteController.class);
       }
       intent.putExtra("note_bundle", NoteParcels.wrap(entity));
       if (view != null) {
          // The note id is used as the transition name. The clip reveal starts from the tapped
          // view's bounds.
          view.setTransitionName(String.valueOf(entity.getNoteId()));
-         n0(intent,
+         startActivity(intent,
                ActivityOptions.makeClipRevealAnimation(view, view.getLeft(), view.getTop(),
                view.getMeasuredWidth(), view.getMeasuredHeight()).toBundle());
       } else {
-         n0(intent, null);
+         startActivity(intent, null);
       }
    }
 
@@ -672,24 +672,24 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
             getToolbarMenu().findItem(R.id.action_grid).setVisible(false);
             getToolbarMenu().findItem(R.id.action_search).setActionView(null);
             getToolbarMenu().findItem(R.id.action_search)
-                  .setIcon(f0()
+                  .setIcon(requireContext()
                   .getDrawable(mode == 0 ? R.drawable.ic_trash
                   : R.drawable.ic_restore_black_24dp));
             getToolbarMenu().findItem(R.id.action_sort)
-                  .setIcon(f0().getDrawable(R.drawable.ic_delete_black_24dp));
+                  .setIcon(requireContext().getDrawable(R.drawable.ic_delete_black_24dp));
          }
-         ((Toolbar) r().binding.toolbar).setBackgroundColor(ThemeUtils.getToolbarColor(f0()));
+         ((Toolbar) r().binding.toolbar).setBackgroundColor(ThemeUtils.getToolbarColor(requireContext()));
          ((Toolbar) r().binding.toolbar).setTitle("Selected: " + selectedCount + "/" + this.adapter.a());
       } else {
          if (getToolbarMenu() != null) {
             getToolbarMenu().findItem(R.id.action_grid).setVisible(true);
             getToolbarMenu().findItem(R.id.action_search).setActionView(searchView);
             getToolbarMenu().findItem(R.id.action_search)
-                  .setIcon(f0().getDrawable(R.drawable.ic_search));
+                  .setIcon(requireContext().getDrawable(R.drawable.ic_search));
             getToolbarMenu().findItem(R.id.action_sort)
-                  .setIcon(f0().getDrawable(R.drawable.ic_sort_black_24dp));
+                  .setIcon(requireContext().getDrawable(R.drawable.ic_sort_black_24dp));
          }
-         ((Toolbar) r().binding.toolbar).setBackgroundColor(ThemeUtils.getToolbarColor(f0()));
+         ((Toolbar) r().binding.toolbar).setBackgroundColor(ThemeUtils.getToolbarColor(requireContext()));
          ((Toolbar) r().binding.toolbar).setTitle(screenTitle);
          NoteAdapter adapter = this.adapter;
          adapter.selectedPositions.clear();

@@ -86,40 +86,40 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
             if (widgetAction != null) {
                 switch (widgetAction) {
                     case "make_voice_note":
-                        Intent intent5 = new Intent(f0(), NoteController.class);
+                        Intent intent5 = new Intent(requireContext(), NoteController.class);
                         intent5.setAction("action_widget_mic");
                         intent5.putExtra("new_action", "widgetId");
-                        n0(intent5, null);
+                        startActivity(intent5, null);
                         r().getAnalytics().logEvent(yf0.m("item_id", "new_voice", "item_name", "New Voice"), "select_content");
 
                         r().finish();
                         break;
                     case "make_checklist":
-                        Intent intent7 = new Intent(f0(), NoteChecklistController.class);
+                        Intent intent7 = new Intent(requireContext(), NoteChecklistController.class);
                         intent7.setAction("action_widget_mic");
                         intent7.putExtra("new_action", "widgetId");
-                        n0(intent7, null);
+                        startActivity(intent7, null);
                         r().getAnalytics().logEvent(yf0.m("item_id", "new_checklist", "item_name", "New Checklist"), "select_content");
 
                         r().finish();
                         break;
                     case "make_note":
-                        Intent intent4 = new Intent(f0(), NoteController.class);
+                        Intent intent4 = new Intent(requireContext(), NoteController.class);
                         intent4.setAction("action_widget_mic");
                         intent4.putExtra("new_action", "widgetId");
-                        n0(intent4, null);
+                        startActivity(intent4, null);
                         AppHelpers.logSelectNewNote(r().getAnalytics());
 
                         r().finish();
                         break;
                 }
             } else if (description != null || title != null || isChecklist) {
-                int color = ((ThemedActivity) d0()).getPreferences().getNoteColor(q0());
-                Context context = f0();
+                int color = ((ThemedActivity) requireActivity()).getPreferences().getNoteColor(requireContext());
+                Context context = requireContext();
                 NoteEntity newNote = ThemedActivity.createEmptyNote();
-                int index = CommonUtils.indexOfInt(color, v().getIntArray(R.array.default_color_choice_values));
-                int themeColor = index < 0 ? SnackbarUiHelper.resolvePrimaryColor(d0()) : color;
-                StyleModal modal = new StyleModal(themeColor, v().getColor(r().surfaceColors[index < 0 ? 7 : index], context.getTheme()), SnackbarUiHelper.resolveColorOnPrimaryContainer(f0()), SnackbarUiHelper.resolveColorOnSurface(f0()), context.getString(R.string.default_font), false, false, new AttachmentModal().toJSON());
+                int index = CommonUtils.indexOfInt(color, getResources().getIntArray(R.array.default_color_choice_values));
+                int themeColor = index < 0 ? SnackbarUiHelper.resolvePrimaryColor(requireActivity()) : color;
+                StyleModal modal = new StyleModal(themeColor, getResources().getColor(r().surfaceColors[index < 0 ? 7 : index], context.getTheme()), SnackbarUiHelper.resolveColorOnPrimaryContainer(requireContext()), SnackbarUiHelper.resolveColorOnSurface(requireContext()), context.getString(R.string.default_font), false, false, new AttachmentModal().toJSON());
                 modal.setNote_grid_lines(((ThemedActivity) context).getPreferences().isGridLinesEnabled(context));
                 newNote.setNoteTheme(modal.toString());
 
@@ -168,21 +168,21 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
         chipGroup = view.findViewById(R.id.chipContainer);
         stateView = view.findViewById(R.id.state_view);
 
-        currentTagTitle = z(R.string.default_title);
+        currentTagTitle = getString(R.string.default_title);
         screenMode = 0;
         selectedTag = new NoteTag(-1, currentTagTitle);
 
         view.findViewById(R.id.scroll_container).setVisibility(View.VISIBLE);
 
         HorizontalScrollView scrollContainer = view.findViewById(R.id.scroll_container);
-        FragmentActivity activity = d0();
+        FragmentActivity activity = requireActivity();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && !((ThemedActivity) activity).getPreferences().isGridLinesEnabled(activity)) {
             new DelayedAction(new ScrollEdgeHelper(scrollContainer), 0);
         }
 
         updateLayoutManager();
 
-        adapter = new NoteListAdapter(q(), this, isGridView);
+        adapter = new NoteListAdapter(getContext(), this, isGridView);
 
         NoteItemAnimator animation = new NoteItemAnimator();
         recyclerView.setItemAnimator(animation);
@@ -192,9 +192,9 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
         adapterAnimator.firstOnly = false;
         recyclerView.setAdapter(adapter);
 
-        SnackbarUiHelper.applyRecyclerEdgeEffect(recyclerView, d0());
+        SnackbarUiHelper.applyRecyclerEdgeEffect(recyclerView, requireActivity());
 
-        viewModel.liveNotes.observe(B(), new ObserverDispatcher(1, this));
+        viewModel.liveNotes.observe(getViewLifecycleOwner(), new ObserverDispatcher(1, this));
 
         refreshChips();
 
@@ -212,13 +212,13 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
                     NoteEntity[] notes = getSelectedNotes();
                     adapter.selectedItems.clear();
                     adapter.d();
-                    new AnimatedDialog(d0(), new DialogTitle(
-                                    z(R.string.confirm_deletion),
+                    new AnimatedDialog(requireActivity(), new DialogTitle(
+                                    getString(R.string.confirm_deletion),
                                     Alignment.CENTER, 0),
-                            new FieldDescriptor(z(R.string.del_message)), false,
-                            new ActionItem(z(R.string.delete_note),
+                            new FieldDescriptor(getString(R.string.del_message)), false,
+                            new ActionItem(getString(R.string.delete_note),
                                     R.drawable.ic_delete_black_24dp, new NoteTaskAction(NotesFragment.this, notes, 0), 7),
-                            new ActionItem(z(R.string.cancel),
+                            new ActionItem(getString(R.string.cancel),
                                     R.drawable.ic_close_black_24dp, new ClearSelectionAction(NotesFragment.this, 0), 7),
                             -111, "delete_anim.json")
                             .show();
@@ -229,13 +229,13 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
                     NoteEntity[] notes = getSelectedNotes();
                     adapter.selectedItems.clear();
                     adapter.d();
-                    new AnimatedDialog(d0(), new DialogTitle(
-                                    z(R.string.confirm_trash),
+                    new AnimatedDialog(requireActivity(), new DialogTitle(
+                                    getString(R.string.confirm_trash),
                                     Alignment.CENTER, 0),
-                            new FieldDescriptor(z(R.string.trash_del_message)), false,
-                            new ActionItem(z(R.string.trash_note),
+                            new FieldDescriptor(getString(R.string.trash_del_message)), false,
+                            new ActionItem(getString(R.string.trash_note),
                                     R.drawable.ic_trash, new NoteTaskAction(NotesFragment.this, notes, 1), 7),
-                            new ActionItem(z(R.string.cancel),
+                            new ActionItem(getString(R.string.cancel),
                                     R.drawable.ic_close_black_24dp, new ClearSelectionAction(NotesFragment.this, 1), 7),
                             -111, "delete_anim.json")
                             .show();
@@ -251,7 +251,7 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
      */
     @Override
     public final void setCategory(String category) {
-        viewModel.liveNotes.removeObservers(B());
+        viewModel.liveNotes.removeObservers(getViewLifecycleOwner());
 
         if (selectedTag.getId() != -1) {
             NotesViewModel model = viewModel;
@@ -266,11 +266,11 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
             viewModel.queryNotes(category);
         }
         firstLoadDone = false;
-        viewModel.liveNotes.observe(B(), new ObserverDispatcher(1, this));
+        viewModel.liveNotes.observe(getViewLifecycleOwner(), new ObserverDispatcher(1, this));
     }
 
     public final void addChip(NoteTag tag, boolean isSelected) {
-        LayoutInflater inflater = this.k0_3 != null ? this.k0_3 : Y(null);
+        LayoutInflater inflater = getLayoutInflater();
         final Chip chip = (Chip) inflater.inflate(R.layout.chipview, null);
         chip.setTag(tag);
         chip.setChecked(isSelected);
@@ -280,7 +280,7 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
         chip.setCheckable(true);
         chip.setOnClickListener(new NoteEditorClickListener(this, 0));
         chip.setGravity(Gravity.CENTER_VERTICAL);
-        ChipLayoutParams lp = new ChipLayoutParams(ReactiveUtils.dpToPx(44.0F, d0()));
+        ChipLayoutParams lp = new ChipLayoutParams(ReactiveUtils.dpToPx(44.0F, requireActivity()));
         chipGroup.addView(chip, lp);
     }
 
@@ -293,7 +293,7 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
 
             List<NoteTag> tags = viewModel.tagRepository.getAllTags();
             if (tags != null && tags.isEmpty()) {
-                for (String category : v().getStringArray(R.array.default_categories)) {
+                for (String category : getResources().getStringArray(R.array.default_categories)) {
                     NoteTag cat = new NoteTag(category, false);
                     long id = viewModel.tagRepository.insertTag(cat);
                     cat.setId((int) id);

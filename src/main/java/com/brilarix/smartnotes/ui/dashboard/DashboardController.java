@@ -264,7 +264,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                                             data.putParcelable("note_bundle",
                                                     NoteBundleHelper.wrap(NoteBundleHelper.unwrap(parcelable)));
                                         }
-                                        notesFragment.j0(data);
+                                        notesFragment.setArguments(data);
                                         AppHelpers.logSelectWidget(getAnalytics());
                                     } else {
 
@@ -273,7 +273,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                                         if (getIntent().getIntExtra("note_id", -1) >= 0) {
                                             Bundle data = new Bundle();
                                             data.putInt("note_id", getIntent().getIntExtra("note_id", -1));
-                                            notesFragment.j0(data);
+                                            notesFragment.setArguments(data);
                                         }
                                     }
                                 }else {
@@ -289,7 +289,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                                         query = getIntent().getStringExtra("com.google.android.gms.actions.extra.TEXT");
                                         searchArgs.putString("query", query);
                                     }
-                                    notesFragment.j0(searchArgs);
+                                    notesFragment.setArguments(searchArgs);
                                 }
                             } else if ("text/plain".equals(type)) {
                                 Bundle createNoteArgs = new Bundle();
@@ -301,7 +301,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                                 } else if (getIntent().getStringExtra("com.google.android.gms.actions.extra.TEXT") != null) {
                                     createNoteArgs.putString("note_bundle", getIntent().getStringExtra("com.google.android.gms.actions.extra.TEXT"));
                                 }
-                                notesFragment.j0(createNoteArgs);
+                                notesFragment.setArguments(createNoteArgs);
                             }
                         } else {
                             if ("text/plain".equals(type)) {
@@ -309,7 +309,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                                 // If the sender supplied no text, a null string is stored under
                                 // "note_bundle".
                                 shareArgs.putString("note_bundle", getIntent().getStringExtra(Intent.EXTRA_TEXT));
-                                notesFragment.j0(shareArgs);
+                                notesFragment.setArguments(shareArgs);
 
 
                             }
@@ -318,26 +318,26 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                         Bundle saveArgs = new Bundle();
                         saveArgs.putString("name", getIntent().getStringExtra("name"));
                         saveArgs.putString("description", getIntent().getStringExtra("description"));
-                        notesFragment.j0(saveArgs);
+                        notesFragment.setArguments(saveArgs);
                     }
                 } else {
                     Bundle checklistArgs = new Bundle();
                     checklistArgs.putString("name", getIntent().getStringExtra("itemListName"));
                     checklistArgs.putString("description", getIntent().getStringExtra("itemListElementName"));
                     checklistArgs.putBoolean("isChecklist", true);
-                    notesFragment.j0(checklistArgs);
+                    notesFragment.setArguments(checklistArgs);
                 }
             } else {
                 Bundle featureArgs = new Bundle();
                 featureArgs.putString("feature", getIntent().getStringExtra("feature"));
-                notesFragment.j0(featureArgs);
+                notesFragment.setArguments(featureArgs);
 
             }
         } else {
             Bundle queryArgs = new Bundle();
             String queryText = getIntent().getStringExtra("query");
             queryArgs.putString("query", queryText);
-            notesFragment.j0(queryArgs);
+            notesFragment.setArguments(queryArgs);
         }
 
         if (NoteApplication.isDebugFlagD) {
@@ -552,7 +552,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                 TodosFragment checklists = new TodosFragment();
                 Bundle arguments = new Bundle();
                 arguments.putBoolean("checklists", true);
-                checklists.j0(arguments);
+                checklists.setArguments(arguments);
                 showList(position, checklists);
                 break;
             case 4:
