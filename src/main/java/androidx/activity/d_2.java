@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentLogging;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bg.Intrinsics;
@@ -95,7 +95,7 @@ public abstract class d_2 {
         return new StringBuilder(str).append(first).append(str2).append(second).toString();
     }
 
-    public static String concatWithFragment(String str, s_2 fragment, String str2) {
+    public static String concatWithFragment(String str, Fragment fragment, String str2) {
         return new StringBuilder(str).append(fragment).append(str2).toString();
     }
 

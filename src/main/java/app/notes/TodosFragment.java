@@ -59,7 +59,7 @@ public class TodosFragment extends NoteListFragment implements OnItemSelectedLis
         viewModel = new AppExecutors(this).get(ReminderViewModel.class) ;
         // The drawer's checklists entry asks for the checklist notes instead of the reminders; the
         // view model keeps them (and any search) when the view is made again.
-        if (D != null && D.getBoolean("checklists") && !viewModel.checklists) {
+        if (getArguments() != null && getArguments().getBoolean("checklists") && !viewModel.checklists) {
             viewModel.checklists = true ;
             viewModel.loadNotes(null) ;
         }
@@ -186,8 +186,8 @@ public class TodosFragment extends NoteListFragment implements OnItemSelectedLis
     }
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onResume() {
+        super.onResume();
 
         // Track current screen
         getMainActivity().getAnalytics().logEvent(

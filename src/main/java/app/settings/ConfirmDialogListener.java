@@ -56,7 +56,7 @@ public final class ConfirmDialogListener implements
                     if (status) {
                         // Backup deleted
                         SnackbarUiHelper.showSnackbar(manageBackupFragment.requireContext(),
-                                manageBackupFragment.e0_3, manageBackupFragment.getString(R.string.backup_deleted));
+                                manageBackupFragment.getView(), manageBackupFragment.getString(R.string.backup_deleted));
                         ((ThemedActivity) manageBackupFragment.requireActivity()).getAnalytics().a(
                                 yf0.m("item_id", "delete",
                                         "item_name", "Delete"), "select_content");
@@ -69,7 +69,7 @@ public final class ConfirmDialogListener implements
                         // toast.
                         SnackbarUiHelper.showSnackbar(
                                 manageBackupFragment.requireContext(),
-                                manageBackupFragment.e0_3,
+                                manageBackupFragment.getView(),
                                 manageBackupFragment.getString(R.string.backup_deletion_failed));
                         Toast.makeText(manageBackupFragment.getActivity(),
                                 manageBackupFragment.getString(R.string.backup_deletion_failed),
@@ -95,13 +95,13 @@ public final class ConfirmDialogListener implements
                         NoteApplication.isDebugFlagC = true;
                         // Backup restored
                         SnackbarUiHelper.showSnackbar(fragment.requireContext(),
-                                fragment.e0_3, fragment.getString(R.string.backup_restored));
+                                fragment.getView(), fragment.getString(R.string.backup_restored));
                         ((ThemedActivity) fragment.requireActivity()).getAnalytics().a(
                                 yf0.m("item_id", "restore",
                                         "item_name", "Restore"), "select_content");
                     } else {
                         SnackbarUiHelper.showSnackbar(fragment.requireContext(),
-                                fragment.e0_3, fragment.getString(R.string.backup_restored_failed));
+                                fragment.getView(), fragment.getString(R.string.backup_restored_failed));
                         Toast.makeText(fragment.getActivity(),
                                 fragment.getString(R.string.backup_restored_failed),
                                 Toast.LENGTH_LONG).show();

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s_2;
 import androidx.preference.Preference;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +35,7 @@ import java.util.Objects;
  * Lists every entry in the parent folder of the app's backup path, so each backup is a sibling
  * folder with its own db subfolder.
  */
-public class ManageBackupFragment extends s_2 implements m_2 {
+public class ManageBackupFragment extends Fragment implements m_2 {
     public RecyclerView backupList;
     public StateView stateView;
     public static final int DEFAULT_FLAG = 0;
@@ -61,13 +60,13 @@ public class ManageBackupFragment extends s_2 implements m_2 {
     }
 
     @Override
-    public void O() {
-        c0_3 = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void K() {
-        c0_3 = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public final void loadBackups() {
@@ -98,8 +97,8 @@ public class ManageBackupFragment extends s_2 implements m_2 {
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -113,8 +112,8 @@ public class ManageBackupFragment extends s_2 implements m_2 {
     }
 
     @Override
-    public void Q() {
-        c0_3 = true;
+    public void onResume() {
+        super.onResume();
         // The checks let this run before onViewCreated has set the list or before any adapter
         // exists.
         if (this.backupList != null && this.backupList.getAdapter() != null)

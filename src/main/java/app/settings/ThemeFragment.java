@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,45 +48,45 @@ import app.themes.ThemeSelectionListener;
  * Theme picker list. The first selection is the stored theme color's position among the default
  * color choices.
  */
-public class ThemeFragment extends s_2 implements m_2, ThemeSelectionListener {
+public class ThemeFragment extends Fragment implements m_2, ThemeSelectionListener {
 
     public static final int ZERO = 0;
 
     public RecyclerView recyclerView;
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void I(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
+    public final void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
     }
 
     @Override
-    public final View J(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((Toolbar) requireActivity().findViewById(R.id.toolbar)).setTitle(getString(R.string.theme));
         return inflater.inflate(R.layout.fragment_theme, container, false);
     }
 
 
     @Override
-    public final void K() {
-        c0_3 = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final void O() {
-        c0_3 = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void Q() {
-        c0_3 = true;
+    public final void onResume() {
+        super.onResume();
 
         Toolbar toolbar = (Toolbar) requireActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.theme));
-        // Refreshes the adapter on resume, but only once U has created the list. Before that,
+        // Refreshes the adapter on resume, but only once onViewCreated has created the list. Before that,
         // recyclerView is still null.
         if ((recyclerView != null) && (recyclerView.getAdapter() != null)) {
             recyclerView.getAdapter().notifyDataSetChanged();
@@ -95,7 +95,8 @@ public class ThemeFragment extends s_2 implements m_2, ThemeSelectionListener {
 
 
     @Override
-    public final void U(@NonNull View view, Bundle savedInstanceState) {
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Native ad, shown only to users without premium
         ViewGroup nativeAdContainer = view.findViewById(R.id.my_template);
         // Premium users skip the whole ad setup. A layout without R.id.my_template skips it too.

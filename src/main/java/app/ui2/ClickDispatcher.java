@@ -219,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 SnackbarUiHelper.showSnackbar(
                         backupFragment.requireContext(),
-                        backupFragment.e0_3,
+                        backupFragment.getView(),
                         backupFragment.getResources().getString(
                                 R.string.backup_saved_to,
                                 AppUtils2.buildBackupSuffix(backupFragment.getString(R.string.app_name))));

@@ -54,21 +54,21 @@ public final class FabActionListener implements SpeedDialView.OnActionSelectedLi
                 intent.setAction("action_widget_draw");
                 intent.putExtra("new_action", "widgetId");
                 this.fragment.startActivity(intent, null);
-                this.fragment.r().getAnalytics().a(yf0.m("item_id", "new_sketch", "item_name", "New Sketch"), "select_content");
+                this.fragment.getMainActivity().getAnalytics().a(yf0.m("item_id", "new_sketch", "item_name", "New Sketch"), "select_content");
                 return false;
             case R.id.action_gallery:
                 Intent intent2 = new Intent(this.fragment.requireContext(), NoteController.class);
                 intent2.setAction("action_widget_take_photo");
                 intent2.putExtra("new_action", "widgetId");
                 this.fragment.startActivity(intent2, null);
-                this.fragment.r().getAnalytics().a(yf0.m("item_id", "new_camera", "item_name", "New Camera"), "select_content");
+                this.fragment.getMainActivity().getAnalytics().a(yf0.m("item_id", "new_camera", "item_name", "New Camera"), "select_content");
                 return false;
             case R.id.action_mic:
                 Intent intent3 = new Intent(this.fragment.requireContext(), NoteController.class);
                 intent3.setAction("action_widget_mic");
                 intent3.putExtra("new_action", "widgetId");
                 this.fragment.startActivity(intent3, null);
-                this.fragment.r().getAnalytics().a(yf0.m("item_id", "new_voice", "item_name", "New Voice"), "select_content");
+                this.fragment.getMainActivity().getAnalytics().a(yf0.m("item_id", "new_voice", "item_name", "New Voice"), "select_content");
                 return false;
             // Checklists open NoteChecklistController; all other actions use NoteController.
             case R.id.fab_checklist:
@@ -76,7 +76,7 @@ public final class FabActionListener implements SpeedDialView.OnActionSelectedLi
                 intent4.setAction("action_widget_checklist");
                 intent4.putExtra("new_action", "widgetId");
                 this.fragment.startActivity(intent4, null);
-                this.fragment.r().getAnalytics().a(yf0.m("item_id", "new_checklist", "item_name", "New Checklist"), "select_content");
+                this.fragment.getMainActivity().getAnalytics().a(yf0.m("item_id", "new_checklist", "item_name", "New Checklist"), "select_content");
                 return false;
             case R.id.fab_note:
                 Intent intent5 = new Intent(this.fragment.requireContext(), NoteController.class);
@@ -85,7 +85,7 @@ public final class FabActionListener implements SpeedDialView.OnActionSelectedLi
                 this.fragment.startActivity(intent5, null);
                 // New notes are logged through AppHelpers; the other actions log select_content
                 // directly.
-                AppHelpers.logSelectNewNote(this.fragment.r().getAnalytics());
+                AppHelpers.logSelectNewNote(this.fragment.getMainActivity().getAnalytics());
                 return false;
             default:
                 return false;

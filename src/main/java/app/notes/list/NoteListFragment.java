@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,7 +90,7 @@ import app.data.BiometricUnlockCallback;
  * Base screen for a list of notes. It owns the menu, the grid or list toggle, the speed-dial
  * buttons, drag and tap selection, and empty-state display. Subclasses supply onSearchQuery.
  */
-public abstract class NoteListFragment extends s_2 implements BackPressHandler, NoteItemListener, SpeedDialView.OnChangeListener,
+public abstract class NoteListFragment extends Fragment implements BackPressHandler, NoteItemListener, SpeedDialView.OnChangeListener,
       OptionsMenuHandler, NoteClickListener {
    public static final int RELOAD_NO_ACTION = 0;
    public static final int DEFAULT_FLAG = 0;
@@ -112,7 +112,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
    public final int selectionMode;
 
    public NoteListFragment() {
-      // Passed to the drag selection processor in U. It decides how a long press treats items that
+      // Passed to the drag selection processor in onViewCreated. It decides how a long press treats items that
       // are already selected.
       selectionMode = 1;
    }
@@ -122,7 +122,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
     * restored only if a query was typed and the search was not closed.
     */
    @Override
-   public void I(Menu menu, MenuInflater inflater) {
+   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
       MenuItem gridItem;
       int titleRes;
       if (isGridView) {
@@ -151,7 +151,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
       // A "query" argument opens the search already filled in. Any failure is logged, so the menu
       // is still built.
       try {
-         BaseBundle arguments = D;
+         BaseBundle arguments = getArguments();
          if (arguments != null) {
             String query = arguments.getString("query");
             if (query != null) {
@@ -170,7 +170,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
     * here, before updateLayoutManager reads it.
     */
    @Override
-   public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       ThemePrefs preferences = getPreferences();
       Context context = getAppContext();
       String gridKey = context.getString(R.string.grid_type_key);
@@ -180,23 +180,18 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
       // two columns in portrait, three when rotated by 90 or 270 degrees
       GridConfig.spanCount = rotation != Surface.ROTATION_90 && rotation != Surface.ROTATION_270 ? 2 : 3;
       // enables the options menu of this fragment
-      if (!a0) {
-         a0 = true;
-         if (isAdded() && !W) {
-            requireActivity().supportInvalidateOptionsMenu();
-         }
-      }
-      // The registration is kept so K can remove it.
+      setHasOptionsMenu(true);
+      // The registration is kept so onDestroy can remove it.
       activityListenerRegistration = ActivityListeners.register(requireActivity(), new NoteListCallbacks(this));
       return null;
    }
 
    /**
-    * The registration may still be null if J never ran, so it is checked first.
+    * The registration may still be null if onCreateView never ran, so it is checked first.
     */
    @Override
-   public final void K() {
-      c0_3 = true;
+   public final void onDestroy() {
+      super.onDestroy();
       ListenerRegistration registration = activityListenerRegistration;
       if (registration != null) {
          registration.remove();
@@ -204,10 +199,11 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
    }
 
    /**
-    * U runs after J, so stateView and recyclerView must already be set by then.
+    * onViewCreated runs after onCreateView, so stateView and recyclerView must already be set by then.
     */
    @Override
-   public void U(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
       // Shows the first child of the state view until submitNotes decides what to show.
       stateView.setDisplayedChild(0);
       SelectionCallback selectionCallback = new SelectionCallback(9, this);
@@ -290,12 +286,12 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
     * clear and select-all fall through to refresh the toolbar. Every other path returns early.
     */
    @Override
-   public boolean c(MenuItem item) {
+   public boolean onOptionsItemSelected(MenuItem item) {
       int itemId = item.getItemId();
       int position = 0;
       switch (itemId) {
          case R.id.action_grid: {
-            // Flips the mode, saves it under the same key J reads, then rebinds every item so the
+            // Flips the mode, saves it under the same key onCreateView reads, then rebinds every item so the
             // adapter's isGrid takes effect.
             this.isGridView ^= true;
             ThemePrefs preferences = getPreferences();
@@ -471,7 +467,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
    }
 
    public final Menu getToolbarMenu() {
-      return r().optionsMenu;
+      return getMainActivity().optionsMenu;
    }
 
    /**
@@ -490,7 +486,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
 
    /**
     * A new layout manager is built each time. The grid column count comes from
-    * GridConfig.spanCount as set in J.
+    * GridConfig.spanCount as set in onCreateView.
     */
    public final void updateLayoutManager() {
       RecyclerView recyclerView;
@@ -510,7 +506,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
     * A null or non-checklist type opens the plain note editor.
     */
    public final void openNote(NoteEntity entity, View view) {
-      r().getAnalytics().a(yf0.m("item_id", "view_note", "item_name", "View Note"), "select_content");
+      getMainActivity().getAnalytics().a(yf0.m("item_id", "view_note", "item_name", "View Note"), "select_content");
       Intent intent;
       if (entity.getNoteType() != null && entity.getNoteType().equals("type_checklist")) {
          intent = new Intent(getContext(), NoteChecklistController.class);
@@ -678,8 +674,8 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
             getToolbarMenu().findItem(R.id.action_sort)
                   .setIcon(requireContext().getDrawable(R.drawable.ic_delete_black_24dp));
          }
-         ((Toolbar) r().binding.toolbar).setBackgroundColor(ThemeUtils.getToolbarColor(requireContext()));
-         ((Toolbar) r().binding.toolbar).setTitle("Selected: " + selectedCount + "/" + this.adapter.a());
+         ((Toolbar) getMainActivity().binding.toolbar).setBackgroundColor(ThemeUtils.getToolbarColor(requireContext()));
+         ((Toolbar) getMainActivity().binding.toolbar).setTitle("Selected: " + selectedCount + "/" + this.adapter.a());
       } else {
          if (getToolbarMenu() != null) {
             getToolbarMenu().findItem(R.id.action_grid).setVisible(true);
@@ -689,8 +685,8 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
             getToolbarMenu().findItem(R.id.action_sort)
                   .setIcon(requireContext().getDrawable(R.drawable.ic_sort_black_24dp));
          }
-         ((Toolbar) r().binding.toolbar).setBackgroundColor(ThemeUtils.getToolbarColor(requireContext()));
-         ((Toolbar) r().binding.toolbar).setTitle(screenTitle);
+         ((Toolbar) getMainActivity().binding.toolbar).setBackgroundColor(ThemeUtils.getToolbarColor(requireContext()));
+         ((Toolbar) getMainActivity().binding.toolbar).setTitle(screenTitle);
          NoteAdapter adapter = this.adapter;
          adapter.selectedPositions.clear();
          adapter.d();
@@ -707,11 +703,11 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
    }
 
    public final Context getAppContext() {
-      return r().getApplicationContext();
+      return getMainActivity().getApplicationContext();
    }
 
    public final ThemePrefs getPreferences() {
-      return r().getPreferences();
+      return getMainActivity().getPreferences();
    }
 
    /**
@@ -754,16 +750,16 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
    /** The dashboard hands its menu items here. */
    @Override
    public boolean onMenuItemSelected(MenuItem item) {
-      return c(item);
+      return onOptionsItemSelected(item);
    }
 
    /** The dashboard that hosts the list. */
    public final DashboardController getMainActivity() {
-      return r();
+      return (DashboardController) getActivity();
    }
 
    public final DashboardController getThemedActivity() {
-      return r();
+      return getMainActivity();
    }
 
    public final Menu getOptionsMenu() {

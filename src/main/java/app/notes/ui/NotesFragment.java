@@ -75,13 +75,13 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
 
         viewModel = new AppExecutors(this).get(NotesViewModel.class);
 
-        if (D != null) {
+        if (getArguments() != null) {
 
-            String description = D.getString("note_bundle") != null ? D.getString("note_bundle") : D.getString("description");
-            String title = D.getString("name");
-            String widgetAction = D.getString("feature");
-            boolean isChecklist = D.getBoolean("isChecklist", false);
-            int noteId = D.getInt("note_id", -1);
+            String description = getArguments().getString("note_bundle") != null ? getArguments().getString("note_bundle") : getArguments().getString("description");
+            String title = getArguments().getString("name");
+            String widgetAction = getArguments().getString("feature");
+            boolean isChecklist = getArguments().getBoolean("isChecklist", false);
+            int noteId = getArguments().getInt("note_id", -1);
 
             if (widgetAction != null) {
                 switch (widgetAction) {
@@ -90,27 +90,27 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
                         intent5.setAction("action_widget_mic");
                         intent5.putExtra("new_action", "widgetId");
                         startActivity(intent5, null);
-                        r().getAnalytics().logEvent(yf0.m("item_id", "new_voice", "item_name", "New Voice"), "select_content");
+                        getMainActivity().getAnalytics().logEvent(yf0.m("item_id", "new_voice", "item_name", "New Voice"), "select_content");
 
-                        r().finish();
+                        getMainActivity().finish();
                         break;
                     case "make_checklist":
                         Intent intent7 = new Intent(requireContext(), NoteChecklistController.class);
                         intent7.setAction("action_widget_mic");
                         intent7.putExtra("new_action", "widgetId");
                         startActivity(intent7, null);
-                        r().getAnalytics().logEvent(yf0.m("item_id", "new_checklist", "item_name", "New Checklist"), "select_content");
+                        getMainActivity().getAnalytics().logEvent(yf0.m("item_id", "new_checklist", "item_name", "New Checklist"), "select_content");
 
-                        r().finish();
+                        getMainActivity().finish();
                         break;
                     case "make_note":
                         Intent intent4 = new Intent(requireContext(), NoteController.class);
                         intent4.setAction("action_widget_mic");
                         intent4.putExtra("new_action", "widgetId");
                         startActivity(intent4, null);
-                        AppHelpers.logSelectNewNote(r().getAnalytics());
+                        AppHelpers.logSelectNewNote(getMainActivity().getAnalytics());
 
-                        r().finish();
+                        getMainActivity().finish();
                         break;
                 }
             } else if (description != null || title != null || isChecklist) {
@@ -119,7 +119,7 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
                 NoteEntity newNote = ThemedActivity.createEmptyNote();
                 int index = CommonUtils.indexOfInt(color, getResources().getIntArray(R.array.default_color_choice_values));
                 int themeColor = index < 0 ? SnackbarUiHelper.resolvePrimaryColor(requireActivity()) : color;
-                StyleModal modal = new StyleModal(themeColor, getResources().getColor(r().surfaceColors[index < 0 ? 7 : index], context.getTheme()), SnackbarUiHelper.resolveColorOnPrimaryContainer(requireContext()), SnackbarUiHelper.resolveColorOnSurface(requireContext()), context.getString(R.string.default_font), false, false, new AttachmentModal().toJSON());
+                StyleModal modal = new StyleModal(themeColor, getResources().getColor(getMainActivity().surfaceColors[index < 0 ? 7 : index], context.getTheme()), SnackbarUiHelper.resolveColorOnPrimaryContainer(requireContext()), SnackbarUiHelper.resolveColorOnSurface(requireContext()), context.getString(R.string.default_font), false, false, new AttachmentModal().toJSON());
                 modal.setNote_grid_lines(((ThemedActivity) context).getPreferences().isGridLinesEnabled(context));
                 newNote.setNoteTheme(modal.toString());
 
@@ -136,15 +136,15 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
                 AppLogger.debug("d", "Note Received :" + description);
 
                 openNote(newNote, null);
-                r().finish();
-            } else if (D.getParcelable("note_bundle") != null) {
-                NoteEntity note = (NoteEntity) NoteBundleHelper.requireNonNull(D.getParcelable("note_bundle"));
+                getMainActivity().finish();
+            } else if (getArguments().getParcelable("note_bundle") != null) {
+                NoteEntity note = (NoteEntity) NoteBundleHelper.requireNonNull(getArguments().getParcelable("note_bundle"));
                 openNote(note, null);
-                r().finish();
+                getMainActivity().finish();
             } else if (noteId > -1) {
                 NoteEntity entity = viewModel.noteRepository.getNoteById(noteId);
                 openNote(entity, null);
-                r().finish();
+                getMainActivity().finish();
             }
 
         }
@@ -153,10 +153,10 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
     }
 
     @Override
-    public final void Q() {
-        c0_3 = true;
+    public final void onResume() {
+        super.onResume();
         refreshChips();
-        r().getAnalytics().logEvent(yf0.m("screen_name", "notes_fragment", "screen_class", "NotesFragment"), "screen_view");
+        getMainActivity().getAnalytics().logEvent(yf0.m("screen_name", "notes_fragment", "screen_class", "NotesFragment"), "screen_view");
     }
 
     @Override
@@ -204,8 +204,8 @@ public class NotesFragment extends NoteListFragment implements OnItemSelectedLis
     }
 
     @Override
-    public final boolean c(MenuItem item) {
-        super.c(item);
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        super.onOptionsItemSelected(item);
         switch (item.getItemId()) {
             case R.id.action_sort:
                 if (adapter.getSelectedCount() > 0) {
