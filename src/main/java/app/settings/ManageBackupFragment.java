@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s_2;
 import androidx.preference.Preference;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +35,7 @@ import java.util.Objects;
  * Lists every entry in the parent folder of the app's backup path, so each backup is a sibling
  * folder with its own db subfolder.
  */
-public class ManageBackupFragment extends s_2 implements m_2 {
+public class ManageBackupFragment extends Fragment implements m_2 {
     public RecyclerView backupList;
     public StateView stateView;
     public static final int DEFAULT_FLAG = 0;
@@ -46,8 +45,8 @@ public class ManageBackupFragment extends s_2 implements m_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Toolbar toolbar = d0().findViewById(R.id.toolbar);
-        toolbar.setTitle(z(R.string.manage_backup));
+        Toolbar toolbar = requireActivity().findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(R.string.manage_backup));
         return inflater.inflate(R.layout.fragment_manage_backup, container, false);
     }
 
@@ -61,21 +60,21 @@ public class ManageBackupFragment extends s_2 implements m_2 {
     }
 
     @Override
-    public void O() {
-        c0_3 = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void K() {
-        c0_3 = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public final void loadBackups() {
-        String appName = z(R.string.app_name);
+        String appName = getString(R.string.app_name);
         // For example, with app name "Smart Notes" the marker is "smart_notes/db/". From
         // ".../Backups/smart_notes/db/" the kept prefix is ".../Backups/". If the marker is
         // absent, indexOf gives -1 and substring throws StringIndexOutOfBoundsException.
-        String backupPath = AppUtils2.getBackupDir(d0(), appName);
+        String backupPath = AppUtils2.getBackupDir(requireActivity(), appName);
         // The parent folder of the app's backup path holds every backup
         String directoryPath = backupPath.substring(0,
                 backupPath.indexOf(appName.toLowerCase().replaceAll(" ", "_") + "/db/"));
@@ -88,7 +87,7 @@ public class ManageBackupFragment extends s_2 implements m_2 {
             // A new adapter is set on every load, so reloading after a delete rebuilds the whole
             // list.
             backupList.setAdapter(new BackupListAdapter(backups, this));
-            SnackbarUiHelper.applyRecyclerEdgeEffect(backupList, d0());
+            SnackbarUiHelper.applyRecyclerEdgeEffect(backupList, requireActivity());
             if (backups.size() == 0)
                 stateView.showEmpty("Empty_Backup");
             else
@@ -98,8 +97,8 @@ public class ManageBackupFragment extends s_2 implements m_2 {
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -113,8 +112,8 @@ public class ManageBackupFragment extends s_2 implements m_2 {
     }
 
     @Override
-    public void Q() {
-        c0_3 = true;
+    public void onResume() {
+        super.onResume();
         // The checks let this run before onViewCreated has set the list or before any adapter
         // exists.
         if (this.backupList != null && this.backupList.getAdapter() != null)

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,45 +48,45 @@ import app.themes.ThemeSelectionListener;
  * Theme picker list. The first selection is the stored theme color's position among the default
  * color choices.
  */
-public class ThemeFragment extends s_2 implements m_2, ThemeSelectionListener {
+public class ThemeFragment extends Fragment implements m_2, ThemeSelectionListener {
 
     public static final int ZERO = 0;
 
     public RecyclerView recyclerView;
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void I(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
+    public final void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
     }
 
     @Override
-    public final View J(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((Toolbar) d0().findViewById(R.id.toolbar)).setTitle(z(R.string.theme));
+    public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((Toolbar) requireActivity().findViewById(R.id.toolbar)).setTitle(getString(R.string.theme));
         return inflater.inflate(R.layout.fragment_theme, container, false);
     }
 
 
     @Override
-    public final void K() {
-        c0_3 = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final void O() {
-        c0_3 = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void Q() {
-        c0_3 = true;
+    public final void onResume() {
+        super.onResume();
 
-        Toolbar toolbar = (Toolbar) d0().findViewById(R.id.toolbar);
-        toolbar.setTitle(z(R.string.theme));
-        // Refreshes the adapter on resume, but only once U has created the list. Before that,
+        Toolbar toolbar = (Toolbar) requireActivity().findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(R.string.theme));
+        // Refreshes the adapter on resume, but only once onViewCreated has created the list. Before that,
         // recyclerView is still null.
         if ((recyclerView != null) && (recyclerView.getAdapter() != null)) {
             recyclerView.getAdapter().notifyDataSetChanged();
@@ -95,13 +95,14 @@ public class ThemeFragment extends s_2 implements m_2, ThemeSelectionListener {
 
 
     @Override
-    public final void U(@NonNull View view, Bundle savedInstanceState) {
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Native ad, shown only to users without premium
         ViewGroup nativeAdContainer = view.findViewById(R.id.my_template);
         // Premium users skip the whole ad setup. A layout without R.id.my_template skips it too.
-        if (!ThemePrefs.getInstance(f0()).isPremium(f0())) {
+        if (!ThemePrefs.getInstance(requireContext()).isPremium(requireContext())) {
             if (nativeAdContainer != null) {
-                Context context = f0();
+                Context context = requireContext();
                 yb.e_2 clientFactory = o_2.f.b;
                 bl adapterCreator = new bl();
                 e0_2 loaderBuilder = (e0_2) new j_2(clientFactory, context, "ca-app-pub-0000000000000000/0000000000", adapterCreator).d(context, false);
@@ -133,11 +134,11 @@ public class ThemeFragment extends s_2 implements m_2, ThemeSelectionListener {
 
         // The stored color is looked up among the color choice values to find the starting
         // selection.
-        int initColor = ThemePrefs.getInstance(d0().getApplicationContext()).getThemeColor(f0());
-        int[] themeValues = v().getIntArray(R.array.default_color_choice_values);
+        int initColor = ThemePrefs.getInstance(requireActivity().getApplicationContext()).getThemeColor(requireContext());
+        int[] themeValues = getResources().getIntArray(R.array.default_color_choice_values);
         int currentThemeIndex = CommonUtils2.indexOfInt(initColor, themeValues);
-        int[] themeAccentValues = v().getIntArray(R.array.secondary_color_choice_values);
-        String[] themeNames = v().getStringArray(R.array.default_theme_names);
+        int[] themeAccentValues = getResources().getIntArray(R.array.secondary_color_choice_values);
+        String[] themeNames = getResources().getStringArray(R.array.default_theme_names);
         recyclerView = view.findViewById(R.id.recycler_themes);
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -146,7 +147,7 @@ public class ThemeFragment extends s_2 implements m_2, ThemeSelectionListener {
         // in the same order.
         ThemeAdapter adapter = new ThemeAdapter(themeValues, themeAccentValues,  themeNames, currentThemeIndex, this);
         recyclerView.setAdapter(adapter);
-        SnackbarUiHelper.applyRecyclerEdgeEffect(recyclerView, d0());
+        SnackbarUiHelper.applyRecyclerEdgeEffect(recyclerView, requireActivity());
     }
 
     @Override

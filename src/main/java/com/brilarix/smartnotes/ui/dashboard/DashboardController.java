@@ -18,8 +18,8 @@ import android.view.Window;
 import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import compat.PermissionHelper;
 
@@ -264,7 +264,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                                             data.putParcelable("note_bundle",
                                                     NoteBundleHelper.wrap(NoteBundleHelper.unwrap(parcelable)));
                                         }
-                                        notesFragment.j0(data);
+                                        notesFragment.setArguments(data);
                                         AppHelpers.logSelectWidget(getAnalytics());
                                     } else {
 
@@ -273,7 +273,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                                         if (getIntent().getIntExtra("note_id", -1) >= 0) {
                                             Bundle data = new Bundle();
                                             data.putInt("note_id", getIntent().getIntExtra("note_id", -1));
-                                            notesFragment.j0(data);
+                                            notesFragment.setArguments(data);
                                         }
                                     }
                                 }else {
@@ -289,7 +289,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                                         query = getIntent().getStringExtra("com.google.android.gms.actions.extra.TEXT");
                                         searchArgs.putString("query", query);
                                     }
-                                    notesFragment.j0(searchArgs);
+                                    notesFragment.setArguments(searchArgs);
                                 }
                             } else if ("text/plain".equals(type)) {
                                 Bundle createNoteArgs = new Bundle();
@@ -301,7 +301,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                                 } else if (getIntent().getStringExtra("com.google.android.gms.actions.extra.TEXT") != null) {
                                     createNoteArgs.putString("note_bundle", getIntent().getStringExtra("com.google.android.gms.actions.extra.TEXT"));
                                 }
-                                notesFragment.j0(createNoteArgs);
+                                notesFragment.setArguments(createNoteArgs);
                             }
                         } else {
                             if ("text/plain".equals(type)) {
@@ -309,7 +309,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                                 // If the sender supplied no text, a null string is stored under
                                 // "note_bundle".
                                 shareArgs.putString("note_bundle", getIntent().getStringExtra(Intent.EXTRA_TEXT));
-                                notesFragment.j0(shareArgs);
+                                notesFragment.setArguments(shareArgs);
 
 
                             }
@@ -318,26 +318,26 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                         Bundle saveArgs = new Bundle();
                         saveArgs.putString("name", getIntent().getStringExtra("name"));
                         saveArgs.putString("description", getIntent().getStringExtra("description"));
-                        notesFragment.j0(saveArgs);
+                        notesFragment.setArguments(saveArgs);
                     }
                 } else {
                     Bundle checklistArgs = new Bundle();
                     checklistArgs.putString("name", getIntent().getStringExtra("itemListName"));
                     checklistArgs.putString("description", getIntent().getStringExtra("itemListElementName"));
                     checklistArgs.putBoolean("isChecklist", true);
-                    notesFragment.j0(checklistArgs);
+                    notesFragment.setArguments(checklistArgs);
                 }
             } else {
                 Bundle featureArgs = new Bundle();
                 featureArgs.putString("feature", getIntent().getStringExtra("feature"));
-                notesFragment.j0(featureArgs);
+                notesFragment.setArguments(featureArgs);
 
             }
         } else {
             Bundle queryArgs = new Bundle();
             String queryText = getIntent().getStringExtra("query");
             queryArgs.putString("query", queryText);
-            notesFragment.j0(queryArgs);
+            notesFragment.setArguments(queryArgs);
         }
 
         if (NoteApplication.isDebugFlagD) {
@@ -366,9 +366,9 @@ public class DashboardController extends ThemedActivity implements MenuClickList
         // fragment from this point on.
         backHandler = notesFragment;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        a_2 manager = new a_2(supportFragmentManager);
-        manager.k(R.id.container, notesFragment);
-        manager.e(false);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.container, notesFragment);
+        transaction.commit();
 
         // Selects the first menu entry and titles the screen with it. R.array.menuOptions must
         // therefore hold at least one entry.
@@ -552,7 +552,7 @@ public class DashboardController extends ThemedActivity implements MenuClickList
                 TodosFragment checklists = new TodosFragment();
                 Bundle arguments = new Bundle();
                 arguments.putBoolean("checklists", true);
-                checklists.j0(arguments);
+                checklists.setArguments(arguments);
                 showList(position, checklists);
                 break;
             case 4:
@@ -586,9 +586,9 @@ public class DashboardController extends ThemedActivity implements MenuClickList
     private void showList(int position, Fragment fragment) {
         selectedIndex = position;
         backHandler = (OptionsMenuHandler) fragment;
-        a_2 manager = new a_2(getSupportFragmentManager());
-        manager.k(R.id.container, fragment);
-        manager.e(false);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
         setTitle((CharSequence) menuOptions.get(position));
     }
 
