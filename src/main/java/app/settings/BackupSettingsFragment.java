@@ -40,7 +40,6 @@ import app.notes.list.ThemedActivity;
 
 import app.util.AppUtils2;
 
-import l1.m_2;
 import l1.s_2;
 
 import java.util.Collections;
@@ -51,10 +50,10 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Preference screen for local backup, local restore, cloud backup, cloud restore and the automatic
- * backup switch. Every click on these lands in d.
+ * backup switch. Every click on these lands in onPreferenceClick.
  */
 public class BackupSettingsFragment extends s_2
-                                    implements m_2 {
+                                    implements Preference.OnPreferenceClickListener {
     public DriveBackupManager appSettings;
     public KProgressHUD progressHud;
 
@@ -122,7 +121,7 @@ public class BackupSettingsFragment extends s_2
     }
 
     @Override
-    public boolean d(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         if (preference == p0(z(R.string.backup_key))) {
             // Copy the database into both backup locations
             String backupDirectoryPath = AppUtils2.getBackupDir(d0(), z(R.string.app_name));

@@ -25,8 +25,6 @@ import app.ui2.ClickDispatcher;
 
 import backuplist.BackupListAdapter;
 
-import l1.m_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +34,7 @@ import java.util.Objects;
  * Lists every entry in the parent folder of the app's backup path, so each backup is a sibling
  * folder with its own db subfolder.
  */
-public class ManageBackupFragment extends s_2 implements m_2 {
+public class ManageBackupFragment extends s_2 implements Preference.OnPreferenceClickListener {
     public RecyclerView backupList;
     public StateView stateView;
     public static final int DEFAULT_FLAG = 0;
@@ -108,7 +106,7 @@ public class ManageBackupFragment extends s_2 implements m_2 {
     }
 
     @Override
-    public boolean d(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         return false;
     }
 

@@ -54,16 +54,15 @@ import java.util.Locale;
 import java.util.concurrent.Executor;
 
 import l1.l_2;
-import l1.m_2;
 import l1.s_2;
 
 import ads.AdConfig;
 
 /**
  * Settings screen built from R.xml.preferences. q0 registers this fragment on each preference it
- * looks up, and d reacts to the one passed in.
+ * looks up, and onPreferenceClick reacts to the one passed in.
  */
-public class SettingsFragment extends s_2 implements m_2, l_2, OptionsMenuHandler {
+public class SettingsFragment extends s_2 implements Preference.OnPreferenceClickListener, l_2, OptionsMenuHandler {
 
     @Override
     public final void H(Bundle savedInstanceState) {
@@ -119,7 +118,7 @@ public class SettingsFragment extends s_2 implements m_2, l_2, OptionsMenuHandle
     }
 
     @Override
-    public final boolean d(@NonNull Preference preference) {
+    public final boolean onPreferenceClick(@NonNull Preference preference) {
         // Preferences are matched by identity against p0 lookups by key, so every key here must
         // match a key in R.xml.preferences. Every branch ends in the same return false.
         if (preference == p0(z(R.string.app_sticker_key))) {

@@ -24,8 +24,6 @@ import com.brilarix.smartnotes.R;
 
 import app.helpers.SnackbarUiHelper;
 
-import l1.m_2;
-
 import n5.b0_2;
 import n5.e0_2;
 import n5.j_2;
@@ -48,7 +46,7 @@ import app.themes.ThemeSelectionListener;
  * Theme picker list. The first selection is the stored theme color's position among the default
  * color choices.
  */
-public class ThemeFragment extends s_2 implements m_2, ThemeSelectionListener {
+public class ThemeFragment extends s_2 implements Preference.OnPreferenceClickListener, ThemeSelectionListener {
 
     public static final int ZERO = 0;
 
@@ -150,7 +148,7 @@ public class ThemeFragment extends s_2 implements m_2, ThemeSelectionListener {
     }
 
     @Override
-    public final boolean d(@NonNull Preference preference) {
+    public final boolean onPreferenceClick(@NonNull Preference preference) {
         return false;
     }
 }
