@@ -53,7 +53,6 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
-import l1.l_2;
 import l1.s_2;
 
 import ads.AdConfig;
@@ -62,7 +61,7 @@ import ads.AdConfig;
  * Settings screen built from R.xml.preferences. q0 registers this fragment on each preference it
  * looks up, and onPreferenceClick reacts to the one passed in.
  */
-public class SettingsFragment extends s_2 implements Preference.OnPreferenceClickListener, l_2, OptionsMenuHandler {
+public class SettingsFragment extends s_2 implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, OptionsMenuHandler {
 
     @Override
     public final void H(Bundle savedInstanceState) {
@@ -251,6 +250,12 @@ public class SettingsFragment extends s_2 implements Preference.OnPreferenceClic
             Toast.makeText(q(), version, Toast.LENGTH_LONG).show();
         }
         return false;
+    }
+
+    /** Accepts every change, so the new value is saved as without a listener. */
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        return true;
     }
 
     @Override
