@@ -5,8 +5,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import database.NoteDao;
 
-import t1.i_2;
-
 /**
  * Room's EntityDeletionOrUpdateAdapter under its shortened name: subclasses give the statement's
  * SQL in n() and bind an item in E(statement, item); {@code handle(item)} runs it.
@@ -25,7 +23,7 @@ public abstract class f_2 extends EntityDeletionOrUpdateAdapter<Object> implemen
     public abstract String n();
 
     /** Binds the item's values into the statement. */
-    public abstract void E(i_2 statement, Object item);
+    public abstract void E(SupportSQLiteStatement statement, Object item);
 
     @Override
     protected String createQuery() {
@@ -34,7 +32,7 @@ public abstract class f_2 extends EntityDeletionOrUpdateAdapter<Object> implemen
 
     @Override
     protected void bind(SupportSQLiteStatement statement, Object item) {
-        E(new i_2(statement), item);
+        E(statement, item);
     }
 
     /** Runs the statement for one item (the note jobs' NoteDao.save). */

@@ -1,5 +1,6 @@
 package app.notes2;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.Data;
 import androidx.work.impl.model.WorkTypeConverters;
 
@@ -15,8 +16,6 @@ import l2.WorkSpec;
 
 import o1.b0_2;
 import o1.f_2;
-
-import t1.i_2;
 
 // mode 0 deletes a note, mode 1 updates a note, any other mode updates a WorkSpec row
 public final class NoteEntityWriter extends f_2 {
@@ -38,55 +37,55 @@ public final class NoteEntityWriter extends f_2 {
      * Indices follow the ? positions in the mode 1 UPDATE: 1 to 11 are the SET columns in order
      * and 12 is the WHERE `_id`. Mode 0 uses only index 1, the `_id` of the DELETE.
      */
-    public final void bindNoteEntity(i_2 statement, NoteEntity entity) {
+    public final void bindNoteEntity(SupportSQLiteStatement statement, NoteEntity entity) {
         switch (mode) {
-            case 0 -> statement.X(entity.getNoteId(), 1);
+            case 0 -> statement.bindLong(1, entity.getNoteId());
             default -> {
-                statement.X(entity.getNoteId(), 1);
+                statement.bindLong(1, entity.getNoteId());
                 if (entity.getNoteType() == null) {
-                    statement.P(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.D(2, entity.getNoteType());
+                    statement.bindString(2, entity.getNoteType());
                 }
                 if (entity.getNoteTitle() == null) {
-                    statement.P(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, entity.getNoteTitle());
+                    statement.bindString(3, entity.getNoteTitle());
                 }
                 if (entity.getNoteData() == null) {
-                    statement.P(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.D(4, entity.getNoteData());
+                    statement.bindString(4, entity.getNoteData());
                 }
                 if (entity.getNoteTheme() == null) {
-                    statement.P(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.D(5, entity.getNoteTheme());
+                    statement.bindString(5, entity.getNoteTheme());
                 }
                 // Tags are stored as one text column. A null result from the conversion takes the
                 // same branch as the other nullable text columns.
                 String tagsText = MiscUtils.toQuotedList(entity.tags);
                 if (tagsText == null) {
-                    statement.P(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.D(6, tagsText);
+                    statement.bindString(6, tagsText);
                 }
-                statement.X(entity.getNoteModifiedDate(), 7);
-                statement.X(entity.getNoteCreatedDate(), 8);
-                statement.X(entity.getNotificationEpoch(), 9);
+                statement.bindLong(7, entity.getNoteModifiedDate());
+                statement.bindLong(8, entity.getNoteCreatedDate());
+                statement.bindLong(9, entity.getNotificationEpoch());
                 // Booleans go into integer columns as 1 or 0. This matches the `trash = 1` filter
                 // in NoteStatements.
-                statement.X(entity.isTrash ? 1L : 0, 10);
-                statement.X(entity.isFavorite ? 1L : 0, 11);
+                statement.bindLong(10, entity.isTrash ? 1L : 0);
+                statement.bindLong(11, entity.isFavorite ? 1L : 0);
                 // The id is bound twice, as the new `_id` value and in WHERE, so the row keeps its
                 // own key.
-                statement.X(entity.getNoteId(), 12);
+                statement.bindLong(12, entity.getNoteId());
             }
         }
     }
 
     @Override
-    public final void E(i_2 statement, Object item) {
+    public final void E(SupportSQLiteStatement statement, Object item) {
         switch (mode) {
             case 0 -> {
                 // Modes 0 and 1 share one method, which switches on mode again to pick one or
@@ -101,78 +100,78 @@ public final class NoteEntityWriter extends f_2 {
                 WorkSpec workSpec = (WorkSpec) item;
                 String id = workSpec.id;
                 if (id == null) {
-                    statement.P(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.D(1, id);
+                    statement.bindString(1, id);
                 }
-                statement.X(WorkTypeConverters.stateToInt(workSpec.state), 2);
+                statement.bindLong(2, WorkTypeConverters.stateToInt(workSpec.state));
                 String workerClassName = workSpec.workerClassName;
                 if (workerClassName == null) {
-                    statement.P(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, workerClassName);
+                    statement.bindString(3, workerClassName);
                 }
                 String inputMergerClassName = workSpec.inputMergerClassName;
                 if (inputMergerClassName == null) {
-                    statement.P(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.D(4, inputMergerClassName);
+                    statement.bindString(4, inputMergerClassName);
                 }
                 byte[] inputBytes = Data.toByteArrayInternal(workSpec.input);
                 if (inputBytes == null) {
-                    statement.P(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.v0(inputBytes, 5);
+                    statement.bindBlob(5, inputBytes);
                 }
                 byte[] outputBytes = Data.toByteArrayInternal(workSpec.output);
                 if (outputBytes == null) {
-                    statement.P(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.v0(outputBytes, 6);
+                    statement.bindBlob(6, outputBytes);
                 }
-                statement.X(workSpec.initialDelay, 7);
-                statement.X(workSpec.intervalDuration, 8);
-                statement.X(workSpec.flexDuration, 9);
-                statement.X(workSpec.runAttemptCount, 10);
-                statement.X(WorkTypeConverters.backoffPolicyToInt(workSpec.backoffPolicy), 11);
-                statement.X(workSpec.backoffDelayDuration, 12);
-                statement.X(workSpec.lastEnqueueTime, 13);
-                statement.X(workSpec.minimumRetentionDuration, 14);
-                statement.X(workSpec.scheduleRequestedAt, 15);
-                statement.X(workSpec.expedited ? 1L : 0, 16);
-                statement.X(WorkTypeConverters.outOfQuotaPolicyToInt(workSpec.outOfQuotaPolicy), 17);
-                statement.X(workSpec.periodCount, 18);
-                statement.X(workSpec.generation, 19);
+                statement.bindLong(7, workSpec.initialDelay);
+                statement.bindLong(8, workSpec.intervalDuration);
+                statement.bindLong(9, workSpec.flexDuration);
+                statement.bindLong(10, workSpec.runAttemptCount);
+                statement.bindLong(11, WorkTypeConverters.backoffPolicyToInt(workSpec.backoffPolicy));
+                statement.bindLong(12, workSpec.backoffDelayDuration);
+                statement.bindLong(13, workSpec.lastEnqueueTime);
+                statement.bindLong(14, workSpec.minimumRetentionDuration);
+                statement.bindLong(15, workSpec.scheduleRequestedAt);
+                statement.bindLong(16, workSpec.expedited ? 1L : 0);
+                statement.bindLong(17, WorkTypeConverters.outOfQuotaPolicyToInt(workSpec.outOfQuotaPolicy));
+                statement.bindLong(18, workSpec.periodCount);
+                statement.bindLong(19, workSpec.generation);
                 WorkConstraints constraints = workSpec.constraints;
                 // Without constraints, every constraint column from 20 to 27 still takes a branch,
                 // so no placeholder in that range is skipped.
                 if (constraints != null) {
-                    statement.X(constraints.networkType, 20);
-                    statement.X(constraints.requiresCharging ? 1L : 0, 21);
-                    statement.X(constraints.requiresDeviceIdle ? 1L : 0, 22);
-                    statement.X(constraints.requiresBatteryNotLow ? 1L : 0, 23);
-                    statement.X(constraints.requiresStorageNotLow ? 1L : 0, 24);
-                    statement.X(constraints.contentUpdateDelay, 25);
-                    statement.X(constraints.contentMaxDelay, 26);
+                    statement.bindLong(20, constraints.networkType);
+                    statement.bindLong(21, constraints.requiresCharging ? 1L : 0);
+                    statement.bindLong(22, constraints.requiresDeviceIdle ? 1L : 0);
+                    statement.bindLong(23, constraints.requiresBatteryNotLow ? 1L : 0);
+                    statement.bindLong(24, constraints.requiresStorageNotLow ? 1L : 0);
+                    statement.bindLong(25, constraints.contentUpdateDelay);
+                    statement.bindLong(26, constraints.contentMaxDelay);
                     byte[] bArrContentUrisToBytes = ContentUriTriggerBytes.toByteArray(constraints.contentUriTriggers);
-                    statement.v0(bArrContentUrisToBytes, 27);
+                    statement.bindBlob(27, bArrContentUrisToBytes);
                 } else {
-                    statement.P(20);
-                    statement.P(21);
-                    statement.P(22);
-                    statement.P(23);
-                    statement.P(24);
-                    statement.P(25);
-                    statement.P(26);
-                    statement.P(27);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
+                    statement.bindNull(22);
+                    statement.bindNull(23);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
                 }
                 // The same id field fills both 1 and 28, so the SET keeps the id of the row
                 // matched by WHERE.
                 String whereId = workSpec.id;
                 if (whereId == null) {
-                    statement.P(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.D(28, whereId);
+                    statement.bindString(28, whereId);
                 }
             }
         }
