@@ -15,14 +15,14 @@ import app.helpers.ContentUriTriggerBytes;
 import l2.WorkSpec;
 
 import o1.b0_2;
-import o1.f_2;
+import o1.EntityWriteAdapter;
 
 // mode 0 deletes a note, mode 1 updates a note, any other mode updates a WorkSpec row
-public final class NoteEntityWriter extends f_2 {
+public final class NoteEntityWriter extends EntityWriteAdapter {
 
     /**
-     * Selects both the SQL returned by n() and the binding layout in E, so the two must stay in
-     * step for each mode.
+     * Selects both the SQL returned by createQuery() and the binding layout in bind, so the two
+     * must stay in step for each mode.
      */
     public final int mode;
     public final Object database;
@@ -85,7 +85,7 @@ public final class NoteEntityWriter extends f_2 {
     }
 
     @Override
-    public final void E(SupportSQLiteStatement statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         switch (mode) {
             case 0 -> {
                 // Modes 0 and 1 share one method, which switches on mode again to pick one or
@@ -178,7 +178,7 @@ public final class NoteEntityWriter extends f_2 {
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         switch (mode) {
             case 0 -> {
                 return "DELETE FROM `notes` WHERE `_id` = ?";
