@@ -2,12 +2,13 @@ package database;
 
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * A raw SQL query handed to the note DAO, with the values that NoteRepository.buildQuery bound to
  * its ? parameters.
  */
-public class SqlQuery implements t1.h_2 {
+public class SqlQuery implements SupportSQLiteQuery {
     private final SimpleSQLiteQuery query;
 
     public SqlQuery(String query) {

@@ -12,7 +12,7 @@ import java.util.TreeMap;
  * A pooled query with its bound values (Room's RoomSQLiteQuery): taken from the pool F by
  * {@link #acquire}, bound through {@link SupportSQLiteProgram}, given back by {@link #release}.
  */
-public class f0_2 implements SupportSQLiteQuery, SupportSQLiteProgram, t1.h_2 {
+public class f0_2 implements SupportSQLiteQuery, SupportSQLiteProgram {
 
     /** Released queries by capacity. */
     public static final TreeMap F = new TreeMap();

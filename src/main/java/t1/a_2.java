@@ -2,11 +2,12 @@ package t1;
 
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * A plain SQL query with its bind arguments (as {@link SimpleSQLiteQuery}, which is final).
  */
-public class a_2 implements h_2 {
+public class a_2 implements SupportSQLiteQuery {
     private final String sql;
     private final Object[] bindArgs;
 

@@ -2,6 +2,8 @@ package app.notes2;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import app.util.MiscUtils;
 
 import com.brilarix.core.database.notebook.NoteEntity;
@@ -13,8 +15,6 @@ import java.util.TreeMap;
 import o1.b0_2;
 import o1.f0_2;
 import o1.x_2;
-
-import t1.h_2;
 
 import v8.m0_2;
 
@@ -34,7 +34,7 @@ public final class NoteCursorQuery extends q1.a_2 {
         this.owner = noteQueryFactory;
     }
 
-    public NoteCursorQuery(NoteQueryFactory noteQueryFactory, b0_2 database_, h_2 query, String[] tables) {
+    public NoteCursorQuery(NoteQueryFactory noteQueryFactory, b0_2 database_, SupportSQLiteQuery query, String[] tables) {
         super(database_, prepareStatement(query), tables);
         this.database = 0;
         this.owner = noteQueryFactory;
@@ -113,12 +113,12 @@ public final class NoteCursorQuery extends q1.a_2 {
     }
 
     // Copies the SQL and bindings of the given query into a pooled statement.
-    private static f0_2 prepareStatement(h_2 query) {
+    private static f0_2 prepareStatement(SupportSQLiteQuery query) {
         TreeMap treeMap = f0_2.F;
         bg.c_2.f(query, "supportSQLiteQuery");
-        String sql = query.a();
-        f0_2 statement = o8.e_2.f(query.c(), sql);
-        query.b(new x_2(statement));
+        String sql = query.getSql();
+        f0_2 statement = o8.e_2.f(query.getArgCount(), sql);
+        query.bindTo(new x_2(statement));
         return statement;
     }
 }

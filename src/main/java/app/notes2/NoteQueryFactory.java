@@ -1,13 +1,13 @@
 package app.notes2;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import app.data.DependencyHolder;
 
 import k1.k_2;
 
 import o1.b0_2;
 import o1.f0_2;
-
-import t1.h_2;
 
 public final class NoteQueryFactory extends k_2 {
 
@@ -17,9 +17,9 @@ public final class NoteQueryFactory extends k_2 {
      */
     public final int database;
     public final Object owner;
-    public final h_2 transactionHelper;
+    public final SupportSQLiteQuery transactionHelper;
 
-    public NoteQueryFactory(Object source, h_2 query, int mode) {
+    public NoteQueryFactory(Object source, SupportSQLiteQuery query, int mode) {
         super(0);
         this.database = mode;
         this.owner = source;
@@ -27,7 +27,7 @@ public final class NoteQueryFactory extends k_2 {
     }
 
     public final NoteCursorQuery buildQuery() {
-        h_2 statement = this.transactionHelper;
+        SupportSQLiteQuery statement = this.transactionHelper;
         b0_2 databaseObj;
         String[] tables;
         int queryMode = this.database;

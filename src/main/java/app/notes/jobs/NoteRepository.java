@@ -6,6 +6,7 @@ import android.database.Cursor;
 
 import androidx.preference.PreferenceManager;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.brilarix.core.database.NoteBookDB;
 import com.brilarix.core.database.notebook.NoteEntity;
@@ -252,7 +253,7 @@ public final class NoteRepository {
 
         /** A data source factory of the notes the query selects. */
         public NoteQueryFactory query(Object query) {
-            return new NoteQueryFactory(holder, (t1.h_2) query, 0);
+            return new NoteQueryFactory(holder, (SupportSQLiteQuery) query, 0);
         }
 
         /** The notes the query selects, as the paged data source factory the reminders list uses. */
