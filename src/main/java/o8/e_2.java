@@ -1,6 +1,6 @@
 package o8;
 
-import o1.f0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Query helpers of the Room runtime.
@@ -11,7 +11,7 @@ public final class e_2 {
     }
 
     /** Takes a pooled query for sql with argCount arguments (RoomSQLiteQuery.acquire). */
-    public static f0_2 f(int argCount, String sql) {
-        return f0_2.acquire(sql, argCount);
+    public static RoomSQLiteQuery f(int argCount, String sql) {
+        return RoomSQLiteQuery.acquire(sql, argCount);
     }
 }

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,7 +13,6 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import o1.b0_2;
-import o1.f0_2;
 
 /**
  * A data source that reads a query's rows page by page with LIMIT and OFFSET (Room's
@@ -22,14 +22,14 @@ import o1.f0_2;
 public abstract class a_2 {
 
     public final b0_2 db;
-    public final f0_2 sourceQuery;
+    public final RoomSQLiteQuery sourceQuery;
     public final String countQuery;
     public final String limitOffsetQuery;
     private final InvalidationTracker.Observer observer;
     private final CopyOnWriteArrayList<Runnable> invalidatedCallbacks = new CopyOnWriteArrayList<>();
     private volatile boolean invalid;
 
-    public a_2(b0_2 db, f0_2 query, String... tables) {
+    public a_2(b0_2 db, RoomSQLiteQuery query, String... tables) {
         this.db = db;
         this.sourceQuery = query;
         this.countQuery = "SELECT COUNT(*) FROM ( " + query.getSql() + " )";
@@ -48,7 +48,7 @@ public abstract class a_2 {
 
     /** The number of rows the query gives. */
     public int countItems() {
-        f0_2 query = f0_2.acquire(countQuery, sourceQuery.getArgCount());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(countQuery, sourceQuery.getArgCount());
         copyBindings(query);
         Cursor cursor = db.query(query);
         try {
@@ -62,7 +62,7 @@ public abstract class a_2 {
     /** The items of loadCount rows from startPosition on. */
     public List loadRange(int startPosition, int loadCount) {
         int argCount = sourceQuery.getArgCount();
-        f0_2 query = f0_2.acquire(limitOffsetQuery, argCount + 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(limitOffsetQuery, argCount + 2);
         copyBindings(query);
         query.bindLong(argCount + 1, loadCount);
         query.bindLong(argCount + 2, startPosition);
@@ -82,8 +82,8 @@ public abstract class a_2 {
         return count == 0 ? new ArrayList() : loadRange(0, count);
     }
 
-    private void copyBindings(f0_2 target) {
-        sourceQuery.bindTo(new o1.x_2(target));
+    private void copyBindings(RoomSQLiteQuery target) {
+        sourceQuery.bindTo(target);
     }
 
     /** True once one of the source's tables has changed. */

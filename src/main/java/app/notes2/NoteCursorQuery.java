@@ -2,6 +2,7 @@ package app.notes2;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import app.util.MiscUtils;
@@ -10,11 +11,8 @@ import com.brilarix.core.database.notebook.NoteEntity;
 import com.brilarix.core.database.notetag.NoteTag;
 
 import java.util.ArrayList;
-import java.util.TreeMap;
 
 import o1.b0_2;
-import o1.f0_2;
-import o1.x_2;
 
 import v8.m0_2;
 
@@ -28,7 +26,7 @@ public final class NoteCursorQuery extends q1.a_2 {
     public final int database;
     public final NoteQueryFactory owner;
 
-    public NoteCursorQuery(NoteQueryFactory noteQueryFactory, b0_2 database_, f0_2 statement, String[] tables) {
+    public NoteCursorQuery(NoteQueryFactory noteQueryFactory, b0_2 database_, RoomSQLiteQuery statement, String[] tables) {
         super(database_, statement, tables);
         this.database = 1;
         this.owner = noteQueryFactory;
@@ -113,12 +111,11 @@ public final class NoteCursorQuery extends q1.a_2 {
     }
 
     // Copies the SQL and bindings of the given query into a pooled statement.
-    private static f0_2 prepareStatement(SupportSQLiteQuery query) {
-        TreeMap treeMap = f0_2.F;
+    private static RoomSQLiteQuery prepareStatement(SupportSQLiteQuery query) {
         bg.c_2.f(query, "supportSQLiteQuery");
         String sql = query.getSql();
-        f0_2 statement = o8.e_2.f(query.getArgCount(), sql);
-        query.bindTo(new x_2(statement));
+        RoomSQLiteQuery statement = o8.e_2.f(query.getArgCount(), sql);
+        query.bindTo(statement);
         return statement;
     }
 }

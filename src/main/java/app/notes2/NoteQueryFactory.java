@@ -1,5 +1,6 @@
 package app.notes2;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import app.data.DependencyHolder;
@@ -7,13 +8,12 @@ import app.data.DependencyHolder;
 import k1.k_2;
 
 import o1.b0_2;
-import o1.f0_2;
 
 public final class NoteQueryFactory extends k_2 {
 
     /**
      * Mode 0 reads notes through a NoteDaoHolder owner. Any other mode reads tags through a
-     * DependencyHolder owner and needs an f0_2 query.
+     * DependencyHolder owner and needs a RoomSQLiteQuery.
      */
     public final int database;
     public final Object owner;
@@ -43,8 +43,8 @@ public final class NoteQueryFactory extends k_2 {
             default -> {
                 databaseObj = (b0_2) ((DependencyHolder) queryOwner).owner;
                 tables = new String[]{"tags"};
-                // This cast fails unless this mode was built with an f0_2 query.
-                cursorQuery = new NoteCursorQuery(this, databaseObj, (f0_2) statement, tables);
+                // This cast fails unless this mode was built with a RoomSQLiteQuery.
+                cursorQuery = new NoteCursorQuery(this, databaseObj, (RoomSQLiteQuery) statement, tables);
             }
         }
 
