@@ -1,6 +1,7 @@
 package o1;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 import database.NoteDao;
 
@@ -13,7 +14,7 @@ public abstract class EntityWriteAdapter extends EntityDeletionOrUpdateAdapter<O
     /** Which adapter kind this is (0 for delete or update). */
     public final int kind;
 
-    public EntityWriteAdapter(b0_2 database, int kind) {
+    public EntityWriteAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
@@ -12,8 +13,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import o1.b0_2;
-
 /**
  * A data source that reads a query's rows page by page with LIMIT and OFFSET (Room's
  * LimitOffsetDataSource). It becomes invalid when one of its tables changes; the callbacks added
@@ -21,7 +20,7 @@ import o1.b0_2;
  */
 public abstract class a_2 {
 
-    public final b0_2 db;
+    public final RoomDatabase db;
     public final RoomSQLiteQuery sourceQuery;
     public final String countQuery;
     public final String limitOffsetQuery;
@@ -29,7 +28,7 @@ public abstract class a_2 {
     private final CopyOnWriteArrayList<Runnable> invalidatedCallbacks = new CopyOnWriteArrayList<>();
     private volatile boolean invalid;
 
-    public a_2(b0_2 db, RoomSQLiteQuery query, String... tables) {
+    public a_2(RoomDatabase db, RoomSQLiteQuery query, String... tables) {
         this.db = db;
         this.sourceQuery = query;
         this.countQuery = "SELECT COUNT(*) FROM ( " + query.getSql() + " )";

@@ -2,6 +2,7 @@ package app.notes2;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
@@ -11,8 +12,6 @@ import com.brilarix.core.database.notebook.NoteEntity;
 import com.brilarix.core.database.notetag.NoteTag;
 
 import java.util.ArrayList;
-
-import o1.b0_2;
 
 import v8.m0_2;
 
@@ -26,13 +25,13 @@ public final class NoteCursorQuery extends q1.a_2 {
     public final int database;
     public final NoteQueryFactory owner;
 
-    public NoteCursorQuery(NoteQueryFactory noteQueryFactory, b0_2 database_, RoomSQLiteQuery statement, String[] tables) {
+    public NoteCursorQuery(NoteQueryFactory noteQueryFactory, RoomDatabase database_, RoomSQLiteQuery statement, String[] tables) {
         super(database_, statement, tables);
         this.database = 1;
         this.owner = noteQueryFactory;
     }
 
-    public NoteCursorQuery(NoteQueryFactory noteQueryFactory, b0_2 database_, SupportSQLiteQuery query, String[] tables) {
+    public NoteCursorQuery(NoteQueryFactory noteQueryFactory, RoomDatabase database_, SupportSQLiteQuery query, String[] tables) {
         super(database_, prepareStatement(query), tables);
         this.database = 0;
         this.owner = noteQueryFactory;

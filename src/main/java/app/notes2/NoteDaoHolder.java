@@ -304,8 +304,8 @@ public final class NoteDaoHolder {
     }
 
     /**
-     * The factory later casts this holder's `database` to b0_2, so this works only on a holder
-     * built from a NoteBookDB.
+     * The factory later casts this holder's `database` to RoomDatabase, so this works only on a
+     * holder built from a NoteBookDB.
      */
     public final NoteQueryFactory queryNotes(t1.a_2 query) {
         return new NoteQueryFactory(this, query, 0);

@@ -1,5 +1,6 @@
 package app.notes2;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.Data;
 import androidx.work.impl.model.WorkTypeConverters;
@@ -14,7 +15,6 @@ import app.helpers.ContentUriTriggerBytes;
 
 import l2.WorkSpec;
 
-import o1.b0_2;
 import o1.EntityWriteAdapter;
 
 // mode 0 deletes a note, mode 1 updates a note, any other mode updates a WorkSpec row
@@ -27,7 +27,7 @@ public final class NoteEntityWriter extends EntityWriteAdapter {
     public final int mode;
     public final Object database;
 
-    public NoteEntityWriter(Object dao, b0_2 database_, int mode) {
+    public NoteEntityWriter(Object dao, RoomDatabase database_, int mode) {
         super(database_, 0);
         this.mode = mode;
         this.database = dao;

@@ -1,13 +1,12 @@
 package app.notes2;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import app.data.DependencyHolder;
 
 import k1.k_2;
-
-import o1.b0_2;
 
 public final class NoteQueryFactory extends k_2 {
 
@@ -28,7 +27,7 @@ public final class NoteQueryFactory extends k_2 {
 
     public final NoteCursorQuery buildQuery() {
         SupportSQLiteQuery statement = this.transactionHelper;
-        b0_2 databaseObj;
+        RoomDatabase databaseObj;
         String[] tables;
         int queryMode = this.database;
         Object queryOwner = this.owner;
@@ -36,12 +35,12 @@ public final class NoteQueryFactory extends k_2 {
 
         switch (queryMode) {
             case 0 -> {
-                databaseObj = (b0_2) ((NoteDaoHolder) queryOwner).database;
+                databaseObj = (RoomDatabase) ((NoteDaoHolder) queryOwner).database;
                 tables = new String[]{"notes"};
                 cursorQuery = new NoteCursorQuery(this, databaseObj, statement, tables);
             }
             default -> {
-                databaseObj = (b0_2) ((DependencyHolder) queryOwner).owner;
+                databaseObj = (RoomDatabase) ((DependencyHolder) queryOwner).owner;
                 tables = new String[]{"tags"};
                 // This cast fails unless this mode was built with a RoomSQLiteQuery.
                 cursorQuery = new NoteCursorQuery(this, databaseObj, (RoomSQLiteQuery) statement, tables);

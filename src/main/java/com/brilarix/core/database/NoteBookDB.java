@@ -11,7 +11,7 @@ import app.notes2.NoteDaoHolder;
  * The app's Room database ("noteBookDB"): the `notes` table and the `tags` table. Room builds the
  * handwritten {@link NoteBookDB_Impl}, which creates the tables and hands out the DAO holders.
  */
-public abstract class NoteBookDB extends o1.b0_2 {
+public abstract class NoteBookDB extends database.NoteDatabase {
 
     public static final String DATABASE_NAME = "noteBookDB";
 
