@@ -307,7 +307,7 @@ public final class NoteDaoHolder {
      * The factory later casts this holder's `database` to RoomDatabase, so this works only on a
      * holder built from a NoteBookDB.
      */
-    public final NoteQueryFactory queryNotes(t1.a_2 query) {
+    public final NoteQueryFactory queryNotes(t1.SimpleQuery query) {
         return new NoteQueryFactory(this, query, 0);
     }
 }

@@ -7,15 +7,15 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 /**
  * A plain SQL query with its bind arguments (as {@link SimpleSQLiteQuery}, which is final).
  */
-public class a_2 implements SupportSQLiteQuery {
+public class SimpleQuery implements SupportSQLiteQuery {
     private final String sql;
     private final Object[] bindArgs;
 
-    public a_2(String sql) {
+    public SimpleQuery(String sql) {
         this(sql, null);
     }
 
-    public a_2(String sql, Object[] bindArgs) {
+    public SimpleQuery(String sql, Object[] bindArgs) {
         this.sql = sql;
         this.bindArgs = bindArgs;
     }
