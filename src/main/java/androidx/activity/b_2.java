@@ -21,6 +21,8 @@ import bg.Intrinsics;
 
 import c2.WorkLogger;
 
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
 import com.airbnb.lottie.model.layer.CompositionLayer;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.firebase.perf.metrics.AppStartTrace;
@@ -58,10 +60,8 @@ import app.calendar2.CalendarView;
 
 import pa.g0_2;
 
-import v2.a0_2;
+import v2.LottieLoadTask;
 import v2.v_2;
-import v2.x_2;
-import v2.z_2;
 
 import app.data.DependencyHolder;
 
@@ -174,30 +174,30 @@ public final class b_2 implements Runnable {
     }
 
     /**
-     * Body of kind 13. A non-null value in task.d goes to task.b(value). Otherwise its throwable
-     * goes to every listener.
+     * Body of kind 13. A non-null value in task.result goes to task.notifySuccess(value). Otherwise
+     * its throwable goes to every failure listener.
      */
     private final void handleLottieFailure() {
-        a0_2 task = (a0_2) this.target;
-        z_2 result = task.d;
+        LottieLoadTask task = (LottieLoadTask) this.target;
+        LottieResult result = task.result;
         // A null result does nothing.
         if (result != null) {
-            Object value = result.a;
+            Object value = result.getValue();
             if (value != null) {
-                task.b(value);
+                task.notifySuccess(value);
             } else {
-                Throwable th = result.b;
+                Throwable th = result.getException();
                 synchronized (task) {
                     // Listeners are called from a copy taken under the task's lock, so changes to
                     // the list during delivery do not affect this loop.
-                    ArrayList arrayList = new ArrayList(task.b);
+                    ArrayList arrayList = new ArrayList(task.failureListeners);
                     // With no listeners, the error is logged through h3.b_2.c rather than dropped.
                     if (arrayList.isEmpty()) {
                         h3.b_2.c("Lottie encountered an error but no failure listener was added:", th);
                     } else {
                         Iterator it = arrayList.iterator();
                         while (it.hasNext()) {
-                            ((x_2) it.next()).a(th);
+                            ((LottieListener) it.next()).onResult(th);
                         }
                     }
                 }
@@ -368,7 +368,7 @@ public final class b_2 implements Runnable {
                 return;
             case 11:
                 InputStream inputStream = (InputStream) this.target;
-                HashMap taskCache = v2.m_2.a;
+                HashMap taskCache = v2.CompositionTaskCache.tasks;
                 h3.h_2.b(inputStream);
                 return;
             case 12:
