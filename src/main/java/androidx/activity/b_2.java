@@ -61,7 +61,7 @@ import app.calendar2.CalendarView;
 import pa.g0_2;
 
 import v2.LottieLoadTask;
-import v2.v_2;
+import v2.LottieDrawableState;
 
 import app.data.DependencyHolder;
 
@@ -372,15 +372,15 @@ public final class b_2 implements Runnable {
                 h3.h_2.b(inputStream);
                 return;
             case 12:
-                v_2 drawable = (v_2) this.target;
-                Semaphore semaphore = drawable.f0;
-                CompositionLayer layer = drawable.L;
+                LottieDrawableState drawable = (LottieDrawableState) this.target;
+                Semaphore semaphore = drawable.setProgressPermit;
+                CompositionLayer layer = drawable.compositionLayer;
                 if (layer != null) {
                     try {
-                        // The layer update runs while holding a permit of f0. The permit is
+                        // The layer update runs while holding the drawable's permit. The permit is
                         // released in finally, and on interrupt the update is skipped.
                         semaphore.acquire();
-                        layer.setProgress(drawable.y.d());
+                        layer.setProgress(drawable.progress.get());
                     } catch (InterruptedException unused) {
                     } finally {
                         semaphore.release();
