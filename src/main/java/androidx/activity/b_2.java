@@ -326,13 +326,13 @@ public final class b_2 implements Runnable {
                 host.m(true);
                 return;
             case 7:
-                o1.o_2 connection = (o1.o_2) this.target;
-                // Cleanup runs under lock l. An IOException from close is rethrown unchecked so
-                // run() need not declare it.
-                synchronized (connection.l) {
-                    connection.g = false;
-                    connection.i.d();
-                    Closeable closeable = connection.h;
+                o1.OpenConnection connection = (o1.OpenConnection) this.target;
+                // Cleanup runs under the connection's lock. An IOException from close is rethrown
+                // unchecked so run() need not declare it.
+                synchronized (connection.lock) {
+                    connection.open = false;
+                    connection.listener.onClosed();
+                    Closeable closeable = connection.resource;
                     if (closeable != null) {
                         try {
                             closeable.close();
