@@ -1,25 +1,24 @@
 package app.notes2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import app.data.DependencyHolder;
 
 import k1.k_2;
-
-import o1.b0_2;
-import o1.f0_2;
-
-import t1.h_2;
 
 public final class NoteQueryFactory extends k_2 {
 
     /**
      * Mode 0 reads notes through a NoteDaoHolder owner. Any other mode reads tags through a
-     * DependencyHolder owner and needs an f0_2 query.
+     * DependencyHolder owner and needs a RoomSQLiteQuery.
      */
     public final int database;
     public final Object owner;
-    public final h_2 transactionHelper;
+    public final SupportSQLiteQuery transactionHelper;
 
-    public NoteQueryFactory(Object source, h_2 query, int mode) {
+    public NoteQueryFactory(Object source, SupportSQLiteQuery query, int mode) {
         super(0);
         this.database = mode;
         this.owner = source;
@@ -27,8 +26,8 @@ public final class NoteQueryFactory extends k_2 {
     }
 
     public final NoteCursorQuery buildQuery() {
-        h_2 statement = this.transactionHelper;
-        b0_2 databaseObj;
+        SupportSQLiteQuery statement = this.transactionHelper;
+        RoomDatabase databaseObj;
         String[] tables;
         int queryMode = this.database;
         Object queryOwner = this.owner;
@@ -36,15 +35,15 @@ public final class NoteQueryFactory extends k_2 {
 
         switch (queryMode) {
             case 0 -> {
-                databaseObj = (b0_2) ((NoteDaoHolder) queryOwner).database;
+                databaseObj = (RoomDatabase) ((NoteDaoHolder) queryOwner).database;
                 tables = new String[]{"notes"};
                 cursorQuery = new NoteCursorQuery(this, databaseObj, statement, tables);
             }
             default -> {
-                databaseObj = (b0_2) ((DependencyHolder) queryOwner).owner;
+                databaseObj = (RoomDatabase) ((DependencyHolder) queryOwner).owner;
                 tables = new String[]{"tags"};
-                // This cast fails unless this mode was built with an f0_2 query.
-                cursorQuery = new NoteCursorQuery(this, databaseObj, (f0_2) statement, tables);
+                // This cast fails unless this mode was built with a RoomSQLiteQuery.
+                cursorQuery = new NoteCursorQuery(this, databaseObj, (RoomSQLiteQuery) statement, tables);
             }
         }
 

@@ -24,8 +24,6 @@ import app.ui2.ClickDispatcher;
 
 import backuplist.BackupListAdapter;
 
-import l1.m_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +33,7 @@ import java.util.Objects;
  * Lists every entry in the parent folder of the app's backup path, so each backup is a sibling
  * folder with its own db subfolder.
  */
-public class ManageBackupFragment extends Fragment implements m_2 {
+public class ManageBackupFragment extends Fragment implements Preference.OnPreferenceClickListener {
     public RecyclerView backupList;
     public StateView stateView;
     public static final int DEFAULT_FLAG = 0;
@@ -107,7 +105,7 @@ public class ManageBackupFragment extends Fragment implements m_2 {
     }
 
     @Override
-    public boolean d(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         return false;
     }
 
