@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.s_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -140,7 +141,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
       searchText.setHintTextColor(ThemeUtils.getTextColor(f0()));
       searchText.setTextColor(ThemeUtils.getTextColor(f0()));
       ImageView searchButton = (ImageView) searchView.findViewById(R.id.search_button);
-      searchButton.setImageDrawable(e0.i_2.a(v(), R.drawable.ic_search, null));
+      searchButton.setImageDrawable(ResourcesCompat.getDrawable(v(), R.drawable.ic_search, null));
       ((ImageView) searchView.findViewById(R.id.search_close_btn)).setImageResource(R.drawable.ic_close_black_24dp);
       if (sInputSearchStr != null && !searchClosed) {
          searchView.setIconified(false);
@@ -229,7 +230,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
 
          // The five actions are added in this order: gallery, mic, draw, note, checklist. Each one
          // takes its colours from the current theme.
-         Drawable cameraIcon = e0.i_2.a(v(), R.drawable.ic_photo_camera_black_24dp, d0().getTheme());
+         Drawable cameraIcon = ResourcesCompat.getDrawable(v(), R.drawable.ic_photo_camera_black_24dp, d0().getTheme());
          SpeedDialActionItem.Builder galleryItem = new SpeedDialActionItem.Builder(R.id.action_gallery, cameraIcon);
          galleryItem.setFabBackgroundColor(ThemeUtils.getFabColor(d0()));
          galleryItem.setFabImageTintColor(ThemeUtils.getFabIconColor(d0()));
@@ -239,7 +240,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
          galleryItem.setLabelClickable(true);
          speedDialView.addActionItem(galleryItem.create());
 
-         Drawable micIcon = e0.i_2.a(v(), R.drawable.ic_mic_black_24dp, d0().getTheme());
+         Drawable micIcon = ResourcesCompat.getDrawable(v(), R.drawable.ic_mic_black_24dp, d0().getTheme());
          SpeedDialActionItem.Builder micItem = new SpeedDialActionItem.Builder(R.id.action_mic, micIcon);
          micItem.setFabBackgroundColor(ThemeUtils.getFabColor(d0()));
          micItem.setFabImageTintColor(ThemeUtils.getFabIconColor(d0()));
@@ -249,7 +250,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
          micItem.setLabelClickable(true);
          speedDialView.addActionItem(micItem.create());
 
-         Drawable drawIcon = e0.i_2.a(v(), R.drawable.ic_action_draw, d0().getTheme());
+         Drawable drawIcon = ResourcesCompat.getDrawable(v(), R.drawable.ic_action_draw, d0().getTheme());
          SpeedDialActionItem.Builder drawItem = new SpeedDialActionItem.Builder(R.id.action_draw, drawIcon);
          drawItem.setFabBackgroundColor(ThemeUtils.getFabColor(d0()));
          drawItem.setFabImageTintColor(ThemeUtils.getFabIconColor(d0()));
@@ -259,7 +260,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
          drawItem.setLabelClickable(true);
          speedDialView.addActionItem(drawItem.create());
 
-         Drawable noteIcon = e0.i_2.a(v(), R.drawable.ic_note_alt_black_24dp, d0().getTheme());
+         Drawable noteIcon = ResourcesCompat.getDrawable(v(), R.drawable.ic_note_alt_black_24dp, d0().getTheme());
          SpeedDialActionItem.Builder noteItem = new SpeedDialActionItem.Builder(R.id.fab_note, noteIcon);
          noteItem.setFabBackgroundColor(ThemeUtils.getFabColor(d0()));
          noteItem.setFabImageTintColor(ThemeUtils.getFabIconColor(d0()));
@@ -269,7 +270,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
          noteItem.setLabelClickable(true);
          speedDialView.addActionItem(noteItem.create());
 
-         Drawable checklistIcon = e0.i_2.a(v(), R.drawable.ic_format_list_numbered_rtl_black_24dp, d0().getTheme());
+         Drawable checklistIcon = ResourcesCompat.getDrawable(v(), R.drawable.ic_format_list_numbered_rtl_black_24dp, d0().getTheme());
          SpeedDialActionItem.Builder checklistItem = new SpeedDialActionItem.Builder(R.id.fab_checklist, checklistIcon);
          checklistItem.setFabBackgroundColor(ThemeUtils.getFabColor(d0()));
          checklistItem.setFabImageTintColor(ThemeUtils.getFabIconColor(d0()));
