@@ -2,6 +2,8 @@ package app.notes2;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+
 import app.util.MiscUtils;
 
 import com.brilarix.core.database.notebook.NoteEntity;
@@ -15,8 +17,6 @@ import o1.f0_2;
 import o1.x_2;
 
 import t1.h_2;
-
-import v8.m0_2;
 
 // mode 0 reads notes from a raw query, mode 1 reads tags
 public final class NoteCursorQuery extends q1.a_2 {
@@ -48,17 +48,17 @@ public final class NoteCursorQuery extends q1.a_2 {
                 Cursor cursor2 = cursor_;
                 // The code treats -1 from these lookups as an absent column. Each read below then
                 // falls back to 0, null or false instead of reading it.
-                int choiceIdx = m0_2.d(cursor2, "_id");
-                int configColumnIdx = m0_2.d(cursor2, "type");
-                int textColIdx = m0_2.d(cursor2, "title");
-                int titleColIdx = m0_2.d(cursor2, "text");
-                int noteIdx = m0_2.d(cursor2, "theme");
-                int orderedColumnIdx = m0_2.d(cursor2, "tags");
-                int elapsedIdx = m0_2.d(cursor2, "modified_epoch");
-                int createdEpochIdx = m0_2.d(cursor2, "creation_epoch");
-                int notificationIdx = m0_2.d(cursor2, "notification_epoch");
-                int typeColumnIdx = m0_2.d(cursor2, "trash");
-                int favoriteColumnIdx = m0_2.d(cursor2, "favorite");
+                int choiceIdx = CursorUtil.getColumnIndex(cursor2, "_id");
+                int configColumnIdx = CursorUtil.getColumnIndex(cursor2, "type");
+                int textColIdx = CursorUtil.getColumnIndex(cursor2, "title");
+                int titleColIdx = CursorUtil.getColumnIndex(cursor2, "text");
+                int noteIdx = CursorUtil.getColumnIndex(cursor2, "theme");
+                int orderedColumnIdx = CursorUtil.getColumnIndex(cursor2, "tags");
+                int elapsedIdx = CursorUtil.getColumnIndex(cursor2, "modified_epoch");
+                int createdEpochIdx = CursorUtil.getColumnIndex(cursor2, "creation_epoch");
+                int notificationIdx = CursorUtil.getColumnIndex(cursor2, "notification_epoch");
+                int typeColumnIdx = CursorUtil.getColumnIndex(cursor2, "trash");
+                int favoriteColumnIdx = CursorUtil.getColumnIndex(cursor2, "favorite");
 
                 ArrayList result = new ArrayList(cursor2.getCount());
 
@@ -94,9 +94,9 @@ public final class NoteCursorQuery extends q1.a_2 {
                 Cursor cursor2 = cursor_;
                 // This branch has no -1 checks, so `_id`, `title` and `checked` are all expected
                 // in the result.
-                int mappedColumnIdx = m0_2.e(cursor2, "_id");
-                int titleIdx = m0_2.e(cursor2, "title");
-                int checkedIdx = m0_2.e(cursor2, "checked");
+                int mappedColumnIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "_id");
+                int titleIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "title");
+                int checkedIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "checked");
                 ArrayList result = new ArrayList(cursor2.getCount());
                 while (cursor2.moveToNext()) {
                     int id = cursor2.getInt(mappedColumnIdx);
@@ -117,7 +117,7 @@ public final class NoteCursorQuery extends q1.a_2 {
         TreeMap treeMap = f0_2.F;
         bg.c_2.f(query, "supportSQLiteQuery");
         String sql = query.a();
-        f0_2 statement = o8.e_2.f(query.c(), sql);
+        f0_2 statement = f0_2.acquire(sql, query.c());
         query.b(new x_2(statement));
         return statement;
     }
