@@ -22,6 +22,8 @@ import bg.Intrinsics;
 import c2.WorkLogger;
 
 import com.airbnb.lottie.model.layer.CompositionLayer;
+import com.airbnb.lottie.utils.Logger;
+import com.airbnb.lottie.utils.Utils;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.brilarix.smartnotes.ui.dashboard.DashboardController;
@@ -191,9 +193,10 @@ public final class b_2 implements Runnable {
                     // Listeners are called from a copy taken under the task's lock, so changes to
                     // the list during delivery do not affect this loop.
                     ArrayList arrayList = new ArrayList(task.b);
-                    // With no listeners, the error is logged through h3.b_2.c rather than dropped.
+                    // With no listeners, the error is logged through Lottie's Logger.warning rather
+                    // than dropped.
                     if (arrayList.isEmpty()) {
-                        h3.b_2.c("Lottie encountered an error but no failure listener was added:", th);
+                        Logger.warning("Lottie encountered an error but no failure listener was added:", th);
                     } else {
                         Iterator it = arrayList.iterator();
                         while (it.hasNext()) {
@@ -369,7 +372,7 @@ public final class b_2 implements Runnable {
             case 11:
                 InputStream inputStream = (InputStream) this.target;
                 HashMap taskCache = v2.m_2.a;
-                h3.h_2.b(inputStream);
+                Utils.closeQuietly(inputStream);
                 return;
             case 12:
                 v_2 drawable = (v_2) this.target;
