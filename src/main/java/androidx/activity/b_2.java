@@ -99,14 +99,14 @@ public final class b_2 implements Runnable {
         // A null or empty class name skips everything below and reaches the failure result at the
         // end.
         if (className == null || className.length() == 0) {
-            logger.error(p2.a_2.a, "No worker to delegate to.");
+            logger.error(p2.ConstraintTrackingWorkerLog.TAG, "No worker to delegate to.");
         } else {
             c2.DelegateWorker delegate = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.B);
             // The delegate is stored before the null check, so a null result is stored too and
             // then ends in failure.
             constraintTrackingWorker.F = delegate;
             if (delegate == null) {
-                logger.debug(p2.a_2.a, "No worker to delegate to.");
+                logger.debug(p2.ConstraintTrackingWorkerLog.TAG, "No worker to delegate to.");
             } else {
                 WorkManagerInternals workManager = WorkManagerInternals.getInstance(constraintTrackingWorker.getApplicationContext());
                 t workSpecDao = workManager.workDatabase.workSpecDao();
@@ -124,13 +124,13 @@ public final class b_2 implements Runnable {
                     // When constraints are unmet, the future completes with a retry result. The
                     // delegate is never started.
                     if (!constraintsTracker.areAllConstraintsMet(uuid2)) {
-                        logger.debug(p2.a_2.a, "Constraints not met for delegate " + className + ". Requesting retry.");
+                        logger.debug(p2.ConstraintTrackingWorkerLog.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
                         app.workfutures.SettableResult retryFuture = constraintTrackingWorker.E;
                         Intrinsics.e(retryFuture, "future");
                         retryFuture.set(ListenableWorker.Result.retry());
                         return;
                     }
-                    logger.debug(p2.a_2.a, "Constraints met for delegate " + className);
+                    logger.debug(p2.ConstraintTrackingWorkerLog.TAG, "Constraints met for delegate " + className);
                     try {
                         c2.DelegateWorker startedDelegate = constraintTrackingWorker.F;
                         Intrinsics.c(startedDelegate);
@@ -141,7 +141,7 @@ public final class b_2 implements Runnable {
                         startWork.addListener(new TaskRunner(8, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
                         return;
                     } catch (Throwable th) {
-                        String tag = p2.a_2.a;
+                        String tag = p2.ConstraintTrackingWorkerLog.TAG;
                         String message = d_2.concat3("Delegated worker ", className, " threw exception in startWork.");
                         // Logs with the stack trace only when the logger level is at most
                         // Log.DEBUG.
@@ -171,7 +171,6 @@ public final class b_2 implements Runnable {
         // completes with a failure result with empty output data.
         app.workfutures.SettableResult future = constraintTrackingWorker.E;
         Intrinsics.e(future, "future");
-        String tag = p2.a_2.a;
         future.set(ListenableWorker.Result.failure());
     }
 
