@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayoutFields;
+import androidx.core.view.ViewCompat;
 
 import blur.BlurViewController;
 
@@ -17,8 +18,6 @@ import i8.k_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-
-import o0.i0_2;
 
 /**
  * One listener class for several targets. type decides how target is cast and what runs before
@@ -99,7 +98,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
             // The target x is width times marginFactor. For example, 1000 px wide at 0.7 gives
             // 700.
             if (contentView != null && layout.dragHelper.s(contentView, (int) (layout.getWidth() * layout.marginFactor), layout.contentView.getTop())) {
-               i0_2.k(layout);
+               ViewCompat.postInvalidateOnAnimation(layout);
             }
             // false cancels this draw pass.
             return false;
