@@ -14,7 +14,7 @@ import com.brilarix.smartnotes.ui.widget.duonavigation.views.DuoDrawerLayout;
 
 import com.bumptech.glide.request.target.SizeReadyCallback;
 
-import i8.k_2;
+import i8.FloatingActionButtonImpl;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -76,13 +76,13 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
          }
          case 2: {
             // Refresh when the view's rotation has changed
-            k_2 rotationTarget = (k_2) target;
-            float rotation = rotationTarget.s.getRotation();
+            FloatingActionButtonImpl rotationTarget = (FloatingActionButtonImpl) target;
+            float rotation = rotationTarget.view.getRotation();
             // Refreshes only when the rotation differs from the last value seen, not on every
             // frame.
-            if (rotationTarget.o != rotation) {
-               rotationTarget.o = rotation;
-               rotationTarget.p();
+            if (rotationTarget.rotation != rotation) {
+               rotationTarget.rotation = rotation;
+               rotationTarget.updateFromViewRotation();
             }
             return true;
          }
