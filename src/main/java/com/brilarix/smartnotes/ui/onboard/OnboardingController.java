@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.Button;
 
+import androidx.preference.PreferenceManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brilarix.smartnotes.R;
@@ -13,7 +14,6 @@ import com.brilarix.smartnotes.ui.dashboard.DashboardController;
 
 import d.i.h.SplashScreenImpl;
 import d.i.h.SplashScreenImpl31;
-import d.t.j_2;
 
 import app.core.shared.ui.BaseActivity;
 import app.core.shared.ui.SplashExitListener;
@@ -36,7 +36,7 @@ public class OnboardingController extends BaseActivity {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    final SharedPreferences prefs = j_2.a(this);
+    final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
     // Users who have already been onboarded never see these pages; any launch extras are carried
     // over to the dashboard.
     if (prefs.getBoolean("onboarded", false)) {
