@@ -1,9 +1,11 @@
 package com.brilarix.smartnotes.ui.note;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.RemoteException;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.util.AppLogger;
 
@@ -173,7 +175,7 @@ public final class NoteLoadRunnable implements Runnable {
                 }
 
                 // Ask for the camera permission, or start the preview when it is granted
-                if (c0.h_2.a(activity2.getApplicationContext(), "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(activity2.getApplicationContext(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                     // Request code 2 identifies this request when the permission result comes
                     // back. The preview is not started on this path.
                     ActivityCompat.requestPermissions(activity2, new String[]{"android.permission.CAMERA"}, 2);
