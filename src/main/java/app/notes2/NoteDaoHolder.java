@@ -219,7 +219,7 @@ public final class NoteDaoHolder {
 
     public NoteDaoHolder(Context context) {
         TypedArray array = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context,
-                R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), s7.a_2.t);
+                R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), com.google.android.material.R.styleable.MaterialCalendar);
         // A missing attribute gives resource id 0.
         database = l0.d_2.a(context, array.getResourceId(3, 0));
         noteStatements = l0.d_2.a(context, array.getResourceId(1, 0));

@@ -121,7 +121,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
       dodgeInsetEdges = 0;
       insetsRect = new Rect();
       // Attributes are read by index. Each default applies when that attribute is absent.
-      TypedArray attributes = context.obtainStyledAttributes(attributeSet, y.a_2.b);
+      TypedArray attributes = context.obtainStyledAttributes(attributeSet, androidx.coordinatorlayout.R.styleable.CoordinatorLayout_Layout);
       gravity = attributes.getInteger(0, 0);
       anchorId = attributes.getResourceId(1, -1);
       anchorGravity = attributes.getInteger(2, 0);
