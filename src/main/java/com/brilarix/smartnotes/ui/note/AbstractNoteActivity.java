@@ -44,6 +44,7 @@ import app.calendar2.MultiLongClickListener;
 import app.task.ClickHandler;
 import app.ui2.ClickDispatcher;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.brilarix.smartnotes.R;
 import com.brilarix.smartnotes.ui.note.attachment.Attachment;
 import com.brilarix.smartnotes.ui.note.attachment.ExpandableHeightGridView;
@@ -66,7 +67,7 @@ abstract public class AbstractNoteActivity extends NoteEditorActivity implements
     public TextView locationView;
     public Bitmap thumbnailBitmap;
 
-    public w7.h_2 attachmentDialog;
+    public BottomSheetDialog attachmentDialog;
 
     public static final int INITIAL_STATE = 0;
 
@@ -365,7 +366,7 @@ abstract public class AbstractNoteActivity extends NoteEditorActivity implements
      */
     public final View showAttachmentDialog() {
         View attachmentDialogView = getLayoutInflater().inflate(R.layout.attachment_dialog, null);
-        attachmentDialog = new w7.h_2(this);
+        attachmentDialog = new BottomSheetDialog(this);
         attachmentDialog.setContentView(attachmentDialogView);
         attachmentDialog.show();
 
