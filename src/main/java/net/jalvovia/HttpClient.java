@@ -11,17 +11,17 @@ public interface HttpClient {
 
    pi.c_2 getParams();
 
-   Object execute(ai.h_2 request, ResponseHandler handler) throws IOException;
+   Object execute(org.apache.http.client.methods.HttpUriRequest request, ResponseHandler handler) throws IOException;
 
-   Object execute(ai.h_2 request, ResponseHandler handler, qi.d_2 context) throws IOException;
+   Object execute(org.apache.http.client.methods.HttpUriRequest request, ResponseHandler handler, qi.d_2 context) throws IOException;
 
    Object execute(org.apache.http.HttpHost host, org.apache.http.HttpRequest request, ResponseHandler handler) throws IOException;
 
    Object execute(org.apache.http.HttpHost host, org.apache.http.HttpRequest request, ResponseHandler handler, qi.d_2 context);
 
-   org.apache.http.HttpResponse execute(ai.h_2 request) throws HttpProtocolException;
+   org.apache.http.HttpResponse execute(org.apache.http.client.methods.HttpUriRequest request) throws HttpProtocolException;
 
-   org.apache.http.HttpResponse execute(ai.h_2 request, qi.d_2 context) throws HttpProtocolException;
+   org.apache.http.HttpResponse execute(org.apache.http.client.methods.HttpUriRequest request, qi.d_2 context) throws HttpProtocolException;
 
    org.apache.http.HttpResponse execute(org.apache.http.HttpHost host, org.apache.http.HttpRequest request);
 
