@@ -20,6 +20,7 @@ import app.util.DatabaseFolder;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
@@ -288,17 +289,17 @@ public class SettingsPrefActivity extends ThemedActivity {
 
             GoogleSignInAccount account;
             // The task fails with an exception built from the status unless the status check
-            // passes and an account exists. task.i then throws it as g6.f_2, and the catch turns
-            // that into a sign-in failure message.
+            // passes and an account exists. task.i then throws it as ApiException, and the catch
+            // turns that into a sign-in failure message.
             if (!intentStatus.isSuccess() || (account = signInResult.y) == null) {
-                task = new t(Tasks.forException(new g6.f_2(intentStatus)));
+                task = new t(Tasks.forException(new ApiException(intentStatus)));
             } else {
                 task = new t(Tasks.forResult(account));
             }
             try {
-                syncDataWithDrive((GoogleSignInAccount) task.i(g6.f_2.class));
+                syncDataWithDrive((GoogleSignInAccount) task.i(ApiException.class));
 
-            } catch (g6.f_2 e) {
+            } catch (ApiException e) {
                 BackupSettingsFragment backupSettingsFragment = this.settingsViewModel;
                 AppLogger.logException(e);
                 fa_2.A(backupSettingsFragment.f0(), backupSettingsFragment.e0_3, backupSettingsFragment
