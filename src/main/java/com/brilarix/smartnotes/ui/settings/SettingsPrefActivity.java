@@ -20,6 +20,7 @@ import app.util.DatabaseFolder;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
@@ -267,10 +268,10 @@ public class SettingsPrefActivity extends ThemedActivity {
         t task;
         if (requestCode == 1010) {
             Status status = Status.RESULT_INTERNAL_ERROR;
-            b6.b_2 signInResult;
+            GoogleSignInResult signInResult;
             // A null intent yields a result with no account and the default internal-error status.
             if (intent == null) {
-                signInResult = new b6.b_2((GoogleSignInAccount) null, status);
+                signInResult = new GoogleSignInResult((GoogleSignInAccount) null, status);
             } else {
                 Status status2 = (Status) intent.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
@@ -279,19 +280,19 @@ public class SettingsPrefActivity extends ThemedActivity {
                     if (status2 != null) {
                         status = status2;
                     }
-                    signInResult = new b6.b_2((GoogleSignInAccount) null, status);
+                    signInResult = new GoogleSignInResult((GoogleSignInAccount) null, status);
                 } else {
-                    signInResult = new b6.b_2(googleSignInAccount, Status.RESULT_SUCCESS);
+                    signInResult = new GoogleSignInResult(googleSignInAccount, Status.RESULT_SUCCESS);
                 }
             }
 
-            Status intentStatus = signInResult.q;
+            Status intentStatus = signInResult.getStatus();
 
             GoogleSignInAccount account;
             // The task fails with an exception built from the status unless the status check
             // passes and an account exists. task.i then throws it as ApiException, and the catch
             // turns that into a sign-in failure message.
-            if (!intentStatus.isSuccess() || (account = signInResult.y) == null) {
+            if (!intentStatus.isSuccess() || (account = signInResult.getSignInAccount()) == null) {
                 task = new t(Tasks.forException(new ApiException(intentStatus)));
             } else {
                 task = new t(Tasks.forResult(account));
