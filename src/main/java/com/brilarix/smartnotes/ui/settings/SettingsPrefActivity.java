@@ -231,18 +231,18 @@ public class SettingsPrefActivity extends ThemedActivity {
                 .requestEmail()
                 .requestScopes(scopeDrive)
                 .build();
-        b6.a_2 signInClient = new b6.a_2(this, signInOptions);
+        b6.SignInClient signInClient = new b6.SignInClient(this, signInOptions);
 
         // Pick the sign-in intent matching the client's sign-in mode
-        int signInMode = signInClient.e();
+        int signInMode = signInClient.signInMode();
         // For example, mode 3 gives index 2 and the APPAUTH fallback action, and mode 4 gives
         // index 3 and the plain intent. Any other nonzero mode gets the NO_IMPL action.
         int modeIndex = signInMode - 1;
         if (signInMode == 0) {
             throw null;
         }
-        GoogleSignInOptions clientOptions = (GoogleSignInOptions) signInClient.d;
-        Context context = signInClient.a;
+        GoogleSignInOptions clientOptions = signInClient.options;
+        Context context = signInClient.context;
         Intent intent;
         if (modeIndex != 2) {
             if (modeIndex != 3) {
