@@ -1,8 +1,10 @@
 package app.notes2;
 
+import androidx.room.SharedSQLiteStatement;
+
 import com.brilarix.core.database.NoteBookDB;
 
-public final class NoteStatements extends j.d_2 {
+public final class NoteStatements extends SharedSQLiteStatement {
 
     /**
      * Despite its name this holds the mode: 0 deletes all notes, 1 deletes one by id, 2 deletes
@@ -16,7 +18,7 @@ public final class NoteStatements extends j.d_2 {
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         switch (database) {
             case 0 -> {
                 return "DELETE from notes";
