@@ -5,8 +5,9 @@ import android.os.Parcelable;
 import android.util.SparseArray;
 
 import androidx.appcompat.widget.SavedStateCreator;
+import androidx.customview.view.AbsSavedState;
 
-public final class SavedState extends v0.b_2 {
+public final class SavedState extends AbsSavedState {
    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(2);
    public SparseArray sparseState;
 
@@ -28,8 +29,8 @@ public final class SavedState extends v0.b_2 {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      // The write order must match the Parcel constructor: q, count, keys, values.
-      parcel.writeParcelable(q, flags);
+      // The write order must match the Parcel constructor: super state, count, keys, values.
+      parcel.writeParcelable(getSuperState(), flags);
       SparseArray sparseArray = this.sparseState;
       // A null map is written as count 0 with empty arrays, so reading it back gives an empty map,
       // not null.
