@@ -78,7 +78,7 @@ public abstract class AppHelpers
                 actualArity = 2;
             } else if (obj instanceof kg.q_2) {
                 actualArity = 3;
-            } else if (obj instanceof u1.b_2) {
+            } else if (obj instanceof kotlin.jvm.functions.Function4) {
                 actualArity = 4;
             } else {
                 // -1 never equals a non-negative arity, so unlisted types always fail.
