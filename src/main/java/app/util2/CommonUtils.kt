@@ -111,8 +111,8 @@ class CommonUtils() : KeyUpdater, JsonValueParser, BitmapAllocator, HeaderFormat
     fun formatHeader(buffer: CharBuilder?, header: HeaderEntry): CharBuilder? {
         ArgChecks.notNull(header, "Header")
         var result = buffer
-        // A header of type g_2 is never formatted and yields null, not the passed buffer.
-        if (header is org.apache.http.message.g_2) {
+        // A BufferedHeader is never formatted and yields null, not the passed buffer.
+        if (header is org.apache.http.message.BufferedHeader) {
             result = null
         } else {
             var index = 0
