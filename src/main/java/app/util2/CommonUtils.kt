@@ -154,13 +154,13 @@ class CommonUtils() : KeyUpdater, JsonValueParser, BitmapAllocator, HeaderFormat
         } else {
             result = CharBuilder(64)
         }
-        val line = requestLine as org.apache.http.message.e_2
-        val method = line.y
+        val line = requestLine as org.apache.http.message.BasicRequestLineInfo
+        val method = line.method
         val methodLength = method.length + 1
-        val uri = line.z
+        val uri = line.uri
         // For "GET", "/a" and HTTP 1.1, lineLength is 2 + 4 + 1 = 7.
         val lineLength = uri.length + methodLength + 1
-        val version = line.q
+        val version = line.version
         // The extra 4 covers "/", "." and one digit per version part, so this case needs 8 + 7 =
         // 15, the exact length of "GET /a HTTP/1.1".
         result.ensureCapacity(version.protocol.length + 4 + lineLength)
