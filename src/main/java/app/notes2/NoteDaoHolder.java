@@ -221,14 +221,14 @@ public final class NoteDaoHolder {
         TypedArray array = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context,
                 R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), com.google.android.material.R.styleable.MaterialCalendar);
         // A missing attribute gives resource id 0.
-        database = l0.d_2.a(context, array.getResourceId(3, 0));
-        noteStatements = l0.d_2.a(context, array.getResourceId(1, 0));
-        transactionHelper = l0.d_2.a(context, array.getResourceId(2, 0));
-        noteWriter = l0.d_2.a(context, array.getResourceId(4, 0));
+        database = l0.CalendarItemStyle.create(context, array.getResourceId(3, 0));
+        noteStatements = l0.CalendarItemStyle.create(context, array.getResourceId(1, 0));
+        transactionHelper = l0.CalendarItemStyle.create(context, array.getResourceId(2, 0));
+        noteWriter = l0.CalendarItemStyle.create(context, array.getResourceId(4, 0));
         ColorStateList colors = MaterialResources.getColorStateList(context, array, 6);
-        noteUpdater = l0.d_2.a(context, array.getResourceId(8, 0));
-        noteDeleter = l0.d_2.a(context, array.getResourceId(7, 0));
-        noteTrash = l0.d_2.a(context, array.getResourceId(9, 0));
+        noteUpdater = l0.CalendarItemStyle.create(context, array.getResourceId(8, 0));
+        noteDeleter = l0.CalendarItemStyle.create(context, array.getResourceId(7, 0));
+        noteTrash = l0.CalendarItemStyle.create(context, array.getResourceId(9, 0));
         Paint paint = new Paint();
         noteQueries = paint;
         // colors must not be null here, and its default color becomes the paint color.

@@ -7,24 +7,24 @@ import android.content.res.TypedArray;
  * The look of one kind of calendar day (material's CalendarItemStyle): made from a day style
  * resource, it keeps the style's text color.
  */
-public final class d_2 {
+public final class CalendarItemStyle {
 
     public final int styleResId;
     public final int textColor;
 
-    private d_2(int styleResId, int textColor) {
+    private CalendarItemStyle(int styleResId, int textColor) {
         this.styleResId = styleResId;
         this.textColor = textColor;
     }
 
     /** Reads the item style styleResId; 0 is not a style. */
-    public static d_2 a(Context context, int styleResId) {
+    public static CalendarItemStyle create(Context context, int styleResId) {
         if (styleResId == 0) {
             throw new IllegalArgumentException("Cannot create a CalendarItemStyle with a styleResId of 0");
         }
         TypedArray array = context.obtainStyledAttributes(styleResId, new int[]{android.R.attr.textColor});
         int color = array.getColor(0, 0);
         array.recycle();
-        return new d_2(styleResId, color);
+        return new CalendarItemStyle(styleResId, color);
     }
 }
