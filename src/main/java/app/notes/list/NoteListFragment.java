@@ -629,7 +629,7 @@ public abstract class NoteListFragment extends s_2 implements BackPressHandler, 
                differ.e = notes;
                bg.c_2.f(pagedCallback, "listener");
                ArrayList callbacks = notes.D;
-               cg.g_2.m(callbacks, z0.a_2.E);
+               cg.g_2.m(callbacks, z0.ClearedReferencePredicate.INSTANCE);
                callbacks.add(new WeakReference<>(pagedCallback));
                notes.l(pagedCallback);
                notes.g(loadStateListener);
