@@ -42,7 +42,7 @@ import tg.u_2;
 import tg.v_2;
 import tg.w_2;
 
-import x0.s_2;
+import x0.HasCopyableElementFold;
 
 /**
  * Static helpers for reflective NoteEntity field access, analytics events, HTTP parameter
@@ -374,7 +374,7 @@ public abstract class AppHelpers
     public static final Object withContext(kotlin.coroutines.Continuation completion, kotlin.coroutines.CoroutineContext context, kg.p_2 block)  {
         kotlin.coroutines.CoroutineContext oldContext = completion.getContext();
         kotlin.coroutines.CoroutineContext newContext;
-        if (!(Boolean) context.fold((Object) Boolean.FALSE, s_2.D::invoke)) {
+        if (!(Boolean) context.fold((Object) Boolean.FALSE, HasCopyableElementFold.INSTANCE::invoke)) {
             newContext = oldContext.plus(context);
         } else {
             newContext = bg.c_2.h(oldContext, context, false);
