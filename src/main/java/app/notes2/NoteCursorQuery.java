@@ -19,7 +19,7 @@ import o1.x_2;
 import t1.h_2;
 
 // mode 0 reads notes from a raw query, mode 1 reads tags
-public final class NoteCursorQuery extends q1.a_2 {
+public final class NoteCursorQuery extends q1.LimitOffsetDataSource {
 
     /**
      * 0 maps rows to NoteEntity and 1 to NoteTag. The value is fixed by which constructor runs,
@@ -41,7 +41,7 @@ public final class NoteCursorQuery extends q1.a_2 {
     }
 
     @Override
-    public final ArrayList d(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         switch (database) {
             case 0 -> {
                 Cursor cursor_ = cursor;

@@ -50,8 +50,8 @@ public final class LivePagedListBuilder {
                 Object source = factory.a();
                 this.source = source;
                 List rows;
-                if (source instanceof q1.a_2) {
-                    q1.a_2 query = (q1.a_2) source;
+                if (source instanceof q1.LimitOffsetDataSource) {
+                    q1.LimitOffsetDataSource query = (q1.LimitOffsetDataSource) source;
                     query.addInvalidatedCallback(reload);
                     rows = query.loadAll();
                 } else if (source instanceof List) {

@@ -19,7 +19,7 @@ import o1.f0_2;
  * LimitOffsetDataSource). It becomes invalid when one of its tables changes; the callbacks added
  * with {@link #addInvalidatedCallback} then run, so that the list can be built again.
  */
-public abstract class a_2 {
+public abstract class LimitOffsetDataSource {
 
     public final b0_2 db;
     public final f0_2 sourceQuery;
@@ -29,7 +29,7 @@ public abstract class a_2 {
     private final CopyOnWriteArrayList<Runnable> invalidatedCallbacks = new CopyOnWriteArrayList<>();
     private volatile boolean invalid;
 
-    public a_2(b0_2 db, f0_2 query, String... tables) {
+    public LimitOffsetDataSource(b0_2 db, f0_2 query, String... tables) {
         this.db = db;
         this.sourceQuery = query;
         this.countQuery = "SELECT COUNT(*) FROM ( " + query.getSql() + " )";
@@ -43,8 +43,8 @@ public abstract class a_2 {
         db.getInvalidationTracker().addWeakObserver(observer);
     }
 
-    /** Turns the rows of a cursor into items (convertRows). */
-    public abstract List d(Cursor cursor);
+    /** Turns the rows of a cursor into items. */
+    public abstract List convertRows(Cursor cursor);
 
     /** The number of rows the query gives. */
     public int countItems() {
@@ -68,7 +68,7 @@ public abstract class a_2 {
         query.bindLong(argCount + 2, startPosition);
         Cursor cursor = db.query(query);
         try {
-            List rows = d(cursor);
+            List rows = convertRows(cursor);
             return rows != null ? rows : Collections.emptyList();
         } finally {
             cursor.close();
