@@ -449,12 +449,12 @@ public final class b_2 implements Runnable {
                 ((app.ui2.ClearTextEndIconDelegate) this.target).animateEndIcon(true);
                 return;
             case 19:
-                s8.l_2 dropdownDelegate = (s8.l_2) this.target;
-                // The popup state is read once, so the value passed to t and the value stored in m
-                // always agree.
-                boolean isPopupShowing = dropdownDelegate.h.isPopupShowing();
-                dropdownDelegate.t(isPopupShowing);
-                dropdownDelegate.m = isPopupShowing;
+                s8.DropdownMenuEndIconDelegate dropdownDelegate = (s8.DropdownMenuEndIconDelegate) this.target;
+                // The popup state is read once, so the value passed to setArrowUp and the value
+                // stored in popupShowing always agree.
+                boolean isPopupShowing = dropdownDelegate.autoCompleteTextView.isPopupShowing();
+                dropdownDelegate.setArrowUp(isPopupShowing);
+                dropdownDelegate.popupShowing = isPopupShowing;
                 return;
             case 20:
                 ka.c_2 controller = (ka.c_2) this.target;
