@@ -457,9 +457,8 @@ public final class b_2 implements Runnable {
                 dropdownDelegate.popupShowing = isPopupShowing;
                 return;
             case 20:
-                ka.c_2 controller = (ka.c_2) this.target;
-                Object sharedObject = ka.c_2.m;
-                controller.b(false);
+                ka.PendingStateController controller = (ka.PendingStateController) this.target;
+                controller.setPending(false);
                 return;
             case 21:
                 commitPreferences();
