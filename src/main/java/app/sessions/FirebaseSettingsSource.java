@@ -2,11 +2,11 @@ package app.sessions;
 
 public final class FirebaseSettingsSource implements SettingsSource
 {
-  public final ib.b_2 client;
+  public final ib.ClientInfo client;
   public final kotlin.coroutines.CoroutineContext scope;
   public final String host;
 
-  public FirebaseSettingsSource( ib.b_2 client, kotlin.coroutines.CoroutineContext scope )
+  public FirebaseSettingsSource( ib.ClientInfo client, kotlin.coroutines.CoroutineContext scope )
   {
     this.client = client;
     this.scope = scope;

@@ -1,5 +1,5 @@
 package ib;
 
 /** The app's client description that a settings source is made for. */
-public final class b_2 {
+public final class ClientInfo {
 }
