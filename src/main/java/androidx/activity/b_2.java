@@ -24,6 +24,8 @@ import c2.WorkLogger;
 import com.airbnb.lottie.LottieListener;
 import com.airbnb.lottie.LottieResult;
 import com.airbnb.lottie.model.layer.CompositionLayer;
+import com.airbnb.lottie.utils.Logger;
+import com.airbnb.lottie.utils.Utils;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.brilarix.smartnotes.ui.dashboard.DashboardController;
@@ -97,14 +99,14 @@ public final class b_2 implements Runnable {
         // A null or empty class name skips everything below and reaches the failure result at the
         // end.
         if (className == null || className.length() == 0) {
-            logger.error(p2.a_2.a, "No worker to delegate to.");
+            logger.error(p2.ConstraintTrackingWorkerLog.TAG, "No worker to delegate to.");
         } else {
             c2.DelegateWorker delegate = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.B);
             // The delegate is stored before the null check, so a null result is stored too and
             // then ends in failure.
             constraintTrackingWorker.F = delegate;
             if (delegate == null) {
-                logger.debug(p2.a_2.a, "No worker to delegate to.");
+                logger.debug(p2.ConstraintTrackingWorkerLog.TAG, "No worker to delegate to.");
             } else {
                 WorkManagerInternals workManager = WorkManagerInternals.getInstance(constraintTrackingWorker.getApplicationContext());
                 t workSpecDao = workManager.workDatabase.workSpecDao();
@@ -122,13 +124,13 @@ public final class b_2 implements Runnable {
                     // When constraints are unmet, the future completes with a retry result. The
                     // delegate is never started.
                     if (!constraintsTracker.areAllConstraintsMet(uuid2)) {
-                        logger.debug(p2.a_2.a, "Constraints not met for delegate " + className + ". Requesting retry.");
+                        logger.debug(p2.ConstraintTrackingWorkerLog.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
                         app.workfutures.SettableResult retryFuture = constraintTrackingWorker.E;
                         Intrinsics.e(retryFuture, "future");
                         retryFuture.set(ListenableWorker.Result.retry());
                         return;
                     }
-                    logger.debug(p2.a_2.a, "Constraints met for delegate " + className);
+                    logger.debug(p2.ConstraintTrackingWorkerLog.TAG, "Constraints met for delegate " + className);
                     try {
                         c2.DelegateWorker startedDelegate = constraintTrackingWorker.F;
                         Intrinsics.c(startedDelegate);
@@ -139,7 +141,7 @@ public final class b_2 implements Runnable {
                         startWork.addListener(new TaskRunner(8, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
                         return;
                     } catch (Throwable th) {
-                        String tag = p2.a_2.a;
+                        String tag = p2.ConstraintTrackingWorkerLog.TAG;
                         String message = d_2.concat3("Delegated worker ", className, " threw exception in startWork.");
                         // Logs with the stack trace only when the logger level is at most
                         // Log.DEBUG.
@@ -169,7 +171,6 @@ public final class b_2 implements Runnable {
         // completes with a failure result with empty output data.
         app.workfutures.SettableResult future = constraintTrackingWorker.E;
         Intrinsics.e(future, "future");
-        String tag = p2.a_2.a;
         future.set(ListenableWorker.Result.failure());
     }
 
@@ -191,9 +192,10 @@ public final class b_2 implements Runnable {
                     // Listeners are called from a copy taken under the task's lock, so changes to
                     // the list during delivery do not affect this loop.
                     ArrayList arrayList = new ArrayList(task.failureListeners);
-                    // With no listeners, the error is logged through h3.b_2.c rather than dropped.
+                    // With no listeners, the error is logged through Lottie's Logger.warning rather
+                    // than dropped.
                     if (arrayList.isEmpty()) {
-                        h3.b_2.c("Lottie encountered an error but no failure listener was added:", th);
+                        Logger.warning("Lottie encountered an error but no failure listener was added:", th);
                     } else {
                         Iterator it = arrayList.iterator();
                         while (it.hasNext()) {
@@ -369,7 +371,7 @@ public final class b_2 implements Runnable {
             case 11:
                 InputStream inputStream = (InputStream) this.target;
                 HashMap taskCache = v2.CompositionTaskCache.tasks;
-                h3.h_2.b(inputStream);
+                Utils.closeQuietly(inputStream);
                 return;
             case 12:
                 LottieDrawableState drawable = (LottieDrawableState) this.target;
@@ -447,17 +449,16 @@ public final class b_2 implements Runnable {
                 ((app.ui2.ClearTextEndIconDelegate) this.target).animateEndIcon(true);
                 return;
             case 19:
-                s8.l_2 dropdownDelegate = (s8.l_2) this.target;
-                // The popup state is read once, so the value passed to t and the value stored in m
-                // always agree.
-                boolean isPopupShowing = dropdownDelegate.h.isPopupShowing();
-                dropdownDelegate.t(isPopupShowing);
-                dropdownDelegate.m = isPopupShowing;
+                s8.DropdownMenuEndIconDelegate dropdownDelegate = (s8.DropdownMenuEndIconDelegate) this.target;
+                // The popup state is read once, so the value passed to setArrowUp and the value
+                // stored in popupShowing always agree.
+                boolean isPopupShowing = dropdownDelegate.autoCompleteTextView.isPopupShowing();
+                dropdownDelegate.setArrowUp(isPopupShowing);
+                dropdownDelegate.popupShowing = isPopupShowing;
                 return;
             case 20:
-                ka.c_2 controller = (ka.c_2) this.target;
-                Object sharedObject = ka.c_2.m;
-                controller.b(false);
+                ka.PendingStateController controller = (ka.PendingStateController) this.target;
+                controller.setPending(false);
                 return;
             case 21:
                 commitPreferences();

@@ -41,7 +41,7 @@ import tg.ThreadLocalEventLoop;
 import tg.UndispatchedCoroutine;
 import tg.t;
 
-import x0.s_2;
+import x0.HasCopyableElementFold;
 
 /**
  * Static helpers for reflective NoteEntity field access, analytics events, HTTP parameter
@@ -77,7 +77,7 @@ public abstract class AppHelpers
                 actualArity = 2;
             } else if (obj instanceof kg.Function3) {
                 actualArity = 3;
-            } else if (obj instanceof u1.b_2) {
+            } else if (obj instanceof kotlin.jvm.functions.Function4) {
                 actualArity = 4;
             } else {
                 // -1 never equals a non-negative arity, so unlisted types always fail.
@@ -387,7 +387,7 @@ public abstract class AppHelpers
     public static final Object withContext(kotlin.coroutines.Continuation completion, kotlin.coroutines.CoroutineContext context, kg.Function2 block)  {
         kotlin.coroutines.CoroutineContext oldContext = completion.getContext();
         kotlin.coroutines.CoroutineContext newContext;
-        if (!(Boolean) context.fold((Object) Boolean.FALSE, s_2.D::invoke)) {
+        if (!(Boolean) context.fold((Object) Boolean.FALSE, HasCopyableElementFold.INSTANCE::invoke)) {
             newContext = oldContext.plus(context);
         } else {
             newContext = oldContext.plus(context);

@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayoutFields;
+import androidx.core.view.ViewCompat;
 
 import blur.BlurViewController;
 
@@ -13,12 +14,10 @@ import com.brilarix.smartnotes.ui.widget.duonavigation.views.DuoDrawerLayout;
 
 import com.bumptech.glide.request.target.SizeReadyCallback;
 
-import i8.k_2;
+import i8.FloatingActionButtonImpl;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-
-import o0.i0_2;
 
 /**
  * One listener class for several targets. type decides how target is cast and what runs before
@@ -77,13 +76,13 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
          }
          case 2: {
             // Refresh when the view's rotation has changed
-            k_2 rotationTarget = (k_2) target;
-            float rotation = rotationTarget.s.getRotation();
+            FloatingActionButtonImpl rotationTarget = (FloatingActionButtonImpl) target;
+            float rotation = rotationTarget.view.getRotation();
             // Refreshes only when the rotation differs from the last value seen, not on every
             // frame.
-            if (rotationTarget.o != rotation) {
-               rotationTarget.o = rotation;
-               rotationTarget.p();
+            if (rotationTarget.rotation != rotation) {
+               rotationTarget.rotation = rotation;
+               rotationTarget.updateFromViewRotation();
             }
             return true;
          }
@@ -99,7 +98,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
             // The target x is width times marginFactor. For example, 1000 px wide at 0.7 gives
             // 700.
             if (contentView != null && layout.dragHelper.s(contentView, (int) (layout.getWidth() * layout.marginFactor), layout.contentView.getTop())) {
-               i0_2.k(layout);
+               ViewCompat.postInvalidateOnAnimation(layout);
             }
             // false cancels this draw pass.
             return false;

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -140,7 +141,7 @@ public abstract class NoteListFragment extends Fragment implements BackPressHand
       searchText.setHintTextColor(ThemeUtils.getTextColor(requireContext()));
       searchText.setTextColor(ThemeUtils.getTextColor(requireContext()));
       ImageView searchButton = (ImageView) searchView.findViewById(R.id.search_button);
-      searchButton.setImageDrawable(e0.i_2.a(getResources(), R.drawable.ic_search, null));
+      searchButton.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_search, null));
       ((ImageView) searchView.findViewById(R.id.search_close_btn)).setImageResource(R.drawable.ic_close_black_24dp);
       if (sInputSearchStr != null && !searchClosed) {
          searchView.setIconified(false);
@@ -225,7 +226,7 @@ public abstract class NoteListFragment extends Fragment implements BackPressHand
 
          // The five actions are added in this order: gallery, mic, draw, note, checklist. Each one
          // takes its colours from the current theme.
-         Drawable cameraIcon = e0.i_2.a(getResources(), R.drawable.ic_photo_camera_black_24dp, requireActivity().getTheme());
+         Drawable cameraIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_photo_camera_black_24dp, requireActivity().getTheme());
          SpeedDialActionItem.Builder galleryItem = new SpeedDialActionItem.Builder(R.id.action_gallery, cameraIcon);
          galleryItem.setFabBackgroundColor(ThemeUtils.getFabColor(requireActivity()));
          galleryItem.setFabImageTintColor(ThemeUtils.getFabIconColor(requireActivity()));
@@ -235,7 +236,7 @@ public abstract class NoteListFragment extends Fragment implements BackPressHand
          galleryItem.setLabelClickable(true);
          speedDialView.addActionItem(galleryItem.create());
 
-         Drawable micIcon = e0.i_2.a(getResources(), R.drawable.ic_mic_black_24dp, requireActivity().getTheme());
+         Drawable micIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_mic_black_24dp, requireActivity().getTheme());
          SpeedDialActionItem.Builder micItem = new SpeedDialActionItem.Builder(R.id.action_mic, micIcon);
          micItem.setFabBackgroundColor(ThemeUtils.getFabColor(requireActivity()));
          micItem.setFabImageTintColor(ThemeUtils.getFabIconColor(requireActivity()));
@@ -245,7 +246,7 @@ public abstract class NoteListFragment extends Fragment implements BackPressHand
          micItem.setLabelClickable(true);
          speedDialView.addActionItem(micItem.create());
 
-         Drawable drawIcon = e0.i_2.a(getResources(), R.drawable.ic_action_draw, requireActivity().getTheme());
+         Drawable drawIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_action_draw, requireActivity().getTheme());
          SpeedDialActionItem.Builder drawItem = new SpeedDialActionItem.Builder(R.id.action_draw, drawIcon);
          drawItem.setFabBackgroundColor(ThemeUtils.getFabColor(requireActivity()));
          drawItem.setFabImageTintColor(ThemeUtils.getFabIconColor(requireActivity()));
@@ -255,7 +256,7 @@ public abstract class NoteListFragment extends Fragment implements BackPressHand
          drawItem.setLabelClickable(true);
          speedDialView.addActionItem(drawItem.create());
 
-         Drawable noteIcon = e0.i_2.a(getResources(), R.drawable.ic_note_alt_black_24dp, requireActivity().getTheme());
+         Drawable noteIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_note_alt_black_24dp, requireActivity().getTheme());
          SpeedDialActionItem.Builder noteItem = new SpeedDialActionItem.Builder(R.id.fab_note, noteIcon);
          noteItem.setFabBackgroundColor(ThemeUtils.getFabColor(requireActivity()));
          noteItem.setFabImageTintColor(ThemeUtils.getFabIconColor(requireActivity()));
@@ -265,7 +266,7 @@ public abstract class NoteListFragment extends Fragment implements BackPressHand
          noteItem.setLabelClickable(true);
          speedDialView.addActionItem(noteItem.create());
 
-         Drawable checklistIcon = e0.i_2.a(getResources(), R.drawable.ic_format_list_numbered_rtl_black_24dp, requireActivity().getTheme());
+         Drawable checklistIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_format_list_numbered_rtl_black_24dp, requireActivity().getTheme());
          SpeedDialActionItem.Builder checklistItem = new SpeedDialActionItem.Builder(R.id.fab_checklist, checklistIcon);
          checklistItem.setFabBackgroundColor(ThemeUtils.getFabColor(requireActivity()));
          checklistItem.setFabImageTintColor(ThemeUtils.getFabIconColor(requireActivity()));
@@ -624,7 +625,7 @@ public abstract class NoteListFragment extends Fragment implements BackPressHand
                differ.e = notes;
                bg.Intrinsics.f(pagedCallback, "listener");
                ArrayList callbacks = notes.D;
-               kotlin.collections.CollectionsKt.removeAll(callbacks, (kotlin.jvm.functions.Function1) z0.a_2.E);
+               kotlin.collections.CollectionsKt.removeAll(callbacks, (kotlin.jvm.functions.Function1) z0.ClearedReferencePredicate.INSTANCE);
                callbacks.add(new WeakReference<>(pagedCallback));
                notes.l(pagedCallback);
                notes.g(loadStateListener);

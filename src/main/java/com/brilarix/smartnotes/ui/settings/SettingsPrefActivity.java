@@ -20,6 +20,8 @@ import app.util.DatabaseFolder;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
@@ -229,18 +231,18 @@ public class SettingsPrefActivity extends ThemedActivity {
                 .requestEmail()
                 .requestScopes(scopeDrive)
                 .build();
-        b6.a_2 signInClient = new b6.a_2(this, signInOptions);
+        b6.SignInClient signInClient = new b6.SignInClient(this, signInOptions);
 
         // Pick the sign-in intent matching the client's sign-in mode
-        int signInMode = signInClient.e();
+        int signInMode = signInClient.signInMode();
         // For example, mode 3 gives index 2 and the APPAUTH fallback action, and mode 4 gives
         // index 3 and the plain intent. Any other nonzero mode gets the NO_IMPL action.
         int modeIndex = signInMode - 1;
         if (signInMode == 0) {
             throw null;
         }
-        GoogleSignInOptions clientOptions = (GoogleSignInOptions) signInClient.d;
-        Context context = signInClient.a;
+        GoogleSignInOptions clientOptions = signInClient.options;
+        Context context = signInClient.context;
         Intent intent;
         if (modeIndex != 2) {
             if (modeIndex != 3) {
@@ -266,10 +268,10 @@ public class SettingsPrefActivity extends ThemedActivity {
         t task;
         if (requestCode == 1010) {
             Status status = Status.RESULT_INTERNAL_ERROR;
-            b6.b_2 signInResult;
+            GoogleSignInResult signInResult;
             // A null intent yields a result with no account and the default internal-error status.
             if (intent == null) {
-                signInResult = new b6.b_2((GoogleSignInAccount) null, status);
+                signInResult = new GoogleSignInResult((GoogleSignInAccount) null, status);
             } else {
                 Status status2 = (Status) intent.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
@@ -278,27 +280,27 @@ public class SettingsPrefActivity extends ThemedActivity {
                     if (status2 != null) {
                         status = status2;
                     }
-                    signInResult = new b6.b_2((GoogleSignInAccount) null, status);
+                    signInResult = new GoogleSignInResult((GoogleSignInAccount) null, status);
                 } else {
-                    signInResult = new b6.b_2(googleSignInAccount, Status.RESULT_SUCCESS);
+                    signInResult = new GoogleSignInResult(googleSignInAccount, Status.RESULT_SUCCESS);
                 }
             }
 
-            Status intentStatus = signInResult.q;
+            Status intentStatus = signInResult.getStatus();
 
             GoogleSignInAccount account;
             // The task fails with an exception built from the status unless the status check
-            // passes and an account exists. task.i then throws it as g6.f_2, and the catch turns
-            // that into a sign-in failure message.
-            if (!intentStatus.isSuccess() || (account = signInResult.y) == null) {
-                task = new t(Tasks.forException(new g6.f_2(intentStatus)));
+            // passes and an account exists. task.i then throws it as ApiException, and the catch
+            // turns that into a sign-in failure message.
+            if (!intentStatus.isSuccess() || (account = signInResult.getSignInAccount()) == null) {
+                task = new t(Tasks.forException(new ApiException(intentStatus)));
             } else {
                 task = new t(Tasks.forResult(account));
             }
             try {
-                syncDataWithDrive((GoogleSignInAccount) task.i(g6.f_2.class));
+                syncDataWithDrive((GoogleSignInAccount) task.i(ApiException.class));
 
-            } catch (g6.f_2 e) {
+            } catch (ApiException e) {
                 BackupSettingsFragment backupSettingsFragment = this.settingsViewModel;
                 AppLogger.logException(e);
                 fa_2.A(backupSettingsFragment.f0(), backupSettingsFragment.e0_3, backupSettingsFragment
