@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
@@ -39,8 +40,6 @@ import app.notes.list.ThemedActivity;
 
 import app.util.AppUtils2;
 
-import l1.s_2;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -51,10 +50,12 @@ import java.util.concurrent.TimeUnit;
  * Preference screen for local backup, local restore, cloud backup, cloud restore and the automatic
  * backup switch. Every click on these lands in onPreferenceClick.
  */
-public class BackupSettingsFragment extends s_2
+public class BackupSettingsFragment extends PreferenceFragmentCompat
                                     implements Preference.OnPreferenceClickListener {
     public DriveBackupManager appSettings;
     public KProgressHUD progressHud;
+    /** The root view, set in onViewCreated and kept for the cloud and sign-in results that arrive later. */
+    public View rootView;
 
     public BackupSettingsFragment() {
     }
@@ -62,25 +63,25 @@ public class BackupSettingsFragment extends s_2
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        SnackbarUiHelper.applyRecyclerEdgeEffect(w0, d0());
+        SnackbarUiHelper.applyRecyclerEdgeEffect(getListView(), requireActivity());
         return view;
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void q0(String s) {
-        r0(R.xml.backup_preferences, s);
+    public void onCreatePreferences(Bundle savedInstanceState, String s) {
+        setPreferencesFromResource(R.xml.backup_preferences, s);
 
-        Toolbar toolbar = d0().findViewById(R.id.toolbar);
-        toolbar.setTitle(z(R.string.backup_restore));
+        Toolbar toolbar = requireActivity().findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(R.string.backup_restore));
 
         // Non-cancelable progress HUD shown while cloud tasks run
-        FragmentActivity activity = d0();
-        // The HUD is rebuilt on every q0 call and kept in progressHud so CloudTaskCallback can
+        FragmentActivity activity = requireActivity();
+        // The HUD is rebuilt on every onCreatePreferences call and kept in progressHud so CloudTaskCallback can
         // reach it when a cloud task finishes.
         KProgressHUD kProgressHudBuilder = new KProgressHUD(activity);
         kProgressHudBuilder.b();
@@ -99,76 +100,76 @@ public class BackupSettingsFragment extends s_2
         kProgressHudBuilder.b = 0.5F;
         progressHud = kProgressHudBuilder;
 
-        final Preference backupPref = p0(z(R.string.backup_key));
-        backupPref.setSummary(v().getString(
-                R.string.backup_summary, AppUtils2.buildBackupSuffix(z(R.string.app_name))));
+        final Preference backupPref = findPreference(getString(R.string.backup_key));
+        backupPref.setSummary(getResources().getString(
+                R.string.backup_summary, AppUtils2.buildBackupSuffix(getString(R.string.app_name))));
         backupPref.setOnPreferenceClickListener(this);
 
 
-        final Preference restorePref = p0(z(R.string.restore_key));
+        final Preference restorePref = findPreference(getString(R.string.restore_key));
         restorePref.setOnPreferenceClickListener(this);
 
-        final Preference cloudPref = p0(z(R.string.cloud_backup_key));
+        final Preference cloudPref = findPreference(getString(R.string.cloud_backup_key));
         cloudPref.setOnPreferenceClickListener(this);
 
-        final Preference restoreCloudPref = p0(z(R.string.cloud_restore_key));
+        final Preference restoreCloudPref = findPreference(getString(R.string.cloud_restore_key));
         restoreCloudPref.setOnPreferenceClickListener(this);
 
-        final Preference automaticBackupPref = p0(z(R.string.auto_backup_key));
+        final Preference automaticBackupPref = findPreference(getString(R.string.auto_backup_key));
         automaticBackupPref.setOnPreferenceClickListener(this);
 
     }
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        if (preference == p0(z(R.string.backup_key))) {
+        if (preference == findPreference(getString(R.string.backup_key))) {
             // Copy the database into both backup locations
-            String backupDirectoryPath = AppUtils2.getBackupDir(d0(), z(R.string.app_name));
-            LocalBackupHelper.copyDirectory(AppUtils2.getDatabaseDir(q()), backupDirectoryPath);
-            backupDirectoryPath = AppUtils2.getBackupPath(d0(), z(R.string.app_name));
-            LocalBackupHelper.copyDirectory(AppUtils2.getDatabaseDir(q()), backupDirectoryPath);
-            SnackbarUiHelper.showSnackbar(f0(), e0_3, v().getString(
-                    R.string.backup_saved_to, AppUtils2.buildBackupSuffix(z(R.string.app_name))));
-            ((ThemedActivity) d0()).getAnalytics()
+            String backupDirectoryPath = AppUtils2.getBackupDir(requireActivity(), getString(R.string.app_name));
+            LocalBackupHelper.copyDirectory(AppUtils2.getDatabaseDir(getContext()), backupDirectoryPath);
+            backupDirectoryPath = AppUtils2.getBackupPath(requireActivity(), getString(R.string.app_name));
+            LocalBackupHelper.copyDirectory(AppUtils2.getDatabaseDir(getContext()), backupDirectoryPath);
+            SnackbarUiHelper.showSnackbar(requireContext(), getView(), getResources().getString(
+                    R.string.backup_saved_to, AppUtils2.buildBackupSuffix(getString(R.string.app_name))));
+            ((ThemedActivity) requireActivity()).getAnalytics()
                     .a(yf0.m("item_id", "backup", "item_name",
                             "Backup"), "select_content");
-        } else if (preference == p0(z(R.string.restore_key))) {
+        } else if (preference == findPreference(getString(R.string.restore_key))) {
             // Restore opens ManageBackupFragment in the R.id.settings container. There a chosen
             // backup's db folder is copied over the live database.
             ManageBackupFragment permissionDialog = new ManageBackupFragment();
-            FragmentManager fragmentManager = d0().getSupportFragmentManager();
+            FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
             FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.addToBackStack("BackupFragment");
             ft.replace(R.id.settings, permissionDialog);
             ft.commit();
-        } else if (preference == p0(z(R.string.cloud_backup_key))) {
-            ((ThemedActivity) d0()).getAnalytics().a(
+        } else if (preference == findPreference(getString(R.string.cloud_backup_key))) {
+            ((ThemedActivity) requireActivity()).getAnalytics().a(
                     yf0.m("item_id", "cloud_backup", "item_name",
                             "Cloud Backup"), "select_content");
             // Without a network only the snackbar is shown. The second startGoogleSignIn argument
             // is true for backup and false for restore.
-            if (SnackbarUiHelper.isNetworkConnected(f0()))
-                ((SettingsPrefActivity) d0()).startGoogleSignIn(this, true);
-            else SnackbarUiHelper.showSnackbar(f0(), e0_3,
-                        z(R.string.assistance_speech_internet));
+            if (SnackbarUiHelper.isNetworkConnected(requireContext()))
+                ((SettingsPrefActivity) requireActivity()).startGoogleSignIn(this, true);
+            else SnackbarUiHelper.showSnackbar(requireContext(), getView(),
+                        getString(R.string.assistance_speech_internet));
 
-        } else if (preference == p0(z(R.string.cloud_restore_key))) {
-            ((ThemedActivity) d0()).getAnalytics().a(
+        } else if (preference == findPreference(getString(R.string.cloud_restore_key))) {
+            ((ThemedActivity) requireActivity()).getAnalytics().a(
                     yf0.m("item_id", "cloud_restore", "item_name",
                             "Cloud Restore"), "select_content");
-            if (SnackbarUiHelper.isNetworkConnected(f0())) {
+            if (SnackbarUiHelper.isNetworkConnected(requireContext())) {
                 // The flag is set only on the restore path and before sign-in starts. The backup
                 // path leaves it unchanged. As after a local restore, the dashboard is recreated
                 // when settings closes, so its list reads the restored notes.
                 NoteApplication.isDebugFlagC = true;
-                ((SettingsPrefActivity) d0()).startGoogleSignIn(this, false);
-            } else SnackbarUiHelper.showSnackbar(f0(), e0_3,
-                    z(R.string.assistance_speech_internet));
+                ((SettingsPrefActivity) requireActivity()).startGoogleSignIn(this, false);
+            } else SnackbarUiHelper.showSnackbar(requireContext(), getView(),
+                    getString(R.string.assistance_speech_internet));
 
-        } else if (preference == p0(z(R.string.auto_backup_key))) {
-            app.actions.ThemePrefs preferences = ((SettingsPrefActivity) d0()).getPreferences();
+        } else if (preference == findPreference(getString(R.string.auto_backup_key))) {
+            app.actions.ThemePrefs preferences = ((SettingsPrefActivity) requireActivity()).getPreferences();
             // A missing key reads as false, so the periodic work is cancelled.
-            if (preferences.prefs.getBoolean(f0().getString(R.string.auto_backup_key), false)) {
+            if (preferences.prefs.getBoolean(requireContext().getString(R.string.auto_backup_key), false)) {
                 LinkedHashSet constraintSet = new LinkedHashSet<>();
                 // Below API 24 the freshly built constraint set is not used.
                 Set flags = (Build.VERSION.SDK_INT >= 24) ? CollectionsKt.toSet(constraintSet) : Collections.emptySet();
@@ -188,7 +189,7 @@ public class BackupSettingsFragment extends s_2
                 PeriodicWorkRequest workRequest = workRequestBuilder.build();
 
                 // enqueue worker request
-                WorkManagerImpl workManager = WorkManagerImpl.getInstance(f0());
+                WorkManagerImpl workManager = WorkManagerImpl.getInstance(requireContext());
                 // The unique name "note_auto_backup" with REPLACE means re-enabling replaces the
                 // scheduled request instead of adding a second one. The cancel branch must use the
                 // same name.
@@ -196,7 +197,7 @@ public class BackupSettingsFragment extends s_2
                         ExistingWorkPolicy.REPLACE, Collections.singletonList(workRequest)).enqueue();
             } else {
                 // cancel the periodic backup work
-                WorkManager.getInstance(f0()).cancelUniqueWork("note_auto_backup");
+                WorkManager.getInstance(requireContext()).cancelUniqueWork("note_auto_backup");
             }
         }
         // Returns false whichever branch ran.
@@ -209,21 +210,22 @@ public class BackupSettingsFragment extends s_2
     }
 
     @Override
-    public void K() {
-        c0_3 = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        rootView = view;
         super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public void Q() {
+    public void onResume() {
+        super.onResume();
         // The title is set again because ManageBackupFragment writes its own title into the same
         // activity toolbar.
-        c0_3 = true;
-        Toolbar toolbar = d0().findViewById(R.id.toolbar);
-        toolbar.setTitle(z(R.string.backup_restore));
+        Toolbar toolbar = requireActivity().findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(R.string.backup_restore));
     }
 }

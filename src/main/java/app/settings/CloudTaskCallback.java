@@ -26,11 +26,11 @@ public final class CloudTaskCallback implements OnSuccessListener, OnFailureList
         switch (this.kind) {
             case 0:
                 this.fragment.progressHud.a();
-                SnackbarUiHelper.showSnackbar(this.fragment.f0(), this.fragment.e0_3, "Cloud backup successfully completed");
+                SnackbarUiHelper.showSnackbar(this.fragment.requireContext(), this.fragment.rootView, "Cloud backup successfully completed");
                 return;
             default:
                 this.fragment.progressHud.a();
-                SnackbarUiHelper.showSnackbar(this.fragment.f0(), this.fragment.e0_3, "Restore notes from cloud backup");
+                SnackbarUiHelper.showSnackbar(this.fragment.requireContext(), this.fragment.rootView, "Restore notes from cloud backup");
                 return;
         }
     }
@@ -42,12 +42,12 @@ public final class CloudTaskCallback implements OnSuccessListener, OnFailureList
                 this.fragment.progressHud.a();
                 // The exception is logged before the user sees the error text, for both kinds.
                 AppLogger.logException(it);
-                SnackbarUiHelper.showSnackbar(this.fragment.f0(), this.fragment.e0_3, "Error in taking cloud backup");
+                SnackbarUiHelper.showSnackbar(this.fragment.requireContext(), this.fragment.rootView, "Error in taking cloud backup");
                 return;
             default:
                 this.fragment.progressHud.a();
                 AppLogger.logException(it);
-                SnackbarUiHelper.showSnackbar(this.fragment.f0(), this.fragment.e0_3, "Error in restore cloud backup");
+                SnackbarUiHelper.showSnackbar(this.fragment.requireContext(), this.fragment.rootView, "Error in restore cloud backup");
                 return;
         }
     }

@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 
 import speech.SpeechManager;
 
@@ -53,28 +54,26 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
-import l1.s_2;
-
 import ads.AdConfig;
 
 /**
- * Settings screen built from R.xml.preferences. q0 registers this fragment on each preference it
+ * Settings screen built from R.xml.preferences. onCreatePreferences registers this fragment on each preference it
  * looks up, and onPreferenceClick reacts to the one passed in.
  */
-public class SettingsFragment extends s_2 implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, OptionsMenuHandler {
+public class SettingsFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, OptionsMenuHandler {
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void I(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
+    public final void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
     }
 
     @Override
-    public final void U(@NonNull View view, Bundle savedInstanceState) {
-        super.U(view, savedInstanceState);
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
@@ -89,15 +88,15 @@ public class SettingsFragment extends s_2 implements Preference.OnPreferenceClic
 
     @NonNull
     @Override
-    public final View J(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.J(inflater, container, savedInstanceState);
-        SnackbarUiHelper.applyRecyclerEdgeEffect(w0, d0());
+    public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        SnackbarUiHelper.applyRecyclerEdgeEffect(getListView(), requireActivity());
         return view;
     }
 
     @Override
-    public final void K() {
-        c0_3 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Stops any speech still playing when the screen goes away. A failure is only logged, so
         // teardown still completes.
         try {
@@ -111,21 +110,21 @@ public class SettingsFragment extends s_2 implements Preference.OnPreferenceClic
     }
 
     @Override
-    public final void Q() {
-        c0_3 = true;
-        ((Toolbar) d0().findViewById(R.id.toolbar)).setTitle(z(R.string.action_settings));
+    public final void onResume() {
+        super.onResume();
+        ((Toolbar) requireActivity().findViewById(R.id.toolbar)).setTitle(getString(R.string.action_settings));
     }
 
     @Override
     public final boolean onPreferenceClick(@NonNull Preference preference) {
-        // Preferences are matched by identity against p0 lookups by key, so every key here must
+        // Preferences are matched by identity against findPreference lookups by key, so every key here must
         // match a key in R.xml.preferences. Every branch ends in the same return false.
-        if (preference == p0(z(R.string.app_sticker_key))) {
-            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "sticker", "item_name", "Sticker"), "select_content");
-        } else if (preference == p0(z(R.string.app_background_key))) {
-            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "background", "item_name", "Background"), "select_content");
-        } else if (preference == p0(z(R.string.other_apps_key))) {
-            Context context = d0();
+        if (preference == findPreference(getString(R.string.app_sticker_key))) {
+            ((ThemedActivity) requireActivity()).getAnalytics().logEvent(yf0.m("item_id", "sticker", "item_name", "Sticker"), "select_content");
+        } else if (preference == findPreference(getString(R.string.app_background_key))) {
+            ((ThemedActivity) requireActivity()).getAnalytics().logEvent(yf0.m("item_id", "background", "item_name", "Background"), "select_content");
+        } else if (preference == findPreference(getString(R.string.other_apps_key))) {
+            Context context = requireActivity();
             String packageName = context.getPackageName();
             try {
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -140,76 +139,76 @@ public class SettingsFragment extends s_2 implements Preference.OnPreferenceClic
                 context.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
             }
-            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_apps", "item_name", "Settings Apps"), "select_content");
-        } else if (preference == p0(z(R.string.assistance_key))) {
-            ((ThemedActivity) f0()).speakIfEnabled(z(R.string.assistant_speech));
-            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_voice", "item_name", "Settings Voice"), "select_content");
-        } else if (preference == p0(z(R.string.theme_key))) {
+            ((ThemedActivity) requireActivity()).getAnalytics().logEvent(yf0.m("item_id", "settings_apps", "item_name", "Settings Apps"), "select_content");
+        } else if (preference == findPreference(getString(R.string.assistance_key))) {
+            ((ThemedActivity) requireContext()).speakIfEnabled(getString(R.string.assistant_speech));
+            ((ThemedActivity) requireActivity()).getAnalytics().logEvent(yf0.m("item_id", "settings_voice", "item_name", "Settings Voice"), "select_content");
+        } else if (preference == findPreference(getString(R.string.theme_key))) {
             // Same transaction steps as the backup branch. Only the tag and the fragment differ.
-            FragmentManager supportFragmentManager = d0().getSupportFragmentManager();
+            FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             transaction.addToBackStack("ThemeFragment");
             transaction.replace(R.id.settings, new ThemeFragment());
             transaction.commit();
-        } else if (preference == p0(z(R.string.dark_key))) {
-            NoteApplication q = ((ThemedActivity) d0()).getNoteApplication();
+        } else if (preference == findPreference(getString(R.string.dark_key))) {
+            NoteApplication q = ((ThemedActivity) requireActivity()).getNoteApplication();
             AppCompatDelegate.setDefaultNightMode(q.consentInfo.isDarkTheme(q.getApplicationContext())
                     ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
-            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_dark_theme", "item_name", "Settings Dark Theme"), "select_content");
-        } else if (preference == p0(z(R.string.backup_key))) {
-            FragmentManager supportFragmentManager = d0().getSupportFragmentManager();
+            ((ThemedActivity) requireActivity()).getAnalytics().logEvent(yf0.m("item_id", "settings_dark_theme", "item_name", "Settings Dark Theme"), "select_content");
+        } else if (preference == findPreference(getString(R.string.backup_key))) {
+            FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             transaction.addToBackStack("BackupFragment");
             transaction.replace(R.id.settings, new BackupSettingsFragment());
             transaction.commit();
-        } else if (preference == p0(z(R.string.help_app_key))) {
+        } else if (preference == findPreference(getString(R.string.help_app_key))) {
             // The device and app state go into the feedback mail body. The app version 41 is also
             // written into the about toast, so both must change together.
             String message = "Device Modal : " + Build.MODEL
                     + "\nDevice Manufacturer : " + Build.MANUFACTURER
                     + "\nAndroid Version : " + Build.VERSION.SDK_INT
                     + "\nApp Version : 41"
-                    + "App Mode : " + ThemePrefs.getInstance(f0()).isPremium(f0())
+                    + "App Mode : " + ThemePrefs.getInstance(requireContext()).isPremium(requireContext())
                     + "& Ads :" + AdConfig.getInstance().adStatus;
-            String recipient = z(R.string.app_mail);
-            SnackbarUiHelper.sendEmail(f0(), recipient, "Feedback", message);
-            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_feedback", "item_name", "Settings Feedback"), "select_content");
-        } else if (preference == p0(z(R.string.location_key))) {
-            Context c = f0();
-            ThemePrefs prefs = x().getPreferences();
+            String recipient = getString(R.string.app_mail);
+            SnackbarUiHelper.sendEmail(requireContext(), recipient, "Feedback", message);
+            ((ThemedActivity) requireActivity()).getAnalytics().logEvent(yf0.m("item_id", "settings_feedback", "item_name", "Settings Feedback"), "select_content");
+        } else if (preference == findPreference(getString(R.string.location_key))) {
+            Context c = requireContext();
+            ThemePrefs prefs = ((ThemedActivity) requireActivity()).getPreferences();
             String key = c.getString(R.string.location_key);
             // An unset value counts as off. Speech plays only when the switch is on, and its
             // message depends on whether location services are enabled.
             boolean pref = prefs.prefs.getBoolean(key, false);
             if (pref) {
-                ThemedActivity speck = x();
+                ThemedActivity speck = (ThemedActivity) requireActivity();
                 String location;
-                if (SnackbarUiHelper.isLocationEnabled(f0())) {
-                    location = z(R.string.location_message);
+                if (SnackbarUiHelper.isLocationEnabled(requireContext())) {
+                    location = getString(R.string.location_message);
                 } else {
-                    location = z(R.string.location_warning);
+                    location = getString(R.string.location_warning);
                 }
                 speck.speakIfEnabled(location);
             }
-            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_location", "item_name", "Settings Location"), "select_content");
-        } else if (preference == p0(z(R.string.classic_key))) {
+            ((ThemedActivity) requireActivity()).getAnalytics().logEvent(yf0.m("item_id", "settings_location", "item_name", "Settings Location"), "select_content");
+        } else if (preference == findPreference(getString(R.string.classic_key))) {
             NoteApplication.isDebugFlagC = true;
-            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_classic", "item_name", "Settings Classic"), "select_content");
-        } else if (preference == p0(z(R.string.rate_app_key))) {
-            SnackbarUiHelper.showRatingDialog((ThemedActivity) d0());
-            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_rate", "item_name", "Settings Rate"), "select_content");
-        } else if (preference == p0(z(R.string.screenshot_key))) {
-            ThemePrefs styPref = x().getPreferences();
+            ((ThemedActivity) requireActivity()).getAnalytics().logEvent(yf0.m("item_id", "settings_classic", "item_name", "Settings Classic"), "select_content");
+        } else if (preference == findPreference(getString(R.string.rate_app_key))) {
+            SnackbarUiHelper.showRatingDialog((ThemedActivity) requireActivity());
+            ((ThemedActivity) requireActivity()).getAnalytics().logEvent(yf0.m("item_id", "settings_rate", "item_name", "Settings Rate"), "select_content");
+        } else if (preference == findPreference(getString(R.string.screenshot_key))) {
+            ThemePrefs styPref = ((ThemedActivity) requireActivity()).getPreferences();
             // The saved switch value is applied straight away to the hosting activity's window. It
             // therefore covers everything that window shows, not just this screen.
-            boolean screenShot = styPref.prefs.getBoolean(f0().getString(R.string.screenshot_key), false);
+            boolean screenShot = styPref.prefs.getBoolean(requireContext().getString(R.string.screenshot_key), false);
             String mylist;
             if (screenShot) {
-                mylist = z(R.string.screenshot_block);
-                x().speakIfEnabled(mylist);
+                mylist = getString(R.string.screenshot_block);
+                ((ThemedActivity) requireActivity()).speakIfEnabled(mylist);
             }
             NoteApplication.isDebugFlagC = true;
-            Activity activity = d0();
+            Activity activity = requireActivity();
             Window window = activity.getWindow();
             // 8192 is FLAG_SECURE, which keeps the screen out of screenshots
             if (screenShot) {
@@ -217,11 +216,11 @@ public class SettingsFragment extends s_2 implements Preference.OnPreferenceClic
             } else {
                 window.clearFlags(8192);
             }
-            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "screen_shot", "item_name", "Screen Shot"), "select_content");
-        } else if (preference == p0(z(R.string.mic_language_key))) {
-            x().speakIfEnabled(z(R.string.language_change_speckout));
-        } else if (preference == p0(z(R.string.share_app_key))) {
-            Context context = f0();
+            ((ThemedActivity) requireActivity()).getAnalytics().logEvent(yf0.m("item_id", "screen_shot", "item_name", "Screen Shot"), "select_content");
+        } else if (preference == findPreference(getString(R.string.mic_language_key))) {
+            ((ThemedActivity) requireActivity()).speakIfEnabled(getString(R.string.language_change_speckout));
+        } else if (preference == findPreference(getString(R.string.share_app_key))) {
+            Context context = requireContext();
             try {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -233,9 +232,9 @@ public class SettingsFragment extends s_2 implements Preference.OnPreferenceClic
                 e.getMessage();
                 AppLogger.logException(e);
             }
-            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_share", "item_name", "Settings Share"), "select_content");
-        } else if (preference == p0(z(R.string.faq_app_key))) {
-            Context context = f0();
+            ((ThemedActivity) requireActivity()).getAnalytics().logEvent(yf0.m("item_id", "settings_share", "item_name", "Settings Share"), "select_content");
+        } else if (preference == findPreference(getString(R.string.faq_app_key))) {
+            Context context = requireContext();
             try {
                 context.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://help.example/faq.html")));
@@ -243,11 +242,11 @@ public class SettingsFragment extends s_2 implements Preference.OnPreferenceClic
                 e.getMessage();
                 AppLogger.logException(e);
             }
-            ((ThemedActivity) d0()).getAnalytics().logEvent(yf0.m("item_id", "settings_faq", "item_name", "Settings FAQ"), "select_content");
-        } else if (preference == p0(z(R.string.about_app_key))) {
-            // The version here is 41, while the summary set in q0 shows 4.7.
-            String version = z(R.string.app_name) + " version : 41";
-            Toast.makeText(q(), version, Toast.LENGTH_LONG).show();
+            ((ThemedActivity) requireActivity()).getAnalytics().logEvent(yf0.m("item_id", "settings_faq", "item_name", "Settings FAQ"), "select_content");
+        } else if (preference == findPreference(getString(R.string.about_app_key))) {
+            // The version here is 41, while the summary set in onCreatePreferences shows 4.7.
+            String version = getString(R.string.app_name) + " version : 41";
+            Toast.makeText(getContext(), version, Toast.LENGTH_LONG).show();
         }
         return false;
     }
@@ -259,24 +258,24 @@ public class SettingsFragment extends s_2 implements Preference.OnPreferenceClic
     }
 
     @Override
-    public final void q0(String str) {
-        // Must stay first, because every p0 lookup below finds preferences by key from
+    public final void onCreatePreferences(Bundle savedInstanceState, String str) {
+        // Must stay first, because every findPreference lookup below finds preferences by key from
         // R.xml.preferences.
-        r0(R.xml.preferences, str);
-        ListPreference ttsLang = (ListPreference) p0(z(R.string.mic_language_key));
-        ttsLang.setEntryValues(new String[]{z(R.string.language_default)});
+        setPreferencesFromResource(R.xml.preferences, str);
+        ListPreference ttsLang = findPreference(getString(R.string.mic_language_key));
+        ttsLang.setEntryValues(new String[]{getString(R.string.language_default)});
         // Until the language broadcast answers, the list holds only the default language, shown by
         // the display name of its locale tag.
-        Locale res = Locale.forLanguageTag(z(R.string.language_default));
+        Locale res = Locale.forLanguageTag(getString(R.string.language_default));
         String[] entries = new String[]{res.getDisplayName()};
         ttsLang.setOnPreferenceChangeListener(this);
         ttsLang.setEntries(entries);
-        ListPreference lp = (ListPreference) p0(z(R.string.app_language_key));
+        ListPreference lp = findPreference(getString(R.string.app_language_key));
         lp.setOnPreferenceClickListener(this);
         lp.setOnPreferenceChangeListener(this);
-        ListPreference lt = (ListPreference) p0(z(R.string.app_sticker_key));
+        ListPreference lt = findPreference(getString(R.string.app_sticker_key));
         lt.setOnPreferenceClickListener(this);
-        ListPreference lb = (ListPreference) p0(z(R.string.app_background_key));
+        ListPreference lb = findPreference(getString(R.string.app_background_key));
         lb.setOnPreferenceClickListener(this);
         SpeechManager speechManager = SpeechManager.getInstance();
         k3_2 entryPair = new k3_2(this, ttsLang, 20);
@@ -301,34 +300,34 @@ public class SettingsFragment extends s_2 implements Preference.OnPreferenceClic
                 voiceDetailsIntent.setPackage("com.google.android.googlequicksearchbox");
             }
             // Ordered broadcast starting with result code -1 (Activity.RESULT_OK). The languages
-            // reach LanguageDetailsReceiver later, after q0 has returned.
+            // reach LanguageDetailsReceiver later, after onCreatePreferences has returned.
             speechManager.context.sendOrderedBroadcast(voiceDetailsIntent, null,
                     new LanguageDetailsReceiver(speechManager, entryPair), null, -1, null, null);
         }
         ttsLang.setOnPreferenceClickListener(this);
-        ListPreference lr = (ListPreference) p0(z(R.string.translate_language_key));
+        ListPreference lr = findPreference(getString(R.string.translate_language_key));
         lr.setOnPreferenceClickListener(this);
         ((Executor) AppExecutors.getInstance().backgroundExecutor).execute(new DeferredTask(1, lr));
-        p0(z(R.string.other_apps_key)).setOnPreferenceClickListener(this);
-        p0(z(R.string.theme_key)).setOnPreferenceClickListener(this);
-        p0(z(R.string.dark_key)).setOnPreferenceClickListener(this);
-        p0(z(R.string.classic_key)).setOnPreferenceClickListener(this);
-        p0(z(R.string.reminder_key)).setOnPreferenceClickListener(this);
-        p0(z(R.string.location_key)).setOnPreferenceClickListener(this);
-        p0(z(R.string.assistance_key)).setOnPreferenceClickListener(this);
-        p0(z(R.string.security_key)).setOnPreferenceClickListener(this);
-        p0(z(R.string.screenshot_key)).setOnPreferenceClickListener(this);
-        p0(z(R.string.backup_key)).setOnPreferenceClickListener(this);
-        p0(z(R.string.help_app_key)).setOnPreferenceClickListener(this);
-        p0(z(R.string.rate_app_key)).setOnPreferenceClickListener(this);
-        p0(z(R.string.share_app_key)).setOnPreferenceClickListener(this);
-        p0(z(R.string.faq_app_key)).setOnPreferenceClickListener(this);
-        Preference ap = p0(z(R.string.about_app_key));
+        findPreference(getString(R.string.other_apps_key)).setOnPreferenceClickListener(this);
+        findPreference(getString(R.string.theme_key)).setOnPreferenceClickListener(this);
+        findPreference(getString(R.string.dark_key)).setOnPreferenceClickListener(this);
+        findPreference(getString(R.string.classic_key)).setOnPreferenceClickListener(this);
+        findPreference(getString(R.string.reminder_key)).setOnPreferenceClickListener(this);
+        findPreference(getString(R.string.location_key)).setOnPreferenceClickListener(this);
+        findPreference(getString(R.string.assistance_key)).setOnPreferenceClickListener(this);
+        findPreference(getString(R.string.security_key)).setOnPreferenceClickListener(this);
+        findPreference(getString(R.string.screenshot_key)).setOnPreferenceClickListener(this);
+        findPreference(getString(R.string.backup_key)).setOnPreferenceClickListener(this);
+        findPreference(getString(R.string.help_app_key)).setOnPreferenceClickListener(this);
+        findPreference(getString(R.string.rate_app_key)).setOnPreferenceClickListener(this);
+        findPreference(getString(R.string.share_app_key)).setOnPreferenceClickListener(this);
+        findPreference(getString(R.string.faq_app_key)).setOnPreferenceClickListener(this);
+        Preference ap = findPreference(getString(R.string.about_app_key));
         ap.setOnPreferenceClickListener(this);
         // The version shown in the summary comes from the R.string.app_version format with 4.7
         // filled in.
         Object[] versionName = {"4.7"};
-        String mylist = v().getString(R.string.app_version, versionName);
+        String mylist = getResources().getString(R.string.app_version, versionName);
         ap.setSummary(mylist);
     }
 }

@@ -127,7 +127,7 @@ public class PurchaseTest {
         // A premium theme (position 10) is now applied at once instead of offering the redeem dialog.
         SettingsPrefActivity settings = openFromDrawer(9, SettingsPrefActivity.class);
         SettingsFragment list = (SettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings);
-        list.p0(list.z(R.string.theme_key)).performClick();
+        list.findPreference(list.getString(R.string.theme_key)).performClick();
         settle();
         ThemeFragment themes = (ThemeFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings);
         themes.recyclerView.scrollToPosition(10);

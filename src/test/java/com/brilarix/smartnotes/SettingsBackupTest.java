@@ -40,6 +40,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -83,7 +84,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-import l1.s_2;
 import recognition.DefaultSpeechRecognizer;
 import resource.TranslateKeys;
 import speech.Speech;
@@ -179,8 +179,8 @@ public class SettingsBackupTest {
         return (T) activity.getSupportFragmentManager().findFragmentById(R.id.settings);
     }
 
-    private static void click(s_2 fragment, int keyRes) {
-        fragment.p0(fragment.z(keyRes)).performClick();
+    private static void click(PreferenceFragmentCompat fragment, int keyRes) {
+        fragment.findPreference(fragment.getString(keyRes)).performClick();
         idle();
     }
 
@@ -195,12 +195,12 @@ public class SettingsBackupTest {
                 R.string.help_app_key, R.string.rate_app_key, R.string.share_app_key, R.string.faq_app_key,
                 R.string.about_app_key};
         for (int key : keys) {
-            Preference preference = fragment.p0(fragment.z(key));
-            assertNotNull(fragment.z(key), preference);
-            assertTrue(fragment.z(key), preference.getTitle().length() > 0);
+            Preference preference = fragment.findPreference(fragment.getString(key));
+            assertNotNull(fragment.getString(key), preference);
+            assertTrue(fragment.getString(key), preference.getTitle().length() > 0);
         }
         assertEquals(app.getString(R.string.app_version, "4.7"),
-                fragment.p0(fragment.z(R.string.about_app_key)).getSummary().toString());
+                fragment.findPreference(fragment.getString(R.string.about_app_key)).getSummary().toString());
         assertTrue(fragment.getListView().getAdapter().getItemCount() >= keys.length);
         assertEquals(app.getString(R.string.action_settings),
                 ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
@@ -264,7 +264,7 @@ public class SettingsBackupTest {
         Locale before = Locale.getDefault();
         try {
             SettingsFragment fragment = shown(openSettings());
-            ListPreference language = (ListPreference) fragment.p0(fragment.z(R.string.app_language_key));
+            ListPreference language = fragment.findPreference(fragment.getString(R.string.app_language_key));
             if (language.callChangeListener("fr")) {
                 language.setValue("fr");
             }
@@ -560,7 +560,7 @@ public class SettingsBackupTest {
             }
         }, new IntentFilter(RecognizerIntent.ACTION_GET_LANGUAGE_DETAILS), Context.RECEIVER_EXPORTED);
         SettingsFragment fragment = shown(openSettings());
-        ListPreference language = (ListPreference) fragment.p0(fragment.z(R.string.mic_language_key));
+        ListPreference language = fragment.findPreference(fragment.getString(R.string.mic_language_key));
         assertArrayEquals(new CharSequence[]{"en-US", "fr-FR", "de-DE"}, language.getEntryValues());
         if (language.callChangeListener("fr-FR")) {
             language.setValue("fr-FR");
@@ -581,7 +581,7 @@ public class SettingsBackupTest {
     @Test
     public void translationLanguageOffersTheTranslatorLanguagesAndTheSheetStartsOnThePick() throws Exception {
         SettingsFragment fragment = shown(openSettings());
-        ListPreference language = (ListPreference) fragment.p0(fragment.z(R.string.translate_language_key));
+        ListPreference language = fragment.findPreference(fragment.getString(R.string.translate_language_key));
         // The translator's languages are filled in on a background thread.
         for (int i = 0; i < 300 && language.getEntryValues().length != TranslateKeys.getAll().size(); i++) {
             Thread.sleep(10);

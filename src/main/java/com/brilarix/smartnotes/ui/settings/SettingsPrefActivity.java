@@ -147,7 +147,7 @@ public class SettingsPrefActivity extends ThemedActivity {
 
         settingsFragment.appSettings = new DriveBackupManager(driveService);
         // The same local database file is passed to both the upload chain and the download chain.
-        File databaseFile = new File(DatabaseFolder.path(settingsFragment.f0()));
+        File databaseFile = new File(DatabaseFolder.path(settingsFragment.requireContext()));
 
         t task;
         CloudTaskCallback failureCallback;
@@ -166,8 +166,8 @@ public class SettingsPrefActivity extends ThemedActivity {
 
             DriveBackupManager appSettingsManager = settingsFragment.appSettings;
             if (appSettingsManager == null) {
-                fa_2.A(settingsFragment.f0(), settingsFragment.e0_3, settingsFragment
-                        .z(R.string.message_google_sign_in_failed));
+                fa_2.A(settingsFragment.requireContext(), settingsFragment.rootView, settingsFragment
+                        .getString(R.string.message_google_sign_in_failed));
                 return;
             }
 
@@ -301,8 +301,8 @@ public class SettingsPrefActivity extends ThemedActivity {
             } catch (g6.f_2 e) {
                 BackupSettingsFragment backupSettingsFragment = this.settingsViewModel;
                 AppLogger.logException(e);
-                fa_2.A(backupSettingsFragment.f0(), backupSettingsFragment.e0_3, backupSettingsFragment
-                        .z(R.string.message_google_sign_in_failed));
+                fa_2.A(backupSettingsFragment.requireContext(), backupSettingsFragment.rootView, backupSettingsFragment
+                        .getString(R.string.message_google_sign_in_failed));
             }
 
         }
