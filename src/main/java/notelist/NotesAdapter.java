@@ -1,7 +1,6 @@
 package notelist;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -33,15 +32,11 @@ import com.brilarix.smartnotes.ui.widget.blurview.BlurView;
 
 import java.util.List;
 
-import k3.a_2;
-import k3.b_2;
-import k3.h_2;
-import k3.i_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
-
-import x3.f_2;
-import x3.k_2;
 
 /**
  * Binds NoteEntity rows to NoteViewHolder. Recycled holders are reset on each bind, so no previous
@@ -220,13 +215,10 @@ public final class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         attachmentThumbnail.setVisibility(View.VISIBLE);
                         Uri uri = AppUtils2.getFallbackIconUri(context, attachment);
 
-                        i_2 requestManager = b_2.c(context);
-                        h_2 requestBuilder = new h_2(requestManager.q, requestManager, Drawable.class, requestManager.y);
-                        requestBuilder.E = uri;
-                        requestBuilder.F = true;
-                        requestBuilder.a(new RequestOptions().downsample(k_2.b).transform(new f_2()));
-                        requestBuilder.D = a_2.b();
-                        requestBuilder.b(attachmentThumbnail);
+                        Glide.with(context).load(uri)
+                                .apply(new RequestOptions().downsample(DownsampleStrategy.CENTER_OUTSIDE).transform(new CenterCrop()))
+                                .transition(DrawableTransitionOptions.withCrossFade())
+                                .into(attachmentThumbnail);
                         break;
                     }
                 }

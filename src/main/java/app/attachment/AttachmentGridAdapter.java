@@ -2,7 +2,6 @@ package app.attachment;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -12,6 +11,9 @@ import android.widget.BaseAdapter;
 
 import app.util.AppLogger;
 import app.util.AppUtils2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.brilarix.smartnotes.R;
 import com.brilarix.smartnotes.ui.note.AbstractNoteActivity;
@@ -149,12 +151,8 @@ public final class AttachmentGridAdapter extends BaseAdapter {
         // Thumbnail
         Uri imgUri = AppUtils2.getFallbackIconUri(activity, item);
         // The application context is used here, not the activity.
-        k3.i_2 requestManager = k3.b_2.c(activity.getApplicationContext());
-        k3.h_2 request = new k3.h_2(requestManager.q, requestManager, Drawable.class, requestManager.y);
-        request.E = imgUri;
-        request.F = true;
-        request.D = k3.a_2.b();
-        request.b(holder.picture);
+        Glide.with(activity.getApplicationContext()).load(imgUri)
+                .transition(DrawableTransitionOptions.withCrossFade()).into(holder.picture);
 
         return convertView;
     }

@@ -1,7 +1,6 @@
 package notes.ui.list;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -39,13 +38,12 @@ import k1.g_2;
 import k1.o0_2;
 import k1.q0_2;
 
-import k3.h_2;
-import k3.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import effects.BlurTransformation;
-
-import x3.f_2;
-import x3.k_2;
 
 import blur.BlurViewController;
 
@@ -277,18 +275,12 @@ public final class NoteListAdapter extends NoteAdapter {
                     if (hasMime && !a.getMime_type().equals("audio/amr")) {
                         attachmentView.setVisibility(View.VISIBLE);
                         Uri fallbackIcon = AppUtils2.getFallbackIconUri(context, a);
-                        i_2 manager = k3.b_2.c(context);
-                        h_2 request =
-                                new h_2(
-                                        manager.q, manager, Drawable.class,
-                                        manager.y);
-                        request.E = fallbackIcon;
-                        request.F = true;
-                        request.a(
-                                new com.bumptech.glide.request.RequestOptions().downsample(
-                                        k_2.b).transform(new f_2()));
-                        request.D = k3.a_2.b();
-                        request.b(attachmentView);
+                        Glide.with(context).load(fallbackIcon)
+                                .apply(
+                                        new com.bumptech.glide.request.RequestOptions().downsample(
+                                                DownsampleStrategy.CENTER_OUTSIDE).transform(new CenterCrop()))
+                                .transition(DrawableTransitionOptions.withCrossFade())
+                                .into(attachmentView);
                         break;
                     }
                 }
