@@ -25,19 +25,19 @@ import builders.SetHolder;
 import com.brilarix.smartnotes.NoteApplication;
 import com.brilarix.smartnotes.R;
 import com.brilarix.smartnotes.ui.note.attachment.Attachment;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.skydoves.powermenu.PowerMenu;
 import compat.ColorCompat;
 import elevation.OverlayProvider;
 import files.FileNames;
 import graphics.EmptyStateImage;
-import images.Glide;
-import images.GlideRequestBuilder;
-import images.GlideRequestManager;
 import instances.SharedInstance;
 import interpolation.PathInterpolators;
 import jvm.Intrinsics;
 import platform.PlatformSupport;
-import requests.RequestOptions;
 import shape.AlternateShapeStrategy;
 import shape.DefaultShapeStrategy;
 import shape.ShapeDrawable;
@@ -45,8 +45,6 @@ import shape.ShapeDrawableState;
 import shape.ShapeState;
 import shutdown.ShutdownTask;
 import threads.NamedThreadFactory;
-import transforms.ResourceStrategy;
-import transforms.TransformationOption;
 import ui.powermenu.OnItemSelectedListener;
 import ui.powermenu.PowerMenuSettings;
 import viewcompat.ViewCompatHelper;
@@ -246,14 +244,10 @@ public abstract class AppUtils2 {
                 if (Looper.getMainLooper() == Looper.myLooper()) {
                     bitmap = DurationUtils.decodeUri(context, attachment.getUri(), width, height);
                 } else {
-                    GlideRequestManager requestManager = Glide.with(NoteApplication.appContext);
-                    requestManager.getClass();
-                    GlideRequestBuilder requestBuilder = new GlideRequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context);
-                    requestBuilder.apply(GlideRequestManager.BITMAP_OPTIONS);
-                    requestBuilder.apply(new RequestOptions().transform(ResourceStrategy.DEFAULT, new TransformationOption()).error(R.drawable.attachment_broken));
-                    requestBuilder.model = attachment.getUri();
-                    requestBuilder.isModelSet = true;
-                    bitmap = (Bitmap) requestBuilder.submit(width, height).get();
+                    bitmap = Glide.with(NoteApplication.appContext).asBitmap()
+                            .apply(new RequestOptions().downsample(DownsampleStrategy.DEFAULT).transform(new CenterCrop()).error(R.drawable.attachment_broken))
+                            .load(attachment.getUri())
+                            .submit(width, height).get();
                 }
                 thumbnail = bitmap;
             } catch (NullPointerException ignored) {
