@@ -18,6 +18,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.y0;
 import androidx.biometric.DialogButtonListener;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.actions.ThemePrefs;
 import app.helpers.DeviceChecks;
@@ -137,16 +138,7 @@ public abstract class ThemedActivity extends BaseActivity {
         int appWidgetIds[] = widgetManager.getAppWidgetIds(new ComponentName(context, NoteListWidgetProvider.class));
         AppLogger.log("e", "Notifies AppWidget data changed for widgets " + Arrays.toString(appWidgetIds));
         widgetManager.notifyAppWidgetViewDataChanged(appWidgetIds, R.id.widget_list);
-        j1.a_2 broadcastManager;
-        // Lazily creates the shared j1.a_2 instance under its lock, from the application context
-        // so that no activity is held.
-        synchronized (j1.a_2.e) {
-            if (j1.a_2.f == null) {
-                j1.a_2.f = new j1.a_2(context.getApplicationContext());
-            }
-            broadcastManager = j1.a_2.f;
-        }
-        broadcastManager.a(new Intent("update_dashclock"));
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("update_dashclock"));
     }
 
     /**
