@@ -16,10 +16,10 @@ public final class SetPreferenceValue extends SuspendLambda implements Function2
 {
   public Object prefs;
   public final Object value;
-  public final a1.d_2 key;
+  public final a1.PreferencesKey key;
   public final PreferenceTransform transform;
 
-  public SetPreferenceValue( a1.d_2 key, PreferenceTransform transform, Object value, Continuation continuation )
+  public SetPreferenceValue( a1.PreferencesKey key, PreferenceTransform transform, Object value, Continuation continuation )
   {
     super( 2, continuation );
     this.value = value;
@@ -48,18 +48,18 @@ public final class SetPreferenceValue extends SuspendLambda implements Function2
   {
     AppHelpers.throwOnFailure( $result );
     MutablePreferences preferences = (MutablePreferences) this.prefs;
-    a1.d_2 prefKey = key;
+    a1.PreferencesKey prefKey = key;
     Object newValue = value;
 
     // A null value removes the key
     if( newValue != null )
     {
       Intrinsics.f( prefKey, "key" );
-      preferences.c( prefKey, newValue );
+      preferences.setUnchecked( prefKey, newValue );
     } else {
       Intrinsics.f( prefKey, "key" );
-      preferences.a();
-      preferences.a.remove( prefKey );
+      preferences.checkNotFrozen();
+      preferences.preferencesMap.remove( prefKey );
     }
     // Runs after the write or removal, so transform sees the preferences with this edit already
     // applied.

@@ -1,18 +1,18 @@
-// Stand-in for androidx DataStore's Preferences.Key, as the renamed MutablePreferences internals take it.
+// Stand-in for androidx DataStore's Preferences.Key, as the MutablePreferences internals take it (DataStore is not served).
 package a1;
 
 /** A preference key, by name. */
-public final class d_2 {
+public final class PreferencesKey {
 
     public final String name;
 
-    public d_2(String name) {
+    public PreferencesKey(String name) {
         this.name = name;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof d_2 && name.equals(((d_2) other).name);
+        return other instanceof PreferencesKey && name.equals(((PreferencesKey) other).name);
     }
 
     @Override
