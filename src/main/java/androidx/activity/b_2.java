@@ -418,9 +418,9 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 15:
-                b5.l_2 initializer = (b5.l_2) this.target;
+                b5.MetadataLoaderHolder initializer = (b5.MetadataLoaderHolder) this.target;
                 initializer.getClass();
-                ((c5.l_2) initializer.d).e(new b0.f_2(7, initializer));
+                ((c5.MetadataRepoLoader) initializer.metadataLoader).load(new b0.LoaderCallback(7, initializer));
                 return;
             case 16:
             default:
