@@ -425,7 +425,7 @@ public final class b_2 implements Runnable {
             case 16:
             default:
                 DashboardController dashboardController = (DashboardController) this.target;
-                ((DuoDrawerLayout) dashboardController.binding.drawerLayout).a();
+                ((DuoDrawerLayout) dashboardController.binding.drawerLayout).close();
                 dashboardController.menuAdapter.selectItem(dashboardController.selectedIndex);
                 return;
             case 17:

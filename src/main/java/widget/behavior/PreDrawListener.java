@@ -97,7 +97,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
             View contentView = layout.contentView;
             // The target x is width times marginFactor. For example, 1000 px wide at 0.7 gives
             // 700.
-            if (contentView != null && layout.dragHelper.s(contentView, (int) (layout.getWidth() * layout.marginFactor), layout.contentView.getTop())) {
+            if (contentView != null && layout.dragHelper.smoothSlideViewTo(contentView, (int) (layout.getWidth() * layout.marginFactor), layout.contentView.getTop())) {
                ViewCompat.postInvalidateOnAnimation(layout);
             }
             // false cancels this draw pass.

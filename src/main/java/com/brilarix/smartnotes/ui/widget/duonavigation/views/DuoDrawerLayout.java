@@ -73,11 +73,6 @@ public class DuoDrawerLayout extends RelativeLayout {
         setOpenProgress(0.0f);
     }
 
-    /** Closes the drawer (after a menu choice). */
-    public void a() {
-        close();
-    }
-
     private void setOpenProgress(float progress) {
         if (contentView == null) {
             findViews();
@@ -119,7 +114,7 @@ public class DuoDrawerLayout extends RelativeLayout {
     public final class DragHelper {
 
         /** Slides the child to (left, top) at once; returns false as no settling is left. */
-        public boolean s(View child, int left, int top) {
+        public boolean smoothSlideViewTo(View child, int left, int top) {
             int openLeft = (int) (getWidth() * marginFactor);
             setOpenProgress(left >= openLeft && openLeft > 0 ? 1.0f : 0.0f);
             return false;
