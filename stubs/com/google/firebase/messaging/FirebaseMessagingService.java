@@ -9,8 +9,8 @@ import android.os.IBinder;
 import push.PushMessage;
 
 /**
- * The push message service. A started intent's extras are handed to c as a message, as the
- * messaging library does with a received message; onNewToken hears a new token.
+ * The push message service. A started intent's extras are handed to onMessageReceived as a
+ * message, as the messaging library does with a received message; onNewToken hears a new token.
  */
 public class FirebaseMessagingService extends Service {
 
@@ -23,14 +23,14 @@ public class FirebaseMessagingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Bundle extras = intent != null ? intent.getExtras() : null;
         if (extras != null) {
-            c(new PushMessage(extras));
+            onMessageReceived(new PushMessage(extras));
         }
         stopSelf(startId);
         return START_NOT_STICKY;
     }
 
     /** A message was received. */
-    public void c(PushMessage message) {
+    public void onMessageReceived(PushMessage message) {
     }
 
     /** A new registration token was issued. */

@@ -240,7 +240,7 @@ public class WidgetsPushSplashTest {
     @Test
     public void aPushWithNotificationAndDataPostsANotificationThatOpensTheDashboard() throws Exception {
         FirebaseService service = Robolectric.buildService(FirebaseService.class).create().get();
-        service.c(message("from", "sender", "gcm.n.title", "Hello", "gcm.n.body", "World", "note_id", "3", "kind", "news"));
+        service.onMessageReceived(message("from", "sender", "gcm.n.title", "Hello", "gcm.n.body", "World", "note_id", "3", "kind", "news"));
 
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
@@ -262,10 +262,10 @@ public class WidgetsPushSplashTest {
     public void aPushWithoutDataPostsNothingAndADataOnlyPushPostsAnUntitledNotification() {
         FirebaseService service = Robolectric.buildService(FirebaseService.class).create().get();
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        service.c(message("gcm.n.title", "Hello", "gcm.n.body", "World"));
+        service.onMessageReceived(message("gcm.n.title", "Hello", "gcm.n.body", "World"));
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
 
-        service.c(message("note_id", "3"));
+        service.onMessageReceived(message("note_id", "3"));
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         assertNull(shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle());
     }

@@ -34,7 +34,7 @@ import app.util.AppLogger;
  */
 public class FirebaseService extends FirebaseMessagingService {
   @Override
-  public final void c(final PushMessage remoteMessage) {
+  public final void onMessageReceived(final PushMessage remoteMessage) {
     AppLogger.debug("FirebaseService", "New FCM message Received");
     final Bundle data = remoteMessage.bundle;
     AppLogger.debug("FirebaseService", "From: " + data.getString("from"));
