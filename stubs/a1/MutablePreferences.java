@@ -1,4 +1,4 @@
-// Stand-in for androidx DataStore's MutablePreferences (DataStore is not served): the code reads its internals (preferencesMap, checkNotFrozen(), setUnchecked(key, value)).
+// Stand-in for androidx DataStore's MutablePreferences: the code reads its internals (preferencesMap, checkNotFrozen(), setUnchecked(key, value)), which the served DataStore doesn't expose.
 package a1;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for androidx DataStore's Preferences.Key, as the MutablePreferences internals take it (DataStore is not served).
+// Stand-in for androidx DataStore's Preferences.Key, as the MutablePreferences internals take it.
 package a1;
 
 /** A preference key, by name. */

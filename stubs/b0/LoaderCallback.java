@@ -1,4 +1,4 @@
-// Stand-in for emoji2's loader callback of the background emoji initializer, an emoji2 internal (emoji2 is not served).
+// Stand-in for emoji2's loader callback of the background emoji initializer, an emoji2 internal that the served package doesn't expose.
 package b0;
 
 /** The callback a loader reports to; kind 7 belongs to the background initializer target. */
