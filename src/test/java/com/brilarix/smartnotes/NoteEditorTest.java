@@ -57,6 +57,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +84,12 @@ public class NoteEditorTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         repo.delete(repo.getNotes().toArray(new NoteEntity[0]));
         repo.delete(first(new TrashViewModel(app).trashedNotes).toArray(new NoteEntity[0]));
+    }
+
+    /** What a test's saves and deletes post back (list refreshes, layouts) runs before the next test sets up. */
+    @After
+    public void settleAfterTest() throws InterruptedException {
+        settle();
     }
 
     /** The first list the LiveData posts. */
