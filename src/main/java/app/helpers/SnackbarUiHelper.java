@@ -202,39 +202,16 @@ public abstract class SnackbarUiHelper {
 	}
 
 	/**
-	 * Retrieves the usable screen height of an activity.
-	 * This method accounts for whether the device has a dedicated navigation bar.
-	 * It calculates the height by subtracting the navigation bar height from the total display height if applicable.
+	 * Retrieves the usable screen height of an activity: the display's metrics height, which
+	 * already leaves out a navigation bar.
 	 *
 	 * @param activity The activity whose screen height is to be determined.
 	 * @return The usable screen height in pixels, excluding the navigation bar if it's present.
 	 */
 	public static int getUsableScreenHeight(Activity activity) {
-		int usableScreenHeight;
-
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-		usableScreenHeight = displayMetrics.heightPixels;
-
-		// When the resource is missing, getIdentifier returns 0 and the full display height is
-		// returned.
-		int resourceId = activity.getResources().getIdentifier("config_showNavigationBar", "bool", "android");
-
-		if (resourceId > 0 && activity.getResources().getBoolean(resourceId)) {
-			displayMetrics = new DisplayMetrics();
-			activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-			int usableHeight = displayMetrics.heightPixels;
-
-			activity.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
-			int realHeight = displayMetrics.heightPixels;
-
-			if (realHeight > usableHeight) {
-				usableScreenHeight = usableHeight;
-			} else {
-				usableScreenHeight = usableHeight;
-			}
-		}
-		return usableScreenHeight;
+		return displayMetrics.heightPixels;
 	}
 
 	/**
