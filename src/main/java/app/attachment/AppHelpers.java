@@ -41,7 +41,6 @@ import tg.ThreadLocalEventLoop;
 import tg.UndispatchedCoroutine;
 import tg.t;
 
-import x0.HasCopyableElementFold;
 
 /**
  * Static helpers for reflective NoteEntity field access, analytics events, HTTP parameter
@@ -386,12 +385,7 @@ public abstract class AppHelpers
      */
     public static final Object withContext(kotlin.coroutines.Continuation completion, kotlin.coroutines.CoroutineContext context, kg.Function2 block)  {
         kotlin.coroutines.CoroutineContext oldContext = completion.getContext();
-        kotlin.coroutines.CoroutineContext newContext;
-        if (!(Boolean) context.fold((Object) Boolean.FALSE, HasCopyableElementFold.INSTANCE::invoke)) {
-            newContext = oldContext.plus(context);
-        } else {
-            newContext = oldContext.plus(context);
-        }
+        kotlin.coroutines.CoroutineContext newContext = oldContext.plus(context);
         CoroutineJob job = (CoroutineJob) newContext.get(kotlinx.coroutines.Job.Key);
         if (job != null && !job.isActive()) {
             throw ((JobSupport) job).getCancellationException();
