@@ -395,10 +395,9 @@ public class NoteController extends AbstractNoteActivity {
         // and the container is found.
         applyNoteStyle();
 
-        // listener is assigned through the class, so the editor screen last created or resumed
+        // listener is assigned through the class in onResume, so the editor screen last resumed
         // receives link clicks; onDestroy clears it if it is still this screen's.
         linkCallbacks = new NoteMenuCallbacks(this);
-        LinkClickMovement.menuCallbacks = linkCallbacks;
         binding.notesEditor.setMovementMethod(LinkClickMovement.INSTANCE);
         Linkify.addLinks(binding.notesEditor, Linkify.WEB_URLS
                 | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS);
