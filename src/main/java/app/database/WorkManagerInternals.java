@@ -14,12 +14,10 @@ import app.data.DependencyHolder;
  * holder.
  */
 public final class WorkManagerInternals {
-    public final WorkManagerImpl impl;
     public final WorkDb workDatabase;
     public DependencyHolder trackers;
 
     public WorkManagerInternals(WorkManagerImpl impl) {
-        this.impl = impl;
         this.workDatabase = new WorkDb(impl.getWorkDatabase());
     }
 
