@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -66,9 +68,9 @@ public final class AttachmentSaveTask extends AsyncTask<Void, Void, Attachment> 
         }
         extension = extension.toLowerCase(Locale.getDefault());
 
-        // Checking external storage availability
+        // Checking external storage availability; the toast is shown from the main thread
         if (!FileUtils.isExternalStorageWritable()) {
-            Toast.makeText(context, context.getString(R.string.storage_not_available), Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, context.getString(R.string.storage_not_available), Toast.LENGTH_SHORT).show());
         } else {
             attachmentFile = FileUtils.createMediaFile(context, extension);
 
@@ -91,6 +93,8 @@ public final class AttachmentSaveTask extends AsyncTask<Void, Void, Attachment> 
                     }
                 }catch(IOException e){
                     AppLogger.logError(e);
+                    // A copy cut short is no attachment.
+                    attachmentFile = null;
                 }
 
             } catch (IOException openError) {
@@ -198,7 +202,6 @@ public final class AttachmentSaveTask extends AsyncTask<Void, Void, Attachment> 
             if (activity.attachmentModal.getAttachmentsList().contains(null)) {
                 activity.attachmentModal.removeAttachment(null);
                 activity.noteModified = true;
-                throw null;
             }
         }
     }

@@ -59,6 +59,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -276,6 +277,43 @@ public class AttachmentsTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         click(editor, R.id.video);
         assertNull(shadowOf(editor).getNextStartedActivityForResult());
+
+        // A picked file whose reading breaks off midway is not attached; the error shows.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Uri broken = Uri.parse("content://com.example.cloud/report.pdf");
+        shadowOf(app.getContentResolver()).registerInputStream(broken, new java.io.InputStream() {
+            private int left = 4;
+
+            @Override
+            public int read() throws java.io.IOException {
+                if (left-- <= 0) {
+                    throw new java.io.IOException("connection lost");
+                }
+                return 'x';
+            }
+        });
+        click(editor, R.id.files);
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(broken));
+        for (int i = 0; i < 300 && !SectionsTest.shows(editor.getWindow().getDecorView(),
+                app.getString(R.string.error_saving_attachments)); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(editor.attachmentModal.getAttachmentsList().isEmpty());
+
+        // Storage goes while a picked file is copied: the message shows and nothing is attached.
+        ShadowToast.reset();
+        click(editor, R.id.files);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(sourceFile("list.txt", "milk".getBytes()))));
+        for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(app.getString(R.string.storage_not_available), ShadowToast.getTextOfLatestToast());
+        assertTrue(editor.attachmentModal.getAttachmentsList().isEmpty());
 
         // The user refuses the camera: the dialog is left without an answer.
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
