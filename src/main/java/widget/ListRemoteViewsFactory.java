@@ -14,7 +14,6 @@ import app.notes.jobs.NoteRepository;
 import app.prefs.AppPrefs;
 import app.util.AppUtils;
 import app.util.MiscUtils;
-import app.widget.WidgetSettings;
 
 import com.brilarix.core.database.NoteBookDB;
 import com.brilarix.core.database.notebook.NoteEntity;
@@ -98,7 +97,8 @@ public final class ListRemoteViewsFactory implements RemoteViewsService.RemoteVi
         NoteEntity note = notes.get(position);
         RemoteViews row = new RemoteViews(application.getPackageName(), R.layout.widget_list_row);
         String text = note.getNoteData() == null ? "" : SnackbarUiHelper.fromHtmlText(note.getNoteData()).trim();
-        if (WidgetSettings.showTimestamps) {
+        if (AppPrefs.getInstance(application).prefs
+                .getBoolean(application.getString(R.string.widget_timestamps_key), true)) {
             text = AppUtils.formatDateTime(note.getNoteModifiedDate(), application, true) + "\n" + text;
         }
         row.setTextViewText(android.R.id.text1, note.getNoteTitle());

@@ -115,10 +115,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Save configuration to preferences
                 AppPrefs prefs = AppPrefs.getInstance(configureActivity);
-                // Only the type id is stored in preferences; the two checkbox states go to static
-                // fields.
+                // The type id and the two checkbox states are stored in preferences, so they
+                // outlast the process; the checkbox states also go to static fields.
                 prefs.prefs.edit()
                         .putInt(configureActivity.getString(R.string.widget_type_key), noteTagId)
+                        .putBoolean(configureActivity.getString(R.string.widget_thumbnails_key), showThumbnails)
+                        .putBoolean(configureActivity.getString(R.string.widget_timestamps_key), showTimestamps)
                         .apply();
                 // Update WidgetSettings
                 WidgetSettings.showThumbnails = showThumbnails;

@@ -30,6 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.actions.ThemePrefs;
 import app.notes.jobs.NoteRepository;
 import app.notes.jobs.TagRepository;
+import app.widget.WidgetSettings;
 
 import com.brilarix.core.database.notebook.NoteEntity;
 import com.brilarix.core.database.notetag.NoteTag;
@@ -144,6 +145,9 @@ public class WidgetsPushSplashTest {
         NoteWidgetConfigure again = Robolectric.buildActivity(NoteWidgetConfigure.class, configure).setup().get();
         again.findViewById(R.id.widget_config_notes).performClick();
         again.findViewById(R.id.widget_config_confirm).performClick();
+        assertEquals("shopping|text of shopping\nplan|text of plan\n", listRows(widgetId));
+        // The choices outlast the process: a new one starts with the static defaults.
+        WidgetSettings.showTimestamps = true;
         assertEquals("shopping|text of shopping\nplan|text of plan\n", listRows(widgetId));
     }
 
