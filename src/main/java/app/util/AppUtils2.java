@@ -206,7 +206,8 @@ public abstract class AppUtils2 {
      */
     public static boolean deleteRecursively(File file) {
         try {
-            if (file.isDirectory()) {
+            // A symbolic link is deleted as itself, and what it points to stays.
+            if (file.isDirectory() && !th.FileUtils.isSymlink(file)) {
                 File[] listFiles = file.listFiles();
                 Objects.requireNonNull(listFiles);
                 for (File file2 : listFiles) {

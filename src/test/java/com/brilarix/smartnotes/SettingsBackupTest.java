@@ -341,6 +341,21 @@ public class SettingsBackupTest {
         assertArrayEquals(Files.readAllBytes(saved.toPath()),
                 Files.readAllBytes(new File(AppUtils2.getDatabaseDir(app), "noteBookDB").toPath()));
 
+        // Deleting a backup takes its folder and leaves what a link inside it points to.
+        File elsewhere = new File(app.getFilesDir(), "elsewhere");
+        assertTrue(elsewhere.mkdirs());
+        Files.write(new File(elsewhere, "keep.txt").toPath(), "kept".getBytes());
+        View row = manage.backupList.findViewHolderForAdapterPosition(0).itemView;
+        File folder = new File(new File(app.getExternalFilesDir(null), "backup"),
+                ((android.widget.TextView) ((android.view.ViewGroup) row).getChildAt(0)).getText().toString());
+        Files.createSymbolicLink(new File(folder, "link").toPath(), elsewhere.toPath());
+        row.performLongClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(folder.exists());
+        assertTrue(new File(elsewhere, "keep.txt").isFile());
+
         assertEquals("kept,", dashboardBackFromSettings());
     }
 
