@@ -6,8 +6,8 @@ import handles.SubscriptionHandle;
 import observers.ValueObserver;
 
 /**
- * Forwards each emitted value to the callback as a Location; any other value type throws
- * ClassCastException.
+ * Forwards each emitted value to the callback as a Location, and an error as a failure; any other
+ * value type throws ClassCastException.
  */
 public final class LocationSubscriber implements ValueObserver {
 
@@ -29,5 +29,7 @@ public final class LocationSubscriber implements ValueObserver {
 
   @Override
   public final void onError(Throwable e) {
+    // No location: the callback hears an empty failure code, as when no address is found.
+    callback.onFailure("");
   }
 }
