@@ -6,10 +6,15 @@ package rating;
  */
 public final class RatingButton implements java.io.Serializable {
 
-    public final CharSequence text;
-    public Object listener;
+    /** Hears the text typed in the feedback field when the button is pressed. */
+    public interface FeedbackListener {
+        void onFeedback(String feedback);
+    }
 
-    public RatingButton(CharSequence text, Object listener) {
+    public final CharSequence text;
+    public FeedbackListener listener;
+
+    public RatingButton(CharSequence text, FeedbackListener listener) {
         this.text = text;
         this.listener = listener;
     }

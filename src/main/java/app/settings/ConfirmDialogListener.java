@@ -118,9 +118,12 @@ public final class ConfirmDialogListener implements
                         "Custom feedback button clicked.");
                 String string = ratingNote.getText()
                         .toString();
-                StringUtil.validate(button.listener);
-                Log.e("awesome_app_rating",
-                        "Custom feedback button has no click listener. Nothing happens.");
+                if (StringUtil.validate(button.listener)) {
+                    button.listener.onFeedback(string);
+                } else {
+                    Log.e("awesome_app_rating",
+                            "Custom feedback button has no click listener. Nothing happens.");
+                }
                 break;
         }
     }
