@@ -1,5 +1,5 @@
 package location;
 
 /** The receiving end through which the location service reports the status of a call. */
-public abstract class CallbackStub {
+public abstract class CallbackStub extends android.os.Binder {
 }

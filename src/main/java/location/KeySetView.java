@@ -1,6 +1,7 @@
 package location;
 
 import android.app.PendingIntent;
+import android.os.IBinder;
 import android.os.Parcel;
 
 import parcelable.ParcelableBase;
@@ -34,7 +35,10 @@ public final class KeySetView extends ParcelableBase {
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(operation);
         parcel.writeParcelable(request, flags);
+        parcel.writeStrongBinder((IBinder) listener);
         parcel.writeParcelable(pendingIntent, flags);
+        parcel.writeStrongBinder((IBinder) callbackListener);
+        parcel.writeStrongBinder((IBinder) callback);
         parcel.writeString(tag);
     }
 }

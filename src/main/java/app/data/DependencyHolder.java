@@ -193,7 +193,7 @@ public final class DependencyHolder implements ValueProvider, NoteActionListener
         EventStore eventStore = (EventStore) ((ProviderWrapper) this.secondary).get();
         SchedulerConfig config = (SchedulerConfig) ((ProviderWrapper) this.third).get();
         Clock clock = (Clock) ((ProviderWrapper) this.fourth).get();
-        return new TransportRuntime(context, eventStore, config);
+        return new TransportRuntime(context, eventStore, config, clock);
     }
 
     /**

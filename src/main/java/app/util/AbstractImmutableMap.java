@@ -6,11 +6,11 @@ public abstract class AbstractImmutableMap {
     public AbstractImmutableMap(int unused) {
     }
 
-    public abstract ImmutableList createKeySet();
+    public abstract ImmutableList createValues();
 
-    public abstract CalendarPresenter createValues();
+    public abstract CalendarPresenter createEntrySet();
 
-    public abstract ImmutableSet createEntrySet();
+    public abstract ImmutableSet createKeySet();
 
     public abstract Object get(Object key);
 

@@ -17,17 +17,17 @@ public final class ArrayImmutableMap extends AbstractImmutableMap {
     }
 
     @Override
-    public final ImmutableArrayList createKeySet() {
+    public final ImmutableArrayList createValues() {
         return new ImmutableArrayList(1, this.entryCount, this.alternatingEntries);
     }
 
     @Override
-    public final CalendarPresenter createValues() {
+    public final CalendarPresenter createEntrySet() {
         return new CalendarPresenter(this, this.alternatingEntries, this.entryCount);
     }
 
     @Override
-    public final ImmutableMapKeySet createEntrySet() {
+    public final ImmutableMapKeySet createKeySet() {
         ImmutableArrayList keys = new ImmutableArrayList(0, this.entryCount, this.alternatingEntries);
         return new ImmutableMapKeySet(this, keys);
     }

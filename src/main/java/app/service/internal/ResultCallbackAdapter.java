@@ -5,13 +5,12 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import api.ApiResult;
 import api.StatusCallback;
-import app.helpers.ScheduledTaskHandler;
 import tasks.TaskCompletionSource;
 
 import java.util.concurrent.TimeUnit;
 
 public final class ResultCallbackAdapter implements StatusCallback {
-    public final ScheduledTaskHandler result;
+    public final BasePendingResult result;
     public final ResultConverter transform;
     public final TaskCompletionSource callbacks;
 
@@ -25,11 +24,11 @@ public final class ResultCallbackAdapter implements StatusCallback {
 
     @Override
     public final void onComplete(Status status) {
-        // If B0() is true, the task receives the converted result. Otherwise it receives an
+        // On a successful status the task receives the converted result. Otherwise it receives an
         // exception built from status. Each call completes it once.
-        if (status.B0()) {
-            ApiResult delay = result.getDelay(TimeUnit.MILLISECONDS);
-            callbacks.setResult(transform.convert(delay));
+        if (status.isSuccess()) {
+            ApiResult apiResult = (ApiResult) result.await(0L, TimeUnit.MILLISECONDS);
+            callbacks.setResult(transform.convert(apiResult));
         } else {
             callbacks.setException(app.util.CommonUtils.toResult(status));
         }
