@@ -14,6 +14,7 @@ import app.notes.jobs.NoteRepository;
 import app.prefs.AppPrefs;
 import app.util.AppUtils;
 import app.util.MiscUtils;
+import app.widget.WidgetSettings;
 
 import com.brilarix.core.database.NoteBookDB;
 import com.brilarix.core.database.notebook.NoteEntity;
@@ -44,11 +45,13 @@ public final class ListRemoteViewsFactory implements RemoteViewsService.RemoteVi
     public void onCreate() {
     }
 
-    /** Reads the notes again; the tag id 0 stands for all notes. */
+    /** Reads the notes and the timestamp choice again; the tag id 0 stands for all notes. */
     @Override
     public void onDataSetChanged() {
         int tagId = AppPrefs.getInstance(application).prefs
                 .getInt(application.getString(R.string.widget_type_key), 0);
+        WidgetSettings.showTimestamps = AppPrefs.getInstance(application).prefs
+                .getBoolean(application.getString(R.string.widget_timestamps_key), true);
         NoteRepository repository = NoteRepository.getInstance(application);
         String sql = NoteRepository.buildQuery(repository.getSortBy(), repository.getSortOrder(), false, false,
                 false, repository.getViewFilter(), false, null, tagId == 0 ? null : tagId);
@@ -97,8 +100,7 @@ public final class ListRemoteViewsFactory implements RemoteViewsService.RemoteVi
         NoteEntity note = notes.get(position);
         RemoteViews row = new RemoteViews(application.getPackageName(), R.layout.widget_list_row);
         String text = note.getNoteData() == null ? "" : SnackbarUiHelper.fromHtmlText(note.getNoteData()).trim();
-        if (AppPrefs.getInstance(application).prefs
-                .getBoolean(application.getString(R.string.widget_timestamps_key), true)) {
+        if (WidgetSettings.showTimestamps) {
             text = AppUtils.formatDateTime(note.getNoteModifiedDate(), application, true) + "\n" + text;
         }
         row.setTextViewText(android.R.id.text1, note.getNoteTitle());

@@ -295,11 +295,8 @@ public class AttachmentsTest {
         click(editor, R.id.files);
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(broken));
-        for (int i = 0; i < 300 && !SectionsTest.shows(editor.getWindow().getDecorView(),
-                app.getString(R.string.error_saving_attachments)); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        DashboardTest.waitFor(() -> SectionsTest.shows(editor.getWindow().getDecorView(),
+                app.getString(R.string.error_saving_attachments)));
         assertTrue(editor.attachmentModal.getAttachmentsList().isEmpty());
 
         // Storage goes while a picked file is copied: the message shows and nothing is attached.
@@ -308,10 +305,7 @@ public class AttachmentsTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(sourceFile("list.txt", "milk".getBytes()))));
-        for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        DashboardTest.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.storage_not_available), ShadowToast.getTextOfLatestToast());
         assertTrue(editor.attachmentModal.getAttachmentsList().isEmpty());
 
